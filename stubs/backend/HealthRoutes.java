@@ -49,6 +49,20 @@ public final class HealthRoutes implements Routes {
         LIST_OF_SUBTYPE.put("body_measurement", "body-measurements/all");
     }
 
+    /** The vital validation param whose range holds each field of a reading, as the entry screens read them. */
+    private static final Map<String, String> RANGE_OF_FIELD = new LinkedHashMap<>();
+
+    static {
+        RANGE_OF_FIELD.put("systolic", "bp_systolic_validation");
+        RANGE_OF_FIELD.put("diastolic", "bp_diastolic_validation");
+        RANGE_OF_FIELD.put("pulse_rate", "heartrate_validation");
+        RANGE_OF_FIELD.put("pulse", "heartrate_validation");
+        RANGE_OF_FIELD.put("sp_o2", "oxygen_validation");
+        RANGE_OF_FIELD.put("blood_sugar", "blood_sugar_validation");
+        RANGE_OF_FIELD.put("respiration", "respiration_validation");
+        RANGE_OF_FIELD.put("hba1c", "hba1c_validation");
+    }
+
     private final BackendServer backend;
     /** Every stored reading: its fields as sent, with "list" (the path part), "patient", "id" and "created_at". */
     private final List<Map<String, Object>> readings = new ArrayList<>();
@@ -135,7 +149,8 @@ public final class HealthRoutes implements Routes {
         reading.put("patient", patient);
         reading.put("id", nextId++);
         reading.put("created_at", now());
-        reading.put("bullet_color", "#008000");
+        // green where every value lies in its validation range, red where one is out of it
+        reading.put("bullet_color", inRange(request) ? "#008000" : "#FF0000");
         if (subtype.equals("gluco")) reading.put("bsugar", reading.get("blood_sugar"));
         // a weight's list row names its unit patient_unit
         if (subtype.equals("weight")) reading.put("patient_unit", reading.get("unit"));
@@ -145,6 +160,19 @@ public final class HealthRoutes implements Routes {
         reply.put("time", reading.get("created_at"));
         reply.put("last_done_on", reading.get("created_at"));
         return BackendServer.ok(reply);
+    }
+
+    /** Whether each value of the reading that has a validation range lies within it. */
+    private boolean inRange(JsonObject request) {
+        for (Map.Entry<String, String> field : RANGE_OF_FIELD.entrySet()) {
+            String value = BackendServer.text(request, field.getKey());
+            String range = HomeRoutes.of(backend).validation(field.getValue());
+            if (value.isEmpty() || range == null) continue;
+            String[] bounds = range.split(",");
+            double number = Double.parseDouble(value);
+            if (number < Double.parseDouble(bounds[0]) || number > Double.parseDouble(bounds[1])) return false;
+        }
+        return true;
     }
 
     /** Stores one night of a patient as sent (sleep_date in the device's UTC form, e.g. 2026-12-14T06:30:00.000000Z). */

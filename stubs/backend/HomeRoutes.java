@@ -64,8 +64,22 @@ public final class HomeRoutes implements Routes {
         vitalUnits.add(record("param", "height", "description", "Height unit", "value", "ft"));
         vitalUnits.add(record("param", "temperature", "description", "Temperature unit", "value", "F"));
         vitalUnits.add(record("param", "blood_glucose", "description", "Blood glucose unit", "value", "mg/dL"));
-        vitalValidations.add(record("param", "heart_rate_min", "description", "Lowest heart rate", "value", "30"));
-        vitalValidations.add(record("param", "heart_rate_max", "description", "Highest heart rate", "value", "220"));
+        // The ranges ("min,max") the vital entry screens check a typed value against, by the params they read.
+        vitalValidations.add(record("param", "bp_systolic_validation", "description", "Systolic", "value", "60,190"));
+        vitalValidations.add(record("param", "bp_diastolic_validation", "description", "Diastolic", "value", "40,110"));
+        vitalValidations.add(record("param", "heartrate_validation", "description", "Heart rate", "value", "30,250"));
+        vitalValidations.add(record("param", "oxygen_validation", "description", "Oxygen saturation", "value", "90,110"));
+        vitalValidations.add(record("param", "blood_sugar_validation", "description", "Blood sugar", "value", "100,1000"));
+        vitalValidations.add(record("param", "respiration_validation", "description", "Respiration", "value", "1,50"));
+        vitalValidations.add(record("param", "hba1c_validation", "description", "HbA1c", "value", "1,50"));
+    }
+
+    /** The range ("min,max") stored under a vital validation param, or null where none is. */
+    public String validation(String param) {
+        for (Map<String, Object> validation : vitalValidations) {
+            if (validation.get("param").equals(param)) return String.valueOf(validation.get("value"));
+        }
+        return null;
     }
 
     /** The home part that backend serves with. */

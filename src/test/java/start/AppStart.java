@@ -21,6 +21,7 @@ import androidx.startup.InitializationProvider;
 import backend.BackendServer;
 import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsActivity;
 import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
+import com.d2d.mobile.screens.splash_screen.SplashActivity;
 import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity;
 import com.d2d.mobile.screens.walk_through.WalkThroughActivity;
 
@@ -70,7 +71,7 @@ public class AppStart {
         Activity shown = open(timeoutMillis);
         if (!(shown instanceof WalkThroughActivity)) return shown;
         ((WalkThroughActivity) shown).getBinding().tvSkip.performClick();
-        return follow(shown, timeoutMillis);
+        return follow(until(shown, next -> !(next instanceof WalkThroughActivity)), timeoutMillis);
     }
 
     /** Starts the launcher activity and follows the app for up to timeoutMillis; returns the shown screen. */
@@ -84,7 +85,7 @@ public class AppStart {
             Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return follow(start(intent), timeoutMillis);
+        return follow(until(start(intent), shown -> !(shown instanceof SplashActivity)), timeoutMillis);
     }
 
     /** Starts each activity the app starts after shown, in turn, until one stays for timeoutMillis; returns it. */
@@ -124,6 +125,11 @@ public class AppStart {
         return shown;
     }
 
+    /** Follows the app until a screen of this type shows or LIMIT passes; returns the shown screen. */
+    public static Activity until(Activity shown, Class<? extends Activity> screen) throws Exception {
+        return until(shown, screen::isInstance);
+    }
+
     /**
      * Registers a user of userType ("provider" or "patient") with the backend stand-in, then signs in as a user
      * does: the email on the sign-in screen, Continue, then the code the stand-in sent on the code screen. The
@@ -145,15 +151,30 @@ public class AppStart {
         if (asked != null) shadowOf(app).grantPermissions(asked);
         login.getBinding().input.setText(email);
         login.getBinding().btnNext.performClick();
-        VerifyLoginOtpActivity verify = (VerifyLoginOtpActivity) until(login, shown -> shown instanceof VerifyLoginOtpActivity);
+        VerifyLoginOtpActivity verify = (VerifyLoginOtpActivity) until(login, VerifyLoginOtpActivity.class);
         verify.getBinding().otpView.setText(backend.loginCode(email));
         verify.getBinding().btnOtpVerify.performClick();
-        Activity shown = follow(verify, 3000);
+        Activity shown = until(verify, next -> next != verify);
         if (!(shown instanceof SecuritySettingsActivity)) return shown;
         // the sign-in ends on the security settings: Skip, and its warning's Skip, open home
         tap(shown.getWindow().getDecorView(), "Skip");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        return follow(shown, 3000);
+        return until(shown, next -> !(next instanceof SecuritySettingsActivity));
+    }
+
+    /** Whether the latest dialog shows a view with this text (a reply's message, say). */
+    public static boolean dialogShows(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Whether view, or a view under it, is a shown TextView with this text. */
+    public static boolean shows(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** Taps the shown view with this text. */

@@ -73,17 +73,17 @@ public class ConsentFormsActivityTest {
             LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
             start.getBinding().input.setText("ada@example.org");
             start.getBinding().tvUsePasswordToLogin.performClick();
-            LoginActivity login = (LoginActivity) AppStart.follow(start, 2000);
+            LoginActivity login = (LoginActivity) AppStart.until(start, LoginActivity.class);
             login.getBinding().etPassword.setText("Tmp123456x");
             login.getBinding().btnLogin.performClick();
-            ChangePasswordActivity change = (ChangePasswordActivity) AppStart.follow(login, 3000);
+            ChangePasswordActivity change = (ChangePasswordActivity) AppStart.until(login, ChangePasswordActivity.class);
             change.getBinding().newPasswordInput.setText("Newpass12");
             change.getBinding().confirmInput.setText("Newpass12");
             change.getBinding().btnSend.performClick();
-            AppStart.follow(change, 2000);
+            AppStart.until(change, shown -> AppStart.dialogShows("The password was changed."));
             androidx.appcompat.app.AlertDialog changed = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
             changed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            Activity shown = AppStart.follow(change, 2000);
+            Activity shown = AppStart.until(change, ConsentFormsActivity.class);
             assertTrue(String.valueOf(shown), shown instanceof ConsentFormsActivity);
             ConsentFormsActivity forms = (ConsentFormsActivity) shown;
 
@@ -100,7 +100,7 @@ public class ConsentFormsActivityTest {
             consentSwitch(list.getChildAt(0)).performClick();
             AppStart.follow(forms, 1000);
             forms.getBinding().btnAgree.performClick();
-            AppStart.follow(forms, 2000);
+            AppStart.until(forms, shown -> forms.isFinishing());
             assertEquals(Collections.singletonList(terms), routes.agreedConsents("ada@example.org"));
             // the agreement's reply closes the consents
             assertTrue(forms.isFinishing());
@@ -122,10 +122,10 @@ public class ConsentFormsActivityTest {
             LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
             start.getBinding().input.setText("ada@example.org");
             start.getBinding().btnNext.performClick();
-            VerifyLoginOtpActivity verify = (VerifyLoginOtpActivity) AppStart.follow(start, 2000);
+            VerifyLoginOtpActivity verify = (VerifyLoginOtpActivity) AppStart.until(start, VerifyLoginOtpActivity.class);
             verify.getBinding().otpView.setText(backend.loginCode("ada@example.org"));
             verify.getBinding().btnOtpVerify.performClick();
-            Activity shown = AppStart.follow(verify, 3000);
+            Activity shown = AppStart.until(verify, ConsentFormsActivity.class);
             assertTrue(String.valueOf(shown), shown instanceof ConsentFormsActivity);
             ConsentFormsActivity forms = (ConsentFormsActivity) shown;
 
@@ -133,11 +133,11 @@ public class ConsentFormsActivityTest {
             assertEquals(Collections.singletonList(terms), routes.agreedConsents("ada@example.org"));
             // the screen's OK goes back to the code screen, which goes on to the security settings, then home
             shadowOf(verify).receiveResult(new Intent(verify, ConsentFormsActivity.class), shadowOf(forms).getResultCode(), null);
-            Activity settings = AppStart.follow(verify, 3000);
+            Activity settings = AppStart.until(verify, SecuritySettingsActivity.class);
             assertTrue(String.valueOf(settings), settings instanceof SecuritySettingsActivity);
             AppStart.tap(settings.getWindow().getDecorView(), "Skip");
             ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            assertTrue(AppStart.follow(settings, 3000) instanceof ManagePermissionActivity);
+            assertTrue(AppStart.until(settings, ManagePermissionActivity.class) instanceof ManagePermissionActivity);
         } finally {
             backend.stop();
         }
@@ -156,17 +156,17 @@ public class ConsentFormsActivityTest {
             LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
             start.getBinding().input.setText("ada@example.org");
             start.getBinding().tvUsePasswordToLogin.performClick();
-            LoginActivity login = (LoginActivity) AppStart.follow(start, 2000);
+            LoginActivity login = (LoginActivity) AppStart.until(start, LoginActivity.class);
             login.getBinding().etPassword.setText("Secret123");
             login.getBinding().btnLogin.performClick();
-            Activity shown = AppStart.follow(login, 3000);
+            Activity shown = AppStart.until(login, ConsentFormsActivity.class);
             assertTrue(String.valueOf(shown), shown instanceof ConsentFormsActivity);
             ConsentFormsActivity forms = (ConsentFormsActivity) shown;
 
             agree(forms);
             assertEquals(Collections.singletonList(terms), routes.agreedConsents("ada@example.org"));
             shadowOf(login).receiveResult(new Intent(login, ConsentFormsActivity.class), shadowOf(forms).getResultCode(), null);
-            Activity settings = AppStart.follow(login, 3000);
+            Activity settings = AppStart.until(login, SecuritySettingsActivity.class);
             assertTrue(String.valueOf(settings), settings instanceof SecuritySettingsActivity);
         } finally {
             backend.stop();
@@ -197,7 +197,7 @@ public class ConsentFormsActivityTest {
         consentSwitch(list.getChildAt(0)).performClick();
         AppStart.follow(forms, 1000);
         forms.getBinding().btnAgree.performClick();
-        AppStart.follow(forms, 2000);
+        AppStart.until(forms, shown -> forms.isFinishing());
         assertTrue(forms.isFinishing());
     }
 

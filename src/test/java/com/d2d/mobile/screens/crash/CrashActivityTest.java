@@ -30,14 +30,14 @@ public class CrashActivityTest {
         try {
             android.app.Activity home = AppStart.signIn(backend, "crash@example.com", "provider");
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("lost state"));
-            CrashActivity crash = (CrashActivity) AppStart.follow(home, 1000);
+            CrashActivity crash = (CrashActivity) AppStart.until(home, CrashActivity.class);
             AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
             assertEquals("Something went wrong. Tap OK to start again.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
             assertTrue(crash.isFinishing());
             // the data is wiped: the app starts as on its first run, at the walkthrough before sign-in
-            assertTrue(AppStart.follow(crash, 2000) instanceof WalkThroughActivity);
+            assertTrue(AppStart.until(crash, WalkThroughActivity.class) instanceof WalkThroughActivity);
         } finally {
             backend.stop();
         }

@@ -53,17 +53,17 @@ public class BelmeTorActivityTest {
             LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
             start.getBinding().input.setText("ada@example.org");
             start.getBinding().tvUsePasswordToLogin.performClick();
-            LoginActivity login = (LoginActivity) AppStart.follow(start, 2000);
+            LoginActivity login = (LoginActivity) AppStart.until(start, LoginActivity.class);
             login.getBinding().etPassword.setText("Secret123");
             login.getBinding().btnLogin.performClick();
-            Activity shown = AppStart.follow(login, 3000);
+            Activity shown = AppStart.until(login, BelmeTorActivity.class);
             assertTrue(String.valueOf(shown), shown instanceof BelmeTorActivity);
             BelmeTorActivity dob = (BelmeTorActivity) shown;
             assertEquals("Verify date of birth", dob.getBinding().titleText.getText().toString());
 
             pick(dob, 1991, 2, 5);
             dob.getBinding().btnVerify.performClick();
-            AppStart.follow(dob, 1000);
+            AppStart.until(dob, shown -> AppStart.dialogShows("The date of birth does not match our records."));
             assertTrue(texts(ShadowDialog.getLatestDialog()).contains("The date of birth does not match our records."));
             ShadowDialog.getLatestDialog().dismiss();
             assertEquals(Boolean.TRUE, user.get("is_first_login"));
@@ -71,7 +71,7 @@ public class BelmeTorActivityTest {
             // the account's own date is confirmed; OK returns to the sign-in, which goes on to its next step
             pick(dob, 1990, 2, 5);
             dob.getBinding().btnVerify.performClick();
-            AppStart.follow(dob, 1000);
+            AppStart.until(dob, shown -> AppStart.dialogShows("The date of birth was verified."));
             Dialog verified = ShadowDialog.getLatestDialog();
             assertTrue(texts(verified).contains("The date of birth was verified."));
             assertEquals(Boolean.FALSE, user.get("is_first_login"));
@@ -80,7 +80,7 @@ public class BelmeTorActivityTest {
             assertTrue(dob.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(dob).getResultCode());
             shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-            Activity next = AppStart.follow(login, 3000);
+            Activity next = AppStart.until(login, SecuritySettingsActivity.class);
             assertTrue(String.valueOf(next), next instanceof SecuritySettingsActivity);
         } finally {
             backend.stop();

@@ -53,20 +53,20 @@ public class ForgotPasswordActivityTest {
             LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
             start.getBinding().input.setText("ada@example.org");
             start.getBinding().tvUsePasswordToLogin.performClick();
-            LoginActivity login = (LoginActivity) AppStart.follow(start, 2000);
+            LoginActivity login = (LoginActivity) AppStart.until(start, LoginActivity.class);
             login.getBinding().tvForgotPassword.performClick();
-            ForgotPasswordActivity forgot = (ForgotPasswordActivity) AppStart.follow(login, 1500);
+            ForgotPasswordActivity forgot = (ForgotPasswordActivity) AppStart.until(login, ForgotPasswordActivity.class);
 
             forgot.getBinding().emailInput.setText("nobody@example.org");
             forgot.getBinding().btnSend.performClick();
-            AppStart.follow(forgot, 1500);
+            AppStart.until(forgot, shown -> AppStart.dialogShows("No account matches this email address."));
             assertTrue(texts().contains("No account matches this email address."));
             ShadowDialog.getLatestDialog().dismiss();
             assertEquals("Secret123", backend.users().get(0).get("password"));
 
             forgot.getBinding().emailInput.setText("ada@example.org");
             forgot.getBinding().btnSend.performClick();
-            AppStart.follow(forgot, 1500);
+            AppStart.until(forgot, shown -> AppStart.dialogShows("A temporary password was sent to ada@example.org."));
             assertTrue(texts().contains("A temporary password was sent to ada@example.org."));
             ShadowDialog.getLatestDialog().dismiss();
             // what the e-mail carries
@@ -74,7 +74,7 @@ public class ForgotPasswordActivityTest {
 
             login.getBinding().etPassword.setText(temporary);
             login.getBinding().btnLogin.performClick();
-            ChangePasswordActivity change = (ChangePasswordActivity) AppStart.follow(login, 3000);
+            ChangePasswordActivity change = (ChangePasswordActivity) AppStart.until(login, ChangePasswordActivity.class);
             change.getBinding().newPasswordInput.setText("newpass12");
             change.getBinding().btnSend.performClick();
             AppStart.follow(change, 500);
@@ -83,14 +83,14 @@ public class ForgotPasswordActivityTest {
             change.getBinding().newPasswordInput.setText("Newpass12");
             change.getBinding().confirmInput.setText("Newpass12");
             change.getBinding().btnSend.performClick();
-            AppStart.follow(change, 2000);
-            if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
+            AppStart.until(change, shown -> AppStart.dialogShows("The password was changed."));
+            ShadowDialog.getLatestDialog().dismiss();
 
             Intent again = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("intentEmailOrPhone", "ada@example.org");
             LoginActivity second = Robolectric.buildActivity(LoginActivity.class, again).setup().get();
             second.getBinding().etPassword.setText("Newpass12");
             second.getBinding().btnLogin.performClick();
-            Activity shown = AppStart.follow(second, 3000);
+            Activity shown = AppStart.until(second, SecuritySettingsActivity.class);
             assertTrue(shown instanceof SecuritySettingsActivity);
         } finally {
             backend.stop();

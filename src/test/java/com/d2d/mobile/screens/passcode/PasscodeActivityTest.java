@@ -49,11 +49,11 @@ public class PasscodeActivityTest {
             Bundle args = new Bundle();
             args.putBoolean("is_from_more", true);
             home.navController.navigate(R.id.navigation_security, args);
-            AppStart.follow(home, 1500);
+            AppStart.until(home, shown -> find(home.getSupportFragmentManager()) != null);
             SecuritySettingsFragment security = find(home.getSupportFragmentManager());
             security.binding5.passcodeSwitch.performClick();
 
-            PasscodeActivity set = (PasscodeActivity) AppStart.follow(home, 1500);
+            PasscodeActivity set = (PasscodeActivity) AppStart.until(home, PasscodeActivity.class);
             type(set, "1234");
             assertEquals("Enter the passcode again", set.getBinding().passcodeView.tv_input_tip.getText().toString());
             type(set, "4321");
@@ -66,7 +66,7 @@ public class PasscodeActivityTest {
 
             // change passcode: the stored one is asked first
             security.binding5.fkAppSettingsHeading.performClick();
-            PasscodeActivity check = (PasscodeActivity) AppStart.follow(home, 1500);
+            PasscodeActivity check = (PasscodeActivity) AppStart.until(home, PasscodeActivity.class);
             type(check, "9999");
             assertFalse(check.isFinishing());
             type(check, "1234");
@@ -83,11 +83,7 @@ public class PasscodeActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
             process.handleLifecycleEvent(Lifecycle.Event.ON_START);
             // the stored setting is read off the main thread, then the lock shows 300 ms later
-            for (int wait = 0; wait < 60 && shadowOf(home.getApplication()).peekNextStartedActivity() == null; wait++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
-            PasscodeActivity lock = (PasscodeActivity) AppStart.follow(home, 3000);
+            PasscodeActivity lock = (PasscodeActivity) AppStart.until(home, PasscodeActivity.class);
             assertTrue(lock.noBack);
             type(lock, "5678");
             assertTrue(lock.isFinishing());

@@ -40,7 +40,7 @@ public class PatientSignupActivityTest {
             Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
             PatientListFragment list = (PatientListFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
             list.getBinding10().getCreatePatientButton().performClick();
-            PatientSignupActivity signup = (PatientSignupActivity) AppStart.follow(home, 1500);
+            PatientSignupActivity signup = (PatientSignupActivity) AppStart.until(home, PatientSignupActivity.class);
             assertEquals("Create", signup.getBinding().btnSignup.getText().toString());
 
             signup.getBinding().edLastName.setText("Hopper");
@@ -57,7 +57,7 @@ public class PatientSignupActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Mar 05, 1990", signup.getBinding().edBirthdate.getText().toString());
             signup.getBinding().btnSignup.performClick();
-            AppStart.follow(signup, 1500);
+            AppStart.until(signup, shown -> backend.users().stream().anyMatch(user -> "Grace".equals(user.get("first_name"))));
             assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/bookappointment/registeruser"));
             assertTrue(backend.users().stream().anyMatch(user -> "Grace".equals(user.get("first_name"))
                     && "patient".equals(user.get("user_type")) && !String.valueOf(user.get("birth_date")).isEmpty()));

@@ -103,7 +103,7 @@ public class ProgressPreferenceActivityTest {
     /** Taps the progress header's preference icon; returns the screen it opens. */
     private static ProgressPreferenceActivity openPreferences(Activity vitals) throws Exception {
         vitals.findViewById(R.id.ivPreference).performClick();
-        Activity shown = AppStart.follow(vitals, 1500);
+        Activity shown = AppStart.until(vitals, ProgressPreferenceActivity.class);
         assertTrue(String.valueOf(shown), shown instanceof ProgressPreferenceActivity);
         return (ProgressPreferenceActivity) shown;
     }

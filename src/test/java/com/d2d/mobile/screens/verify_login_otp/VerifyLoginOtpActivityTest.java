@@ -52,7 +52,7 @@ public class VerifyLoginOtpActivityTest {
             LoginOtpActivity login = (LoginOtpActivity) AppStart.launch(2000);
             login.getBinding().input.setText("ada@example.org");
             login.getBinding().btnNext.performClick();
-            VerifyLoginOtpActivity verify = (VerifyLoginOtpActivity) AppStart.follow(login, 2000);
+            VerifyLoginOtpActivity verify = (VerifyLoginOtpActivity) AppStart.until(login, VerifyLoginOtpActivity.class);
             String code = backend.loginCode("ada@example.org");
 
             verify.getBinding().otpView.setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1_000_000));
@@ -62,14 +62,14 @@ public class VerifyLoginOtpActivityTest {
 
             verify.getBinding().otpView.setText(code);
             verify.getBinding().btnOtpVerify.performClick();
-            Activity shown = AppStart.follow(verify, 3000);
+            Activity shown = AppStart.until(verify, SecuritySettingsActivity.class);
             // with no consents to sign, the security settings end the sign-in; their Skip opens home, which puts
             // the call and notification permission screen on top
             assertTrue(shown instanceof SecuritySettingsActivity);
             assertFalse(AppFlags.accessToken.isEmpty());
             AppStart.tap(shown.getWindow().getDecorView(), "Skip");
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            assertTrue(AppStart.follow(shown, 3000) instanceof ManagePermissionActivity);
+            assertTrue(AppStart.until(shown, next -> next instanceof ManagePermissionActivity && backend.device("ada@example.org") != null) instanceof ManagePermissionActivity);
             // and registers the device for the user's push messages
             assertFalse(backend.device("ada@example.org").get("device_token").isEmpty());
             // the user stays signed in: the next start opens home again

@@ -32,7 +32,7 @@ public class WalkThroughActivityTest {
             assertEquals("Get started", walkthrough.getBinding().btnGetStarted.getText().toString());
             assertEquals(View.VISIBLE, walkthrough.getBinding().btnGetStarted.getVisibility());
             walkthrough.getBinding().btnGetStarted.performClick();
-            assertTrue(AppStart.follow(walkthrough, 2000) instanceof LoginOtpActivity);
+            assertTrue(AppStart.until(walkthrough, LoginOtpActivity.class) instanceof LoginOtpActivity);
             // the next start goes straight to the sign-in screen
             assertTrue(AppStart.open(3000) instanceof LoginOtpActivity);
         } finally {

@@ -104,9 +104,9 @@ final class BookingScreens {
         }
     }
 
-    /** Lets the main thread run until done holds (the stand-in answers on other threads), for up to 20 s. */
+    /** Lets the main thread run until done holds (the stand-in answers on other threads), for up to AppStart.LIMIT. */
     static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + AppStart.LIMIT;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return true;
@@ -210,8 +210,7 @@ final class BookingScreens {
         watch();
         if (register("bookappointment/registeruser", "Grace", "Hopper", "grace@example.org") != 200) throw new AssertionError("patient not registered");
         Activity shown = AppStart.signIn(backend, "ada@example.org", "provider");
-        // on a busy machine the code screen may still wait for the sign-in's answer: follow on to home
-        for (int i = 0; i < 20 && last(ProviderHomeActivity.class) == null; i++) shown = AppStart.follow(shown, 1000);
+        AppStart.until(shown, next -> last(ProviderHomeActivity.class) != null);
         ProviderHomeActivity home = last(ProviderHomeActivity.class);
         home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_appointments);
         waitFor(() -> home.findViewById(R.id.efbAddAppointment) != null);
@@ -223,13 +222,13 @@ final class BookingScreens {
         while (shadowOf(home).getNextStartedActivityForResult() != null) { }
         home.findViewById(R.id.efbAddAppointment).performClick();
         pickerStart = shadowOf(home).getNextStartedActivityForResult();
-        AppStart.follow(home, 500);
+        AppStart.until(home, shown -> last(AppointmentPatientListActivity.class) != null);
         AppointmentPatientListActivity picker = last(AppointmentPatientListActivity.class);
         RecyclerView patients = find(picker.getWindow().getDecorView(), RecyclerView.class);
         waitFor(() -> patients.getAdapter() != null && patients.getAdapter().getItemCount() > 0);
         tapRow(patients, 0);
         bookingStart = shadowOf(picker).getNextStartedActivityForResult();
-        AppStart.follow(picker, 500);
+        AppStart.until(picker, shown -> last(BookAppointmentActivity.class) != null);
         return last(BookAppointmentActivity.class);
     }
 
@@ -255,7 +254,7 @@ final class BookingScreens {
         while (shadowOf(booking).getNextStartedActivityForResult() != null) { }
         one.getBinding().tvTimezone.performClick();
         ShadowActivity.IntentForResult started = shadowOf(booking).getNextStartedActivityForResult();
-        Activity zones = AppStart.follow(booking, 500);
+        Activity zones = AppStart.until(booking, shown -> shown != booking);
         RecyclerView rows = find(zones.getWindow().getDecorView(), RecyclerView.class);
         List<?> items = ((ui.timezone.TimezoneAdapter) rows.getAdapter()).items;
         tapRow(rows, items.indexOf(zone));

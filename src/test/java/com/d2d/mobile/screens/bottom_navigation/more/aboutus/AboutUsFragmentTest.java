@@ -37,7 +37,7 @@ public class AboutUsFragmentTest {
         try {
             ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "about@example.org", "provider");
             home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_settings);
-            AppStart.follow(home, 1000);
+            AppStart.until(home, shown -> shown(home) instanceof ProviderSettingsFragment);
             ProviderSettingsFragment settings = (ProviderSettingsFragment) shown(home);
             // the About us row (the ninth, below the screen's fold) shows its title; a tap on it opens it
             RecyclerView rows = settings.getBinding().recycler;
@@ -46,11 +46,11 @@ public class AboutUsFragmentTest {
             View aboutUs = rows.findViewHolderForAdapterPosition(8).itemView;
             assertEquals("About us", ((TextView) aboutUs.findViewById(R.id.tvSettingsTitle)).getText().toString());
             settings.onItemClick(aboutUs, 8);
-            AppStart.follow(home, 1000);
+            AppStart.until(home, shown -> shown(home) instanceof AboutUsFragment);
             AboutUsFragment about = (AboutUsFragment) shown(home);
             about.binding4.tertiaryText.performClick();
 
-            WebviewActivity web = (WebviewActivity) AppStart.follow(home, 1000);
+            WebviewActivity web = (WebviewActivity) AppStart.until(home, WebviewActivity.class);
             String page = shadowOf(web.getBinding().webView).getLastLoadedUrl();
             assertTrue(page, page.endsWith("/privacy-policy"));
             HttpURLConnection policy = (HttpURLConnection) new URL(page).openConnection();

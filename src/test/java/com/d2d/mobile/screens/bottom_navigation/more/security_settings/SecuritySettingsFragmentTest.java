@@ -50,30 +50,30 @@ public class SecuritySettingsFragmentTest {
             Bundle args = new Bundle();
             args.putBoolean("is_from_more", true);
             home.navController.navigate(R.id.navigation_security, args);
-            AppStart.follow(home, 1500);
+            AppStart.until(home, shown -> find(home.getSupportFragmentManager()) != null);
             SecuritySettingsFragment security = find(home.getSupportFragmentManager());
             security.binding5.emailSwitch.performClick();
             // the address is not verified yet: the switch stays off and a verify prompt shows
             assertTrue(!security.binding5.emailSwitch.isChecked());
             androidx.appcompat.app.AlertDialog prompt = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
             prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            TwoFaActivity code = (TwoFaActivity) AppStart.follow(home, 1500);
+            TwoFaActivity code = (TwoFaActivity) AppStart.until(home, TwoFaActivity.class);
             assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/users/send/2fa-otp/1/email"));
             String sent = AccountRoutes.of(backend).twoFaCode("ada@example.org", "email");
 
             code.getBinding().otpView.setText(sent.equals("000000") ? "111111" : "000000");
             code.getBinding().submitButton.performClick();
-            AppStart.follow(code, 1000);
+            AppStart.until(code, shown -> AppStart.dialogShows("The verification code is not valid."));
             assertTrue(texts(ShadowDialog.getLatestDialog()).contains("The verification code is not valid."));
             ShadowDialog.getLatestDialog().dismiss();
 
             code.getBinding().otpView.setText(sent);
             code.getBinding().submitButton.performClick();
-            AppStart.follow(code, 1000);
+            AppStart.until(code, shown -> code.isFinishing());
             assertTrue(code.isFinishing());
             // the code screen's result goes back to the security settings, which turn the method on
             shadowOf(home).receiveResult(new Intent(home, TwoFaActivity.class), shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
-            AppStart.follow(home, 1500);
+            AppStart.until(home, shown -> security.binding5.emailSwitch.isChecked());
             assertTrue(security.binding5.emailSwitch.isChecked());
             Map<String, Object> user = backend.users().get(0);
             assertEquals(Boolean.TRUE, user.get("is_email_2fa_enabled"));
