@@ -71,7 +71,7 @@ public class AppStart {
         Activity shown = open(timeoutMillis);
         if (!(shown instanceof WalkThroughActivity)) return shown;
         ((WalkThroughActivity) shown).getBinding().tvSkip.performClick();
-        return follow(until(shown, next -> !(next instanceof WalkThroughActivity)), timeoutMillis);
+        return follow(until(shown, current -> !(current instanceof WalkThroughActivity)), timeoutMillis);
     }
 
     /** Starts the launcher activity and follows the app for up to timeoutMillis; returns the shown screen. */
@@ -85,7 +85,7 @@ public class AppStart {
             Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return follow(until(start(intent), shown -> !(shown instanceof SplashActivity)), timeoutMillis);
+        return follow(until(start(intent), current -> !(current instanceof SplashActivity)), timeoutMillis);
     }
 
     /** Starts each activity the app starts after shown, in turn, until one stays for timeoutMillis; returns it. */
@@ -154,12 +154,12 @@ public class AppStart {
         VerifyLoginOtpActivity verify = (VerifyLoginOtpActivity) until(login, VerifyLoginOtpActivity.class);
         verify.getBinding().otpView.setText(backend.loginCode(email));
         verify.getBinding().btnOtpVerify.performClick();
-        Activity shown = until(verify, next -> next != verify);
+        Activity shown = until(verify, current -> current != verify);
         if (!(shown instanceof SecuritySettingsActivity)) return shown;
         // the sign-in ends on the security settings: Skip, and its warning's Skip, open home
         tap(shown.getWindow().getDecorView(), "Skip");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        return until(shown, next -> !(next instanceof SecuritySettingsActivity));
+        return until(shown, current -> !(current instanceof SecuritySettingsActivity));
     }
 
     /** Whether the latest dialog shows a view with this text (a reply's message, say). */

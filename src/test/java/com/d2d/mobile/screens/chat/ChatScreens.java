@@ -52,7 +52,7 @@ public final class ChatScreens {
         BottomNavigationView nav = home.findViewById(R.id.bottomNavView);
         nav.setSelectedItemId(R.id.navigation_chat);
         Fragment[] found = new Fragment[1];
-        waitFor(() -> (found[0] = find(home, page)) != null, 5000);
+        waitFor(() -> (found[0] = find(home, page)) != null);
         return page.cast(found[0]);
     }
 
@@ -77,6 +77,11 @@ public final class ChatScreens {
             }
         }
         return null;
+    }
+
+    /** Runs the main looper until the condition holds or AppStart.LIMIT passes; returns whether it holds. */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        return waitFor(condition, AppStart.LIMIT);
     }
 
     /** Runs the main looper until the condition holds (or the time is up); returns whether it holds. */

@@ -34,12 +34,12 @@ public class ChatBotActivityTest {
 
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatBotActivity.class).putExtra("fromChat", Boolean.FALSE);
             ChatBotActivity bot = Robolectric.buildActivity(ChatBotActivity.class, intent).setup().get();
-            assertTrue("the bot's step shows", ChatScreens.waitFor(() -> !bot.viewModel.history.isEmpty(), 8000));
+            assertTrue("the bot's step shows", ChatScreens.waitFor(() -> !bot.viewModel.history.isEmpty()));
             ChatBotAction step = (ChatBotAction) bot.viewModel.history.get(0);
             assertEquals("How are you feeling today?", step.getMessage());
 
             bot.viewModel.sendAction(step);
-            assertTrue("the backend holds the answer", ChatScreens.waitFor(() -> chat.chatBotSteps("ada@example.org").get(0).containsKey("completedOn"), 5000));
+            assertTrue("the backend holds the answer", ChatScreens.waitFor(() -> chat.chatBotSteps("ada@example.org").get(0).containsKey("completedOn")));
         } finally {
             backend.stop();
         }

@@ -80,7 +80,7 @@ public class ConsentFormsActivityTest {
             change.getBinding().newPasswordInput.setText("Newpass12");
             change.getBinding().confirmInput.setText("Newpass12");
             change.getBinding().btnSend.performClick();
-            AppStart.until(change, shown -> AppStart.dialogShows("The password was changed."));
+            AppStart.until(change, current -> AppStart.dialogShows("The password was changed."));
             androidx.appcompat.app.AlertDialog changed = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
             changed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Activity shown = AppStart.until(change, ConsentFormsActivity.class);
@@ -100,7 +100,7 @@ public class ConsentFormsActivityTest {
             consentSwitch(list.getChildAt(0)).performClick();
             AppStart.follow(forms, 1000);
             forms.getBinding().btnAgree.performClick();
-            AppStart.until(forms, shown -> forms.isFinishing());
+            AppStart.until(forms, current -> forms.isFinishing());
             assertEquals(Collections.singletonList(terms), routes.agreedConsents("ada@example.org"));
             // the agreement's reply closes the consents
             assertTrue(forms.isFinishing());
@@ -197,7 +197,7 @@ public class ConsentFormsActivityTest {
         consentSwitch(list.getChildAt(0)).performClick();
         AppStart.follow(forms, 1000);
         forms.getBinding().btnAgree.performClick();
-        AppStart.until(forms, shown -> forms.isFinishing());
+        AppStart.until(forms, current -> forms.isFinishing());
         assertTrue(forms.isFinishing());
     }
 

@@ -63,7 +63,7 @@ public class BelmeTorActivityTest {
 
             pick(dob, 1991, 2, 5);
             dob.getBinding().btnVerify.performClick();
-            AppStart.until(dob, shown -> AppStart.dialogShows("The date of birth does not match our records."));
+            AppStart.until(dob, current -> AppStart.dialogShows("The date of birth does not match our records."));
             assertTrue(texts(ShadowDialog.getLatestDialog()).contains("The date of birth does not match our records."));
             ShadowDialog.getLatestDialog().dismiss();
             assertEquals(Boolean.TRUE, user.get("is_first_login"));
@@ -71,7 +71,7 @@ public class BelmeTorActivityTest {
             // the account's own date is confirmed; OK returns to the sign-in, which goes on to its next step
             pick(dob, 1990, 2, 5);
             dob.getBinding().btnVerify.performClick();
-            AppStart.until(dob, shown -> AppStart.dialogShows("The date of birth was verified."));
+            AppStart.until(dob, current -> AppStart.dialogShows("The date of birth was verified."));
             Dialog verified = ShadowDialog.getLatestDialog();
             assertTrue(texts(verified).contains("The date of birth was verified."));
             assertEquals(Boolean.FALSE, user.get("is_first_login"));

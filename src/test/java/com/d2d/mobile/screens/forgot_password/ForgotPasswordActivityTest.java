@@ -59,14 +59,14 @@ public class ForgotPasswordActivityTest {
 
             forgot.getBinding().emailInput.setText("nobody@example.org");
             forgot.getBinding().btnSend.performClick();
-            AppStart.until(forgot, shown -> AppStart.dialogShows("No account matches this email address."));
+            AppStart.until(forgot, current -> AppStart.dialogShows("No account matches this email address."));
             assertTrue(texts().contains("No account matches this email address."));
             ShadowDialog.getLatestDialog().dismiss();
             assertEquals("Secret123", backend.users().get(0).get("password"));
 
             forgot.getBinding().emailInput.setText("ada@example.org");
             forgot.getBinding().btnSend.performClick();
-            AppStart.until(forgot, shown -> AppStart.dialogShows("A temporary password was sent to ada@example.org."));
+            AppStart.until(forgot, current -> AppStart.dialogShows("A temporary password was sent to ada@example.org."));
             assertTrue(texts().contains("A temporary password was sent to ada@example.org."));
             ShadowDialog.getLatestDialog().dismiss();
             // what the e-mail carries
@@ -83,7 +83,7 @@ public class ForgotPasswordActivityTest {
             change.getBinding().newPasswordInput.setText("Newpass12");
             change.getBinding().confirmInput.setText("Newpass12");
             change.getBinding().btnSend.performClick();
-            AppStart.until(change, shown -> AppStart.dialogShows("The password was changed."));
+            AppStart.until(change, current -> AppStart.dialogShows("The password was changed."));
             ShadowDialog.getLatestDialog().dismiss();
 
             Intent again = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("intentEmailOrPhone", "ada@example.org");

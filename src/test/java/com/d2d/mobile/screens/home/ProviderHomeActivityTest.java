@@ -100,20 +100,16 @@ public class ProviderHomeActivityTest {
         assertEquals(View.VISIBLE, alertIcon.getVisibility());
         assertNotNull(alertIcon.getDrawable());
         alertIcon.performClick();
-        AppStart.follow(home, 2000);
+        AppStart.until(home, current -> rows(home.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("Blood pressure 182/110")));
         assertEquals(R.id.navigation_allalerts, home.navController.getCurrentDestination().getId());
         List<String> texts = rows(home.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Blood pressure 182/110")));
     }
 
-    /** The list's rows once they show what test wants (or after about five seconds). */
+    /** The list's rows once they show what test wants (or after AppStart.LIMIT). */
     private static List<String> awaitRows(ProviderHomeActivity home, PatientListFragment list, java.util.function.Predicate<List<String>> test) throws Exception {
-        List<String> texts = rows(list.getBinding10().getVitalsRecycleView());
-        for (int i = 0; i < 10 && !test.test(texts); i++) {
-            AppStart.follow(home, 500);
-            texts = rows(list.getBinding10().getVitalsRecycleView());
-        }
-        return texts;
+        AppStart.until(home, current -> test.test(rows(list.getBinding10().getVitalsRecycleView())));
+        return rows(list.getBinding10().getVitalsRecycleView());
     }
 
     private ProviderHomeActivity signIn() throws Exception {

@@ -74,7 +74,7 @@ public class FoodEntryActivityTest {
             intent.putExtra("patient_id", patientId);
             intent.putExtra("progress_type", 23);
             FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
-            AppStart.follow(diary, 2000);
+            AppStart.until(diary, current -> diary.viewModel.lunchAdapter.getItemCount() > 0);
             shadowOf(Looper.getMainLooper()).idle();
 
             assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/api/doctodoor/service/v1/patients/" + patientId + "/fooddiary/" + today));
@@ -106,7 +106,7 @@ public class FoodEntryActivityTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
             intent.putExtra("patient_id", patientId);
             FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
-            AppStart.follow(diary, 2000);
+            AppStart.until(diary, current -> diary.getBinding().breakfastList.getChildCount() > 1);
             shadowOf(Looper.getMainLooper()).idle();
 
             androidx.recyclerview.widget.RecyclerView breakfast = diary.getBinding().breakfastList;
@@ -143,12 +143,12 @@ public class FoodEntryActivityTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
             intent.putExtra("patient_id", patientId);
             FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
-            AppStart.follow(diary, 2000);
+            AppStart.until(diary, current -> diary.getBinding().breakfastList.getChildCount() > 0);
             shadowOf(Looper.getMainLooper()).idle();
             View row = diary.getBinding().breakfastList.getLayoutManager().findViewByPosition(0);
             assertEquals("Porridge", ((TextView) row.findViewById(R.id.txtData)).getText().toString());
             row.findViewById(R.id.relativeData).performClick();
-            AddDetailFoodActivity detail = (AddDetailFoodActivity) AppStart.follow(diary, 3000);
+            AddDetailFoodActivity detail = (AddDetailFoodActivity) AppStart.until(diary, AddDetailFoodActivity.class);
             assertEquals("250.0 kcal", detail.getBinding().caloriesValue.getText().toString());
             assertEquals("1.5", detail.getBinding().servingsCountValue.getText().toString());
             assertEquals("Carbs", detail.getBinding().carbsLabel.getText().toString());
@@ -196,11 +196,12 @@ public class FoodEntryActivityTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
             intent.putExtra("patient_id", patientId);
             FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
-            AppStart.follow(diary, 2000);
+            AppStart.until(diary, current -> diary.getBinding().lunchList.getChildCount() > 0);
             View row = diary.getBinding().breakfastList.getLayoutManager().findViewByPosition(0);
             View lunch = diary.getBinding().lunchList.getLayoutManager().findViewByPosition(0);
             row.findViewById(R.id.img).performClick();
-            ImageActivity viewer = (ImageActivity) AppStart.follow(diary, 3000);
+            ImageActivity viewer = (ImageActivity) AppStart.until(diary, current -> current instanceof ImageActivity
+                    && ((ImageActivity) current).getBinding().progressBar.getVisibility() == View.GONE);
 
             assertEquals(new File(folder, "porridge.png").getPath(), viewer.getIntent().getStringExtra("image_url"));
             assertEquals("F1", viewer.getBinding().txtThumb.getTransitionName());
@@ -210,7 +211,8 @@ public class FoodEntryActivityTest {
             assertEquals(6, shown.getIntrinsicWidth());
 
             lunch.findViewById(R.id.img).performClick();
-            ImageActivity missing = (ImageActivity) AppStart.follow(diary, 3000);
+            ImageActivity missing = (ImageActivity) AppStart.until(diary, current -> current instanceof ImageActivity && current != viewer
+                    && ((ImageActivity) current).getBinding().progressBar.getVisibility() == View.GONE);
             assertEquals(new File(folder, "apple.png").getPath(), missing.getIntent().getStringExtra("image_url"));
             assertEquals(View.GONE, missing.getBinding().progressBar.getVisibility());
             assertEquals(R.drawable.ic_image_place_holder, shadowOf(missing.getBinding().imageView.getDrawable()).getCreatedFromResId());
@@ -235,7 +237,7 @@ public class FoodEntryActivityTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
             intent.putExtra("patient_id", patientId);
             FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
-            AppStart.follow(diary, 2000);
+            AppStart.until(diary, current -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()));
             shadowOf(Looper.getMainLooper()).idle();
 
             assertTrue(!ai.jalbevan.passiosdk.passiofood.JalbevanSDK.Companion.getInstance().isSDKReady());

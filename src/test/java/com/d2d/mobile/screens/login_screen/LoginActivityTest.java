@@ -61,31 +61,32 @@ public class LoginActivityTest {
             Shadows.shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
             start.getBinding().input.setText("ada@example.org");
             start.getBinding().tvUsePasswordToLogin.performClick();
-            LoginActivity login = (LoginActivity) AppStart.follow(start, 2000);
+            LoginActivity login = (LoginActivity) AppStart.until(start, LoginActivity.class);
             assertEquals("ada@example.org", login.getBinding().etEmailOrPhone.getText().toString());
 
             login.getBinding().etPassword.setText("Secret124");
             login.getBinding().btnLogin.performClick();
-            assertTrue(AppStart.follow(login, 1500) instanceof LoginActivity);
+            assertTrue(AppStart.until(login, current -> AppStart.dialogShows("Invalid credentials.")) instanceof LoginActivity);
             assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Invalid credentials."));
             ShadowDialog.getLatestDialog().dismiss();
 
             login.getBinding().etPassword.setText("Secret123");
             login.getBinding().btnLogin.performClick();
-            Activity shown = AppStart.follow(login, 3000);
+            Activity shown = AppStart.until(login, SecuritySettingsActivity.class);
             // with no two-factor method on, the sign-in offers the security settings first
             assertTrue(shown instanceof SecuritySettingsActivity);
             assertFalse(AppFlags.accessToken.isEmpty());
             click(shown.getWindow().getDecorView(), "Skip");
             androidx.appcompat.app.AlertDialog warning = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
             warning.getButton(Dialog.BUTTON_POSITIVE).performClick();
-            ProviderHomeActivity home = (ProviderHomeActivity) AppStart.follow(shown, 3000);
+            ProviderHomeActivity home = (ProviderHomeActivity) AppStart.until(shown, current -> current instanceof ProviderHomeActivity
+                    && backend.requests().contains("GET /api/service/v1/patient/1/preferredunits"));
             // the user's preferred units are asked of the signed-in user's id
             assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/service/v1/patient/1/preferredunits"));
 
             home.getBinding().bottomNav.findViewById(R.id.navigation_settings).performClick();
-            AppStart.follow(home, 1500);
             Fragment host = home.getSupportFragmentManager().getPrimaryNavigationFragment();
+            AppStart.until(home, current -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProviderSettingsFragment);
             ProviderSettingsFragment more = (ProviderSettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
             RecyclerView rows = more.getBinding().recycler;
             List<String> titles = new ArrayList<>();
@@ -99,7 +100,7 @@ public class LoginActivityTest {
             rows.scrollToPosition(profile);
             AppStart.follow(home, 300);
             more.onItemClick(rows.getLayoutManager().findViewByPosition(profile), profile);
-            AppStart.follow(home, 2000);
+            AppStart.until(home, current -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProfileFragment);
             assertTrue(String.valueOf(host.getChildFragmentManager().getPrimaryNavigationFragment()),
                     host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProfileFragment);
             List<String> shownTexts = texts(home.getWindow().getDecorView());

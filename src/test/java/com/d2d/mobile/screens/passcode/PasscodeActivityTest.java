@@ -49,7 +49,7 @@ public class PasscodeActivityTest {
             Bundle args = new Bundle();
             args.putBoolean("is_from_more", true);
             home.navController.navigate(R.id.navigation_security, args);
-            AppStart.until(home, shown -> find(home.getSupportFragmentManager()) != null);
+            AppStart.until(home, current -> find(home.getSupportFragmentManager()) != null);
             SecuritySettingsFragment security = find(home.getSupportFragmentManager());
             security.binding5.passcodeSwitch.performClick();
 

@@ -57,7 +57,7 @@ public class PatientSignupActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Mar 05, 1990", signup.getBinding().edBirthdate.getText().toString());
             signup.getBinding().btnSignup.performClick();
-            AppStart.until(signup, shown -> backend.users().stream().anyMatch(user -> "Grace".equals(user.get("first_name"))));
+            AppStart.until(signup, current -> backend.users().stream().anyMatch(user -> "Grace".equals(user.get("first_name"))));
             assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/bookappointment/registeruser"));
             assertTrue(backend.users().stream().anyMatch(user -> "Grace".equals(user.get("first_name"))
                     && "patient".equals(user.get("user_type")) && !String.valueOf(user.get("birth_date")).isEmpty()));

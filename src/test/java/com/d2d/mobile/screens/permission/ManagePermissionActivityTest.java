@@ -47,7 +47,7 @@ public class ManagePermissionActivityTest {
             // The user turned the permissions off in the system settings; home, opened again, asks for them.
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
-            ManagePermissionActivity screen = (ManagePermissionActivity) AppStart.follow(Robolectric.buildActivity(ProviderHomeActivity.class).setup().get(), 2000);
+            ManagePermissionActivity screen = (ManagePermissionActivity) AppStart.until(Robolectric.buildActivity(ProviderHomeActivity.class).setup().get(), ManagePermissionActivity.class);
             assertEquals("Allow", screen.getBinding().allowButton.getText().toString());
 
             screen.getBinding().allowButton.performClick();

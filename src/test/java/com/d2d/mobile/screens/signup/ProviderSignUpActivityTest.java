@@ -37,7 +37,7 @@ public class ProviderSignUpActivityTest {
         try {
             LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
             start.getBinding().tvGetStarted.performClick();
-            ProviderSignUpActivity signUp = (ProviderSignUpActivity) AppStart.follow(start, 2000);
+            ProviderSignUpActivity signUp = (ProviderSignUpActivity) AppStart.until(start, ProviderSignUpActivity.class);
             signUp.getBinding().btnSignup.performClick();
             AppStart.follow(signUp, 300);
             assertEquals("Please enter the first name", String.valueOf(signUp.getBinding().firstNameInput.getError()));
@@ -48,7 +48,7 @@ public class ProviderSignUpActivityTest {
             signUp.getBinding().passwordInput.setText("Secret123");
             signUp.getBinding().signupCodeInput.setText("ABC123");
             signUp.getBinding().btnSignup.performClick();
-            AppStart.follow(signUp, 2000);
+            AppStart.until(signUp, current -> !backend.users().isEmpty());
             assertEquals(1, backend.users().size());
             Map<String, Object> registered = backend.users().get(0);
             assertEquals("grace@example.org", registered.get("email_id"));
@@ -59,7 +59,7 @@ public class ProviderSignUpActivityTest {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class, again).setup().get();
             login.getBinding().etPassword.setText("Secret123");
             login.getBinding().btnLogin.performClick();
-            Activity shown = AppStart.follow(login, 3000);
+            Activity shown = AppStart.until(login, SecuritySettingsActivity.class);
             assertTrue(shown instanceof SecuritySettingsActivity);
         } finally {
             backend.stop();

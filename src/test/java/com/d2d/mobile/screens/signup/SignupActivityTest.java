@@ -57,7 +57,9 @@ public class SignupActivityTest {
             Intent practice = new Intent(RuntimeEnvironment.getApplication(), SignupActivity.class)
                     .putExtra("customer", new Customer(1, "ABC123", "Clinic", false, true, "", "+1"));
             SignupActivity signUp = Robolectric.buildActivity(SignupActivity.class, practice).setup().get();
-            AppStart.follow(signUp, 2000);
+            // the practice's form and consents are fetched
+            AppStart.until(signUp, current -> signUp.getBinding().root.findViewById(insurance) != null
+                    && signUp.getBinding().recyclerView.getAdapter() != null && signUp.getBinding().recyclerView.getAdapter().getItemCount() > 0);
             assertEquals("Clinic", signUp.getBinding().txtCustomerName.getText().toString());
 
             signUp.getBinding().edFirstName.setText("Mary");
@@ -83,7 +85,7 @@ public class SignupActivityTest {
             consentSwitch(consents.getChildAt(0)).performClick();
             AppStart.follow(signUp, 1000);
             signUp.getBinding().btnSignup.performClick();
-            Activity shown = AppStart.follow(signUp, 3000);
+            Activity shown = AppStart.until(signUp, OtpActivity.class);
             assertTrue(String.valueOf(shown), shown instanceof OtpActivity);
 
             Map<String, Object> registered = backend.users().get(0);
@@ -96,7 +98,7 @@ public class SignupActivityTest {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class, again).setup().get();
             login.getBinding().etPassword.setText("Secret123");
             login.getBinding().btnLogin.performClick();
-            AppStart.follow(login, 2000);
+            AppStart.until(login, current -> AppStart.dialogShows("This app is for care providers. Please use the patient app."));
             assertTrue(texts().toString(), texts().contains("This app is for care providers. Please use the patient app."));
         } finally {
             backend.stop();

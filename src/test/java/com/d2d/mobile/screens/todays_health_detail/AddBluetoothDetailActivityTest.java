@@ -155,7 +155,7 @@ public class AddBluetoothDetailActivityTest {
             measuring.getBinding().btnStart.performClick();
             assertTrue(measuring.isFinishing());
             shadowOf(entry).receiveResult(opened, shadowOf(measuring).getResultCode(), shadowOf(measuring).getResultIntent());
-            AppStart.follow(entry, 2000);
+            AppStart.until(entry, current -> backend.requests().contains("POST /api/patients/protocoldata"));
             assertEquals("120", entry.getBinding().edEnterValue.getText().toString());
             assertEquals("80", entry.getBinding().edSecondValue.getText().toString());
             assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/patients/protocoldata"));

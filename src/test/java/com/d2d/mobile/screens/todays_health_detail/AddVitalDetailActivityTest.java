@@ -82,7 +82,7 @@ public class AddVitalDetailActivityTest {
             assertEquals(View.GONE, screen.getBinding().tvErrorMessage.getVisibility());
             assertTrue(screen.getBinding().btnSave.isEnabled());
             screen.getBinding().btnSave.performClick();
-            AppStart.follow(screen, 2000);
+            AppStart.until(screen, current -> backend.requests().contains("POST /api/patients/protocoldata"));
 
             assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/patients/protocoldata"));
             String stored = get(base + "patients/bloodpressuredata/" + patientId);

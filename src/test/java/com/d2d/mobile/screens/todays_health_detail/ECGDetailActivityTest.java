@@ -45,10 +45,11 @@ public class ECGDetailActivityTest {
                     + "\"recording_duration\":30,\"result_value\":0,\"result_text\":\"Regular\",\"data\":[0.1,0.2,0.3,0.2,0.1]}");
 
             // 13: ECG
-            Activity progress = HealthProgressDetailActivityTest.open(HealthProgressDetailActivity.class, patientId, 13);
+            Activity progress = HealthProgressDetailActivityTest.open(HealthProgressDetailActivity.class, patientId, 13, "72");
             assertEquals("72", text(progress, R.id.tvActivityValue));
             progress.findViewById(R.id.tvActivityValue).performClick();
-            ECGDetailActivity detail = (ECGDetailActivity) AppStart.follow(progress, 4000);
+            ECGDetailActivity detail = (ECGDetailActivity) AppStart.until(progress, current -> current instanceof ECGDetailActivity
+                    && "72".equals(((ECGDetailActivity) current).getBinding().tvHeartRate.getText().toString()));
             assertEquals("1/1", detail.getBinding().tvAnalysisOrderNo.getText().toString());
             assertEquals("72", detail.getBinding().tvHeartRate.getText().toString());
 
@@ -58,7 +59,8 @@ public class ECGDetailActivityTest {
             assertArrayEquals(new double[]{0.1, 0.2, 0.3, 0.2, 0.1}, chart.getDoubleArrayExtra("intent_ecg_wave_record"), 1e-9);
 
             detail.getBinding().layoutFooterSession.performClick();
-            Activity result = AppStart.follow(detail, 4000);
+            Activity result = AppStart.until(detail, current -> current instanceof EcgResultDetailActivity
+                    && "72 bpm".equals(text(current, R.id.tvEcgResultHeartRate)));
             assertEquals(EcgResultDetailActivity.class, result.getClass());
             assertEquals("72 bpm", text(result, R.id.tvEcgResultHeartRate));
         } finally {

@@ -32,7 +32,7 @@ public class ECGDetailFetchTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ECGDetailActivity.class);
         intent.putExtra("intent_ecg_record_id", recordId);
         intent.putExtra("patient_id", patientId);
-        return (ECGDetailActivity) AppStart.follow(Robolectric.buildActivity(ECGDetailActivity.class, intent).setup().get(), 3000);
+        return Robolectric.buildActivity(ECGDetailActivity.class, intent).setup().get();
     }
 
     private static int stored(int recordId) {
@@ -57,10 +57,10 @@ public class ECGDetailFetchTest {
             assertEquals(0, stored(recordId));
 
             ECGDetailActivity detail = openDetail(patientId, recordId);
-            assertTrue("the fetched recording is stored", ChatScreens.waitFor(() -> stored(recordId) == 1, 5000));
+            assertTrue("the fetched recording is stored", ChatScreens.waitFor(() -> stored(recordId) == 1));
             // the detail reads it again once stored: the first open shows it
             assertTrue("the first open shows the recording", ChatScreens.waitFor(
-                    () -> "1/1".equals(detail.getBinding().tvAnalysisOrderNo.getText().toString()), 5000));
+                    () -> "1/1".equals(detail.getBinding().tvAnalysisOrderNo.getText().toString())));
             assertEquals("72", detail.getBinding().tvHeartRate.getText().toString());
         } finally {
             backend.stop();

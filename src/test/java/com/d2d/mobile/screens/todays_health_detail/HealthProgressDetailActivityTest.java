@@ -59,17 +59,17 @@ public class HealthProgressDetailActivityTest {
     }
 
     /**
-     * Opens a patient's screen of this area with the patient's id and a vital type, and waits for its loads
-     * (screens the sign-in started meanwhile are not followed).
+     * Opens a patient's screen of this area with the patient's id and a vital type, and waits until its loads show
+     * this value (screens the sign-in started meanwhile are not followed).
      */
-    public static Activity open(Class<? extends Activity> screen, String patientId, int progressType) throws Exception {
+    public static Activity open(Class<? extends Activity> screen, String patientId, int progressType, String value) throws Exception {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the home screen the sign-in opened, not this one's
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         intent.putExtra("patient_id", patientId);
         intent.putExtra("progress_type", progressType);
-        return AppStart.follow(Robolectric.buildActivity(screen, intent).setup().get(), 4000);
+        return AppStart.until(Robolectric.buildActivity(screen, intent).setup().get(), shown -> value.equals(text(shown, R.id.tvActivityValue)));
     }
 
     /** Opens the patient's vitals (as the patient details' vitals row does, with the patient's id and name). */
@@ -94,7 +94,7 @@ public class HealthProgressDetailActivityTest {
             List<DashboardDataModel> rows = progress.viewModel.adapter.getItems();
             for (int i = 0; rows != null && i < rows.size(); i++) if (rows.get(i).getType() == type) position[0] = i;
             return position[0] >= 0;
-        }, 5000));
+        }));
         RecyclerView list = ChatScreens.list(progress.requireView());
         // the rows are tall (each draws its chart): the list scrolls to the row first
         list.scrollToPosition(position[0]);
@@ -106,7 +106,8 @@ public class HealthProgressDetailActivityTest {
         long down = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
-        return AppStart.follow(vitals, 4000);
+        return AppStart.until(vitals, current -> current != vitals && current.findViewById(R.id.tvActivityName) != null
+                && text(current, R.id.tvActivityName).length() > 0);
     }
 
     private static String text(Activity screen, int id) {
@@ -126,18 +127,18 @@ public class HealthProgressDetailActivityTest {
             post(base + "patients/protocoldata", "{\"subtype\":\"weight\",\"user_id\":" + patientId + ",\"weight\":72.5,\"unit\":\"kg\"}");
 
             // 4: blood pressure
-            Activity bloodPressure = open(HealthProgressDetailActivity.class, patientId, 4);
+            Activity bloodPressure = open(HealthProgressDetailActivity.class, patientId, 4, "121/81");
             assertEquals("Blood pressure", text(bloodPressure, R.id.tvActivityName));
             assertEquals("121/81", text(bloodPressure, R.id.tvActivityValue));
             assertEquals("mmHg", text(bloodPressure, R.id.tvActivityUnit));
 
             // the day before has no reading
             bloodPressure.findViewById(R.id.vitalPreviousDay).performClick();
-            AppStart.follow(bloodPressure, 4000);
+            AppStart.until(bloodPressure, current -> "--".equals(text(bloodPressure, R.id.tvActivityValue)));
             assertEquals("--", text(bloodPressure, R.id.tvActivityValue));
 
             // 3: weight, in the unit it was logged in
-            Activity weight = open(HealthProgressDetailActivity.class, patientId, 3);
+            Activity weight = open(HealthProgressDetailActivity.class, patientId, 3, "72.5");
             assertEquals("72.5", text(weight, R.id.tvActivityValue));
             assertEquals("kg", text(weight, R.id.tvActivityUnit));
         } finally {

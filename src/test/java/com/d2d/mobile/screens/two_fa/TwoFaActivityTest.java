@@ -45,26 +45,26 @@ public class TwoFaActivityTest {
             LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
             start.getBinding().input.setText("ada@example.org");
             start.getBinding().tvUsePasswordToLogin.performClick();
-            LoginActivity login = (LoginActivity) AppStart.follow(start, 2000);
+            LoginActivity login = (LoginActivity) AppStart.until(start, LoginActivity.class);
             login.getBinding().etPassword.setText("Secret123");
             login.getBinding().btnLogin.performClick();
-            Activity shown = AppStart.follow(login, 3000);
+            Activity shown = AppStart.until(login, TwoFaActivity.class);
             assertTrue(String.valueOf(shown), shown instanceof TwoFaActivity);
             TwoFaActivity code = (TwoFaActivity) shown;
 
             // once the resend wait is over, the code is sent by the user's method
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
             code.getBinding().subtitleText.performClick();
-            AppStart.follow(code, 1000);
+            AppStart.until(code, current -> AccountRoutes.of(backend).twoFaCode("ada@example.org", "") != null);
             assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/users/send/2fa-otp/1"));
             code.getBinding().otpView.setText(AccountRoutes.of(backend).twoFaCode("ada@example.org", ""));
             code.getBinding().submitButton.performClick();
-            AppStart.follow(code, 1000);
+            AppStart.until(code, current -> code.isFinishing());
             assertTrue(backend.requests().contains("PUT /api/users/check/2fa-otp"));
             assertTrue(code.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
             shadowOf(login).receiveResult(new Intent(login, TwoFaActivity.class), shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
-            shown = AppStart.follow(login, 2000);
+            shown = AppStart.until(login, SecuritySettingsActivity.class);
             assertTrue(String.valueOf(shown), shown instanceof SecuritySettingsActivity);
         } finally {
             backend.stop();

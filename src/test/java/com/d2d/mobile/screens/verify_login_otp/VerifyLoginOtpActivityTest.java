@@ -69,7 +69,7 @@ public class VerifyLoginOtpActivityTest {
             assertFalse(AppFlags.accessToken.isEmpty());
             AppStart.tap(shown.getWindow().getDecorView(), "Skip");
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            assertTrue(AppStart.until(shown, next -> next instanceof ManagePermissionActivity && backend.device("ada@example.org") != null) instanceof ManagePermissionActivity);
+            assertTrue(AppStart.until(shown, current -> current instanceof ManagePermissionActivity && backend.device("ada@example.org") != null) instanceof ManagePermissionActivity);
             // and registers the device for the user's push messages
             assertFalse(backend.device("ada@example.org").get("device_token").isEmpty());
             // the user stays signed in: the next start opens home again

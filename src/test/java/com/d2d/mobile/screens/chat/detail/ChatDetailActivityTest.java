@@ -45,7 +45,7 @@ public class ChatDetailActivityTest {
             chat.openEncounter(room, "Headache");
 
             MyChatFragment mine = ChatScreens.openChatTab(home, MyChatFragment.class);
-            assertTrue("my chats list the room", ChatScreens.waitFor(() -> mine.getViewModel().adapter.getItemCount() > 0, 8000));
+            assertTrue("my chats list the room", ChatScreens.waitFor(() -> mine.getViewModel().adapter.getItemCount() > 0));
             ChatScreens.tapRow(ChatScreens.list(mine.getView()), 0);
             ChatScreens.runUntil(() -> false, 200);
             ChatDetailActivity detail = ChatScreens.startNext(home, ChatDetailActivity.class);

@@ -41,34 +41,34 @@ public class CloseConversationTest {
 
             // the chat opens with its earlier message
             MyChatFragment mine = ChatScreens.openChatTab(home, MyChatFragment.class);
-            assertTrue("my chats list the room", ChatScreens.waitFor(() -> mine.getViewModel().adapter.getItemCount() > 0, 8000));
+            assertTrue("my chats list the room", ChatScreens.waitFor(() -> mine.getViewModel().adapter.getItemCount() > 0));
             ChatScreens.tapRow(ChatScreens.list(mine.getView()), 0);
             ChatScreens.waitFor(() -> false, 200);
             ChatDetailActivity detail = ChatScreens.startNext(home, ChatDetailActivity.class);
             ChatDetailFragment screen = ChatScreens.fragment(detail, ChatDetailFragment.class);
-            assertTrue("the earlier message shows", ChatScreens.waitFor(() -> ChatScreens.rowShowing(screen.getBinding3().rvChat, "My head still hurts") != null, 8000));
+            assertTrue("the earlier message shows", ChatScreens.waitFor(() -> ChatScreens.rowShowing(screen.getBinding3().rvChat, "My head still hurts") != null));
 
             // close the conversation and confirm
             detail.findViewById(R.id.llCloseChat).performClick();
             ChatScreens.waitFor(() -> false, 200);
             android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-            assertTrue("the backend closed the room", ChatScreens.waitFor(() -> Integer.valueOf(0).equals(chat.room(room).get("isActive")), 5000));
-            assertTrue("the screen shows the chat closed", ChatScreens.waitFor(() -> "This conversation is closed".equals(screen.getBinding3().tvClosedChat.getText().toString()), 5000));
+            assertTrue("the backend closed the room", ChatScreens.waitFor(() -> Integer.valueOf(0).equals(chat.room(room).get("isActive"))));
+            assertTrue("the screen shows the chat closed", ChatScreens.waitFor(() -> "This conversation is closed".equals(screen.getBinding3().tvClosedChat.getText().toString())));
             detail.finish();
 
             // the closed tab lists it, and its row opens the history
             ViewPager tabs = home.findViewById(R.id.viewPager);
             tabs.setCurrentItem(1);
-            assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, ClosedChatsFragment.class) != null, 5000));
+            assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, ClosedChatsFragment.class) != null));
             ClosedChatsFragment closed = ChatScreens.fragment(home, ClosedChatsFragment.class);
             RecyclerView closedList = ChatScreens.list(closed.getView());
-            assertTrue("the closed tab shows the chat", ChatScreens.waitFor(() -> ChatScreens.rowShowing(closedList, "Grace") != null, 15000));
+            assertTrue("the closed tab shows the chat", ChatScreens.waitFor(() -> ChatScreens.rowShowing(closedList, "Grace") != null));
             ChatScreens.tapRow(closedList, 0);
             ChatScreens.waitFor(() -> false, 200);
             ChatDetailActivity history = ChatScreens.startNext(home, ChatDetailActivity.class);
             ChatDetailFragment historyScreen = ChatScreens.fragment(history, ChatDetailFragment.class);
-            assertTrue("the history shows", ChatScreens.waitFor(() -> ChatScreens.rowShowing(historyScreen.getBinding3().rvChat, "My head still hurts") != null, 8000));
+            assertTrue("the history shows", ChatScreens.waitFor(() -> ChatScreens.rowShowing(historyScreen.getBinding3().rvChat, "My head still hurts") != null));
             assertEquals("it shows closed", "This conversation is closed", historyScreen.getBinding3().tvClosedChat.getText().toString());
         } finally {
             backend.stop();

@@ -34,12 +34,13 @@ public class NotificationSettingsActivityTest {
         try {
             AppStart.signIn(backend, "ada@example.org", "provider");
             NotificationSettingsActivity screen = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
-            AppStart.follow(screen, 1000);
+            AppStart.until(screen, current -> find(screen.getSupportFragmentManager()) != null);
             NotificationSettingsFragment settings = find(screen.getSupportFragmentManager());
             boolean chatWasOn = settings.getBinding().switchFive.isChecked();
 
             settings.getBinding().switchFive.performClick();
-            AppStart.follow(screen, 1500);
+            AppStart.until(screen, current -> backend.requests().stream()
+                    .anyMatch(request -> !request.startsWith("GET") && request.endsWith("/api/doctodoor/notification/settings")));
             assertEquals(!chatWasOn, settings.getBinding().switchFive.isChecked());
             String stored = read(base + "doctodoor/notification/settings");
             assertTrue(stored, stored.contains("{\"settingsId\":1,\"isOn\":" + !chatWasOn));

@@ -50,13 +50,15 @@ public class UnitMeasurementFragmentTest {
             View kg = row(find(root, "kg"));
             assertEquals(View.GONE, tick(kg).getVisibility());
             kg.performClick();
-            AppStart.follow(shown, 1500);
+            AppStart.until(shown, current -> backend.requests().contains("POST /api/service/v1/patient/preferredunits")
+                    && tick(row(find(units.requireView(), "kg"))).getVisibility() == View.VISIBLE);
             assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/service/v1/patient/preferredunits"));
             assertEquals(View.VISIBLE, tick(row(find(units.requireView(), "kg"))).getVisibility());
 
             // back on More and opened again, the screen reads the choice back from the backend
             shown.navController.popBackStack();
             UnitMeasurementFragment again = open(shown);
+            AppStart.until(shown, current -> tick(row(find(again.requireView(), "kg"))).getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, tick(row(find(again.requireView(), "kg"))).getVisibility());
             assertEquals(View.GONE, tick(row(find(again.requireView(), "lbs"))).getVisibility());
             String stored = get(base + "service/v1/patient/1/preferredunits");
@@ -88,15 +90,15 @@ public class UnitMeasurementFragmentTest {
     /** Opens the units from their row on the More screen, as a user does. */
     private static UnitMeasurementFragment open(ProviderHomeActivity home) throws Exception {
         home.getBinding().bottomNav.findViewById(R.id.navigation_settings).performClick();
-        AppStart.follow(home, 1500);
         Fragment host = home.getSupportFragmentManager().getPrimaryNavigationFragment();
+        AppStart.until(home, current -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProviderSettingsFragment);
         ProviderSettingsFragment more = (ProviderSettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView rows = more.getBinding().recycler;
         int position = rowTitled(rows, "Unit measurement");
         rows.scrollToPosition(position);
         AppStart.follow(home, 300);
         more.onItemClick(rows.getLayoutManager().findViewByPosition(position), position);
-        AppStart.follow(home, 1500);
+        AppStart.until(home, current -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof UnitMeasurementFragment);
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(shown), shown instanceof UnitMeasurementFragment);
         return (UnitMeasurementFragment) shown;

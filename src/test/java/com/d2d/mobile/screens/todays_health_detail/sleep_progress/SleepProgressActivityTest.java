@@ -45,12 +45,13 @@ public class SleepProgressActivityTest {
                     "{\"sleep_date\":\"" + today + "T00:30:00.000000Z\",\"source\":\"fitbit\",\"total_sleep_minutes\":450,"
                             + "\"total_inbed_minutes\":480,\"stages\":[{\"stage\":\"deep\",\"seconds\":3600},{\"stage\":\"awake\",\"seconds\":600}]}");
 
-            Activity sleep = HealthProgressDetailActivityTest.open(SleepProgressActivity.class, patientId, 2);
+            Activity sleep = HealthProgressDetailActivityTest.open(SleepProgressActivity.class, patientId, 2, "7:30");
             assertEquals("7:30", text(sleep, R.id.tvActivityValue));
             assertEquals(new SimpleDateFormat("MMM dd, yyyy").format(new Date()), text(sleep, R.id.tvActivityCreated));
 
             sleep.findViewById(R.id.tvActivityValue).performClick();
-            SleepDetailActivity night = (SleepDetailActivity) AppStart.follow(sleep, 3000);
+            SleepDetailActivity night = (SleepDetailActivity) AppStart.until(sleep, current -> current instanceof SleepDetailActivity
+                    && ((SleepDetailActivity) current).getBinding().sourceValue.getText().length() > 0);
             assertEquals("Fitbit", night.getBinding().sourceValue.getText().toString());
             assertEquals("08h 00m", night.getBinding().inbedValue.getText().toString());
             assertEquals("07h 30m", night.getBinding().asleepValue.getText().toString());

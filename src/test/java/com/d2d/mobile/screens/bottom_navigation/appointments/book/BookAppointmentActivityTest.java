@@ -52,7 +52,7 @@ public class BookAppointmentActivityTest {
             while (shadowOf(booking).getNextStartedActivityForResult() != null) { }
             booking.getBinding().providerCard.performClick();
             ShadowActivity.IntentForResult started = shadowOf(booking).getNextStartedActivityForResult();
-            AppStart.until(booking, shown -> last(ProviderActivity.class) != null);
+            AppStart.until(booking, current -> last(ProviderActivity.class) != null);
             ProviderActivity providers = last(ProviderActivity.class);
             RecyclerView rows = find(providers.getWindow().getDecorView(), RecyclerView.class);
             waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
@@ -157,7 +157,7 @@ public class BookAppointmentActivityTest {
             one.getBinding().tvServiceProvider.performClick();
             ShadowActivity.IntentForResult started = shadowOf(booking).getNextStartedActivityForResult();
             assertEquals("1", started.intent.getStringExtra("intent_service_id"));
-            AppStart.until(booking, shown -> last(ProviderActivity.class) != null);
+            AppStart.until(booking, current -> last(ProviderActivity.class) != null);
             ProviderActivity providers = last(ProviderActivity.class);
             RecyclerView rows = find(providers.getWindow().getDecorView(), RecyclerView.class);
             waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);

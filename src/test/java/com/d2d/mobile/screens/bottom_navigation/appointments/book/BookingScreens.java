@@ -210,7 +210,7 @@ final class BookingScreens {
         watch();
         if (register("bookappointment/registeruser", "Grace", "Hopper", "grace@example.org") != 200) throw new AssertionError("patient not registered");
         Activity shown = AppStart.signIn(backend, "ada@example.org", "provider");
-        AppStart.until(shown, next -> last(ProviderHomeActivity.class) != null);
+        AppStart.until(shown, current -> last(ProviderHomeActivity.class) != null);
         ProviderHomeActivity home = last(ProviderHomeActivity.class);
         home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_appointments);
         waitFor(() -> home.findViewById(R.id.efbAddAppointment) != null);
@@ -222,13 +222,13 @@ final class BookingScreens {
         while (shadowOf(home).getNextStartedActivityForResult() != null) { }
         home.findViewById(R.id.efbAddAppointment).performClick();
         pickerStart = shadowOf(home).getNextStartedActivityForResult();
-        AppStart.until(home, shown -> last(AppointmentPatientListActivity.class) != null);
+        AppStart.until(home, current -> last(AppointmentPatientListActivity.class) != null);
         AppointmentPatientListActivity picker = last(AppointmentPatientListActivity.class);
         RecyclerView patients = find(picker.getWindow().getDecorView(), RecyclerView.class);
         waitFor(() -> patients.getAdapter() != null && patients.getAdapter().getItemCount() > 0);
         tapRow(patients, 0);
         bookingStart = shadowOf(picker).getNextStartedActivityForResult();
-        AppStart.until(picker, shown -> last(BookAppointmentActivity.class) != null);
+        AppStart.until(picker, current -> last(BookAppointmentActivity.class) != null);
         return last(BookAppointmentActivity.class);
     }
 
@@ -254,7 +254,7 @@ final class BookingScreens {
         while (shadowOf(booking).getNextStartedActivityForResult() != null) { }
         one.getBinding().tvTimezone.performClick();
         ShadowActivity.IntentForResult started = shadowOf(booking).getNextStartedActivityForResult();
-        Activity zones = AppStart.until(booking, shown -> shown != booking);
+        Activity zones = AppStart.until(booking, current -> current != booking);
         RecyclerView rows = find(zones.getWindow().getDecorView(), RecyclerView.class);
         List<?> items = ((ui.timezone.TimezoneAdapter) rows.getAdapter()).items;
         tapRow(rows, items.indexOf(zone));

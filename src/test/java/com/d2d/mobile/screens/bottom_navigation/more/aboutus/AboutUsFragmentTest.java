@@ -37,7 +37,7 @@ public class AboutUsFragmentTest {
         try {
             ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "about@example.org", "provider");
             home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_settings);
-            AppStart.until(home, shown -> shown(home) instanceof ProviderSettingsFragment);
+            AppStart.until(home, current -> shown(home) instanceof ProviderSettingsFragment);
             ProviderSettingsFragment settings = (ProviderSettingsFragment) shown(home);
             // the About us row (the ninth, below the screen's fold) shows its title; a tap on it opens it
             RecyclerView rows = settings.getBinding().recycler;
@@ -46,7 +46,7 @@ public class AboutUsFragmentTest {
             View aboutUs = rows.findViewHolderForAdapterPosition(8).itemView;
             assertEquals("About us", ((TextView) aboutUs.findViewById(R.id.tvSettingsTitle)).getText().toString());
             settings.onItemClick(aboutUs, 8);
-            AppStart.until(home, shown -> shown(home) instanceof AboutUsFragment);
+            AppStart.until(home, current -> shown(home) instanceof AboutUsFragment);
             AboutUsFragment about = (AboutUsFragment) shown(home);
             about.binding4.tertiaryText.performClick();
 

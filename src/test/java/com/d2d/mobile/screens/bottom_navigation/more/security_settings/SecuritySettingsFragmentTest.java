@@ -50,7 +50,7 @@ public class SecuritySettingsFragmentTest {
             Bundle args = new Bundle();
             args.putBoolean("is_from_more", true);
             home.navController.navigate(R.id.navigation_security, args);
-            AppStart.until(home, shown -> find(home.getSupportFragmentManager()) != null);
+            AppStart.until(home, current -> find(home.getSupportFragmentManager()) != null);
             SecuritySettingsFragment security = find(home.getSupportFragmentManager());
             security.binding5.emailSwitch.performClick();
             // the address is not verified yet: the switch stays off and a verify prompt shows
@@ -63,17 +63,17 @@ public class SecuritySettingsFragmentTest {
 
             code.getBinding().otpView.setText(sent.equals("000000") ? "111111" : "000000");
             code.getBinding().submitButton.performClick();
-            AppStart.until(code, shown -> AppStart.dialogShows("The verification code is not valid."));
+            AppStart.until(code, current -> AppStart.dialogShows("The verification code is not valid."));
             assertTrue(texts(ShadowDialog.getLatestDialog()).contains("The verification code is not valid."));
             ShadowDialog.getLatestDialog().dismiss();
 
             code.getBinding().otpView.setText(sent);
             code.getBinding().submitButton.performClick();
-            AppStart.until(code, shown -> code.isFinishing());
+            AppStart.until(code, current -> code.isFinishing());
             assertTrue(code.isFinishing());
             // the code screen's result goes back to the security settings, which turn the method on
             shadowOf(home).receiveResult(new Intent(home, TwoFaActivity.class), shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
-            AppStart.until(home, shown -> security.binding5.emailSwitch.isChecked());
+            AppStart.until(home, current -> security.binding5.emailSwitch.isChecked());
             assertTrue(security.binding5.emailSwitch.isChecked());
             Map<String, Object> user = backend.users().get(0);
             assertEquals(Boolean.TRUE, user.get("is_email_2fa_enabled"));

@@ -41,7 +41,7 @@ public class SupportActivityTest {
         try {
             AppStart.signIn(backend, "ada@example.org", "provider");
             SupportActivity screen = Robolectric.buildActivity(SupportActivity.class).setup().get();
-            AppStart.until(screen, shown -> find(screen.getSupportFragmentManager()) != null);
+            AppStart.until(screen, current -> find(screen.getSupportFragmentManager()) != null);
             SupportFragment support = find(screen.getSupportFragmentManager());
             support.getBinding().btnSendEmailTech.performClick();
             assertEquals(View.VISIBLE, support.getBinding().emailFormLayout.getVisibility());
@@ -56,7 +56,7 @@ public class SupportActivityTest {
             support.getBinding().etTitle.setText("Cannot upload");
             support.getBinding().etDescription.setText("The upload fails");
             support.getBinding().btnSend.performClick();
-            AppStart.until(screen, shown -> AppStart.dialogShows("Your message was sent to support."));
+            AppStart.until(screen, current -> AppStart.dialogShows("Your message was sent to support."));
             assertTrue(backend.requests().contains("POST /api/support/send/supportemail"));
             assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Your message was sent to support."));
 

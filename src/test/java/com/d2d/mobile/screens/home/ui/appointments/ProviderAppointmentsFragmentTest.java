@@ -107,13 +107,9 @@ public class ProviderAppointmentsFragmentTest {
                 public void onActivityDestroyed(Activity a) { }
             });
             Activity shown = AppStart.signIn(backend, "ada@example.org", "provider");
+            AppStart.until(shown, current -> created.stream().anyMatch(a -> a instanceof ProviderHomeActivity));
             ProviderHomeActivity home = null;
             for (Activity a : created) if (a instanceof ProviderHomeActivity) home = (ProviderHomeActivity) a;
-            // on a busy machine the code screen may still wait for the sign-in's answer: follow on to home
-            for (int i = 0; i < 20 && home == null; i++) {
-                shown = AppStart.follow(shown, 1000);
-                for (Activity a : created) if (a instanceof ProviderHomeActivity) home = (ProviderHomeActivity) a;
-            }
             home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_appointments);
             shadowOf(Looper.getMainLooper()).idle();
             ViewPager pager = home.findViewById(R.id.viewPager);

@@ -46,33 +46,33 @@ public class ChatsFragmentTest {
             chat.openRoom("carol@example.org", "bob@example.org");
 
             MyChatFragment mine = ChatScreens.openChatTab(home, MyChatFragment.class);
-            assertTrue("my chats list a room", ChatScreens.waitFor(() -> mine.getViewModel().adapter.getItemCount() > 0, 8000));
+            assertTrue("my chats list a room", ChatScreens.waitFor(() -> mine.getViewModel().adapter.getItemCount() > 0));
             assertEquals(1, mine.getViewModel().adapter.getItemCount());
             assertEquals(List.of("Grace"), patients(mine.getViewModel().adapter.getRoomAt(0)));
 
             ViewPager tabs = home.findViewById(R.id.viewPager);
             tabs.setCurrentItem(1);
-            assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, ClosedChatsFragment.class) != null, 5000));
+            assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, ClosedChatsFragment.class) != null));
             ClosedChatsFragment closedTab = ChatScreens.fragment(home, ClosedChatsFragment.class);
-            assertTrue("the closed tab lists the closed chat", ChatScreens.waitFor(() -> closedTab.getViewModel().adapter.getItemCount() > 0, 15000));
+            assertTrue("the closed tab lists the closed chat", ChatScreens.waitFor(() -> closedTab.getViewModel().adapter.getItemCount() > 0));
             assertEquals(List.of("Alan"), patients(closedTab.getViewModel().adapter.getRoomAt(0)));
             assertEquals(1, closedTab.getViewModel().adapter.getItemCount());
             // the list has the height its row needs: the row is laid out and shows the patient
-            assertTrue("the closed list lays out its row", ChatScreens.waitFor(() -> ChatScreens.rowShowing(ChatScreens.list(closedTab.getView()), "Alan") != null, 5000));
+            assertTrue("the closed list lays out its row", ChatScreens.waitFor(() -> ChatScreens.rowShowing(ChatScreens.list(closedTab.getView()), "Alan") != null));
 
             tabs.setCurrentItem(2);
-            assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, OtherChatsFragment.class) != null, 5000));
+            assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, OtherChatsFragment.class) != null));
             OtherChatsFragment otherTab = ChatScreens.fragment(home, OtherChatsFragment.class);
             OtherChatsAdapter others = otherTab.getViewModel().roomsAdapter;
-            assertTrue("the other tab lists Bob's chat", ChatScreens.waitFor(() -> others.getItemCount() > 0, 15000));
+            assertTrue("the other tab lists Bob's chat", ChatScreens.waitFor(() -> others.getItemCount() > 0));
             assertEquals(1, others.getItemCount());
             assertEquals(List.of("Carol"), patients((RoomWithMembersEncounters) others.rooms.get(0)));
-            assertTrue("the other list lays out its row", ChatScreens.waitFor(() -> ChatScreens.rowShowing(ChatScreens.list(otherTab.getView()), "Carol") != null, 5000));
+            assertTrue("the other list lays out its row", ChatScreens.waitFor(() -> ChatScreens.rowShowing(ChatScreens.list(otherTab.getView()), "Carol") != null));
             assertEquals("the other tab's no-records view is hidden while it lists rows", android.view.View.GONE, otherTab.binding24.noData.getRoot().getVisibility());
 
             // back on my chats, the closed and other rooms stored meanwhile stay out of it
             tabs.setCurrentItem(0);
-            assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, MyChatFragment.class) != null, 5000));
+            assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, MyChatFragment.class) != null));
             MyChatFragment mineAgain = ChatScreens.fragment(home, MyChatFragment.class);
             ChatScreens.waitFor(() -> false, 2000);
             assertEquals(1, mineAgain.getViewModel().adapter.getItemCount());

@@ -111,7 +111,7 @@ public class PatientDetailFragmentTest {
         String id = String.valueOf(user("grace@example.org").get("id"));
 
         tapRow(details.binding12.recyclerView, position(details, 5));
-        AppStart.follow(home, 1500);
+        AppStart.until(home, current -> shownFragment(home) instanceof NotesFragment);
         NotesFragment notes = (NotesFragment) shownFragment(home);
         assertEquals(id, notes.requireArguments().getString("patient_id"));
         assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/patients/loadmedrecords/" + id));
@@ -126,13 +126,13 @@ public class PatientDetailFragmentTest {
         assertFalse(backend.requests().contains("POST /api/patients/storemedrecord"));
 
         notes.getAddNoteDialog().findViewById(R.id.relativeNoteCategory).performClick();
-        AppStart.follow(home, 1000);
+        AppStart.until(home, current -> notes.getCategoryDialog() != null && !rows(notes.getCategoryDialog().findViewById(R.id.rvCategory)).isEmpty());
         RecyclerView categories = notes.getCategoryDialog().findViewById(R.id.rvCategory);
         assertEquals(List.of(List.of("General"), List.of("Follow-up")), rows(categories));
         tapChild(categories, 1);
         assertEquals("Follow-up", notes.getCategoryText().getText().toString());
         notes.getSaveButton().performClick();
-        AppStart.follow(home, 1500);
+        AppStart.until(home, current -> !rows(notes.getBinding().recyclerView).isEmpty());
 
         assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/patients/storemedrecord"));
         List<List<String>> shown = rows(notes.getBinding().recyclerView);
@@ -167,7 +167,7 @@ public class PatientDetailFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppStart.follow(home, 1500);
+        AppStart.until(home, current -> rows(list).get(0).stream().anyMatch(text -> text.startsWith("Deleted by ")));
 
         assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/patients/deletemedrecord"));
         List<List<String>> shown = rows(list);
@@ -180,7 +180,7 @@ public class PatientDetailFragmentTest {
     private NotesFragment openNotes(ProviderHomeActivity home) throws Exception {
         PatientDetailFragment details = openPatient(home, patientList(home), "Grace Hopper");
         tapRow(details.binding12.recyclerView, position(details, 5));
-        AppStart.follow(home, 1500);
+        AppStart.until(home, current -> shownFragment(home) instanceof NotesFragment);
         return (NotesFragment) shownFragment(home);
     }
 
@@ -190,10 +190,10 @@ public class PatientDetailFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         notes.getNoteEditor().setText(text);
         notes.getAddNoteDialog().findViewById(R.id.relativeNoteCategory).performClick();
-        AppStart.follow(home, 1000);
+        AppStart.until(home, current -> notes.getCategoryDialog() != null && !rows(notes.getCategoryDialog().findViewById(R.id.rvCategory)).isEmpty());
         tapChild(notes.getCategoryDialog().findViewById(R.id.rvCategory), 0);
         notes.getSaveButton().performClick();
-        AppStart.follow(home, 1500);
+        AppStart.until(home, current -> rows(notes.getBinding().recyclerView).stream().anyMatch(row -> row.contains(text)));
     }
 
     @Test
@@ -207,7 +207,8 @@ public class PatientDetailFragmentTest {
         PatientDetailFragment details = openPatient(home, patientList(home), "Grace Hopper");
 
         tapRow(details.binding12.recyclerView, position(details, 6));
-        AppStart.follow(home, 1500);
+        AppStart.until(home, current -> shownFragment(home) instanceof ProviderAppointmentsFragment
+                && texts(shownFragment(home).requireView()).contains("Grace's checkup"));
         ProviderAppointmentsFragment appointments = (ProviderAppointmentsFragment) shownFragment(home);
         assertEquals(String.valueOf(user("grace@example.org").get("id")), appointments.getPatientId());
         List<String> shown = texts(appointments.requireView());

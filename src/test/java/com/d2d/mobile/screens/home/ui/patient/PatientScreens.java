@@ -51,14 +51,10 @@ public final class PatientScreens {
         return (PatientListFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** The patients' names the list's rows show, in list order, once test accepts them (or after about five seconds). */
+    /** The patients' names the list's rows show, in list order, once test accepts them (or after AppStart.LIMIT). */
     static List<String> awaitNames(Activity home, PatientListFragment list, Predicate<List<String>> test) throws Exception {
-        List<String> names = names(list);
-        for (int i = 0; i < 10 && !test.test(names); i++) {
-            AppStart.follow(home, 500);
-            names = names(list);
-        }
-        return names;
+        AppStart.until(home, current -> test.test(names(list)));
+        return names(list);
     }
 
     /**
@@ -72,18 +68,19 @@ public final class PatientScreens {
         for (int i = 0; i < details.items.size(); i++) {
             if (((com.d2d.mobile.model.PatientsDetailsOptionsItem) details.items.get(i)).getId() == 0) tapRow(details.binding12.recyclerView, i);
         }
-        return AppStart.follow(home, 1500);
+        return AppStart.until(home, current -> current != home);
     }
 
     /** Taps the row of the patient list that shows name (the row opens the patient's details); returns the details screen. */
     static PatientDetailFragment openPatient(ProviderHomeActivity home, PatientListFragment list, String name) throws Exception {
+        AppStart.until(home, current -> names(list).contains(name));
         int position = names(list).indexOf(name);
         assertTrue(name + " not in " + names(list), position >= 0);
         RecyclerView rows = list.getBinding10().getVitalsRecycleView();
         layOut(rows);
         rows.getLayoutManager().findViewByPosition(position).performClick();
-        AppStart.follow(home, 1500);
         Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        AppStart.until(home, current -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PatientDetailFragment);
         return (PatientDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 

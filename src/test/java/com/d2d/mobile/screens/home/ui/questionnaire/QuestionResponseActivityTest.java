@@ -35,7 +35,7 @@ public class QuestionResponseActivityTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionResponseActivity.class)
                     .putExtra("patient_id", "2").putExtra("patient_name", "Ada");
             QuestionResponseActivity screen = Robolectric.buildActivity(QuestionResponseActivity.class, intent).setup().get();
-            AppStart.follow(screen, 1000);
+            AppStart.until(screen, current -> AppStart.shows(screen.getWindow().getDecorView(), "Ada Questionnaire responses"));
             List<String> texts = new ArrayList<>();
             collect(screen.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("Ada Questionnaire responses"));

@@ -32,7 +32,7 @@ public class ProviderSettingsFragmentTest {
         try {
             ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "ada@example.org", "provider");
             home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_settings);
-            AppStart.follow(home, 1000);
+            AppStart.until(home, current -> home.navController.getCurrentDestination().getId() == R.id.navigation_settings);
             assertEquals(R.id.navigation_settings, home.navController.getCurrentDestination().getId());
 
             ImageView logout = home.findViewById(R.id.ivLogout);
@@ -42,7 +42,7 @@ public class ProviderSettingsFragmentTest {
             assertEquals("Logout", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-            Activity shown = AppStart.follow(home, 2000);
+            Activity shown = AppStart.until(home, LoginOtpActivity.class);
             assertTrue(String.valueOf(shown), shown instanceof LoginOtpActivity);
             assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/doctodoor/user/logout"));
         } finally {

@@ -38,10 +38,10 @@ public class WaitingFragmentTest {
 
             BottomNavigationView nav = home.findViewById(R.id.bottomNavView);
             nav.setSelectedItemId(R.id.navigation_waiting);
-            assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, WaitingFragment.class) != null, 5000));
+            assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, WaitingFragment.class) != null));
             WaitingFragment waiting = ChatScreens.fragment(home, WaitingFragment.class);
 
-            assertTrue("the waiting room lists the requests", ChatScreens.waitFor(() -> complaints(waiting).size() == 2, 10000));
+            assertTrue("the waiting room lists the requests", ChatScreens.waitFor(() -> complaints(waiting).size() == 2));
             assertTrue(complaints(waiting).containsAll(List.of("Sore throat", "Back pain")));
             // each request's patient
             List<String> patients = encounters(waiting).stream().flatMap(e -> e.getMembers().stream())
@@ -49,7 +49,7 @@ public class WaitingFragmentTest {
             assertTrue(patients.toString(), patients.containsAll(List.of("Grace", "Alan")));
             // the list has the height its rows need: they are laid out
             androidx.recyclerview.widget.RecyclerView list = ChatScreens.list(waiting.getView());
-            assertTrue("the waiting list lays out its rows", ChatScreens.waitFor(() -> list.getHeight() > 0 && list.getChildCount() > 0, 5000));
+            assertTrue("the waiting list lays out its rows", ChatScreens.waitFor(() -> list.getHeight() > 0 && list.getChildCount() > 0));
             // with rows, the no-records view is hidden
             assertEquals(android.view.View.GONE, waiting.getBinding().noDataBinding.getRoot().getVisibility());
         } finally {

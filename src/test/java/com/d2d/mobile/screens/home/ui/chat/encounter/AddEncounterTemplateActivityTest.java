@@ -36,13 +36,13 @@ public class AddEncounterTemplateActivityTest {
             add.getBinding().titleInput.setText("Cold");
             add.getBinding().aztecNotes.setText("Rest and drink fluids.");
             add.findViewById(R.id.tvMenuRight).performClick();
-            assertTrue("the template is stored", ChatScreens.waitFor(() -> chat.encounterTemplates().size() == 1, 5000));
+            assertTrue("the template is stored", ChatScreens.waitFor(() -> chat.encounterTemplates().size() == 1));
             assertEquals("Cold", chat.encounterTemplates().get(0).get("title"));
 
             EncounterTemplateActivity templates = Robolectric.buildActivity(EncounterTemplateActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), EncounterTemplateActivity.class)).setup().get();
             RecyclerView list = templates.binding.recyclerView;
-            assertTrue("the template is listed", ChatScreens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 5000));
+            assertTrue("the template is listed", ChatScreens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         } finally {
             backend.stop();
         }

@@ -43,14 +43,14 @@ public class SearchCodeActivityTest {
             search.binding.editText.setText("hypertension");
             search.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             RecyclerView list = search.binding.recyclerView;
-            assertTrue("the matching code is listed", ChatScreens.waitFor(() -> list.getAdapter().getItemCount() == 1, 5000));
+            assertTrue("the matching code is listed", ChatScreens.waitFor(() -> list.getAdapter().getItemCount() == 1));
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
-            ChatScreens.waitFor(() -> list.getChildCount() == 1, 1000);
+            ChatScreens.waitFor(() -> list.getChildCount() == 1);
             list.getChildAt(0).performClick();
 
             List<Map<String, Object>> codes = (List<Map<String, Object>>) chat.encounter(encounterId).get("icd10_codes");
-            assertTrue("the encounter has the code", ChatScreens.waitFor(() -> codes.size() == 1, 5000));
+            assertTrue("the encounter has the code", ChatScreens.waitFor(() -> codes.size() == 1));
             assertEquals("I10", codes.get(0).get("code"));
         } finally {
             backend.stop();

@@ -37,10 +37,10 @@ public class ChatTemplateActivityTest {
             ChatTemplateActivity picker = Robolectric.buildActivity(ChatTemplateActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), ChatTemplateActivity.class)).setup().get();
             RecyclerView list = picker.binding.recyclerView;
-            assertTrue("the templates are listed", ChatScreens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 5000));
+            assertTrue("the templates are listed", ChatScreens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
-            ChatScreens.waitFor(() -> list.getChildCount() == 2, 1000);
+            ChatScreens.waitFor(() -> list.getChildCount() == 2);
             list.getChildAt(0).performClick();
 
             assertTrue(picker.isFinishing());

@@ -52,7 +52,7 @@ public class PatientsProviderListActivityTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatientsProviderListActivity.class)
                     .putExtra("patient_id", String.valueOf(patientId)).putExtra("patient_name", "Grace Hopper");
             PatientsProviderListActivity screen = Robolectric.buildActivity(PatientsProviderListActivity.class, intent).setup().get();
-            AppStart.follow(screen, 1500);
+            AppStart.until(screen, current -> AppStart.shows(screen.getWindow().getDecorView(), "Ada Lovelace"));
             List<String> texts = new ArrayList<>();
             collect(screen.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("Ada Lovelace"));

@@ -61,7 +61,7 @@ public class MenuQuestionResponseFragmentTest {
             AccountRoutes.of(backend).addPatientForm("grace@example.org", "Sleep check", 7, 10, "How did you sleep?", "Well");
 
             home.navController.navigate(R.id.navigation_menu_questionnaire);
-            AppStart.follow(home, 2000);
+            AppStart.until(home, current -> rows(home.getWindow().getDecorView()).contains("Questionnaire: Sleep check"));
             List<String> texts = rows(home.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("Patient: Grace Hopper"));
             assertTrue(texts.toString(), texts.contains("Questionnaire: Sleep check"));
@@ -77,7 +77,7 @@ public class MenuQuestionResponseFragmentTest {
             EditText search = report(home.getSupportFragmentManager()).getBinding().searchEdit;
             search.setText("diet");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            AppStart.follow(home, 2000);
+            AppStart.until(home, current -> !rows(home.getWindow().getDecorView()).contains("Patient: Grace Hopper"));
             texts = rows(home.getWindow().getDecorView());
             assertFalse(texts.toString(), texts.contains("Patient: Grace Hopper"));
         } finally {
