@@ -73,7 +73,7 @@ public class SecuritySettingsFragmentTest {
             assertTrue(code.isFinishing());
             // the code screen's result goes back to the security settings, which turn the method on
             shadowOf(home).receiveResult(new Intent(home, TwoFaActivity.class), shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
-            AppStart.until(home, current -> security.binding5.emailSwitch.isChecked());
+            AppStart.until(home, current -> security.binding5.emailSwitch.isChecked() && Boolean.TRUE.equals(backend.users().get(0).get("is_email_2fa_enabled")));
             assertTrue(security.binding5.emailSwitch.isChecked());
             Map<String, Object> user = backend.users().get(0);
             assertEquals(Boolean.TRUE, user.get("is_email_2fa_enabled"));
