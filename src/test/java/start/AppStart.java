@@ -116,13 +116,15 @@ public class AppStart {
     public static Activity until(Activity shown, Predicate<Activity> done) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + LIMIT;
-        while (!done.test(shown) && System.currentTimeMillis() < end) {
+        while (true) {
+            // what the main looper holds runs before the result is looked at
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) next = shadowOf(shown).getNextStartedActivity();
-            if (next != null) shown = start(next); else Thread.sleep(50);
+            if (next != null) shown = start(next);
+            if (done.test(shown) || System.currentTimeMillis() > end) return shown;
+            if (next == null) Thread.sleep(50);
         }
-        return shown;
     }
 
     /** Follows the app until a screen of this type shows or LIMIT passes; returns the shown screen. */

@@ -46,7 +46,7 @@ public class SearchCodeActivityTest {
             assertTrue("the matching code is listed", ChatScreens.waitFor(() -> list.getAdapter().getItemCount() == 1));
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
-            ChatScreens.waitFor(() -> list.getChildCount() == 1);
+            ChatScreens.waitFor(() -> list.getChildCount() == 1, 1000);
             list.getChildAt(0).performClick();
 
             List<Map<String, Object>> codes = (List<Map<String, Object>>) chat.encounter(encounterId).get("icd10_codes");

@@ -40,7 +40,7 @@ public class ChatTemplateActivityTest {
             assertTrue("the templates are listed", ChatScreens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
-            ChatScreens.waitFor(() -> list.getChildCount() == 2);
+            ChatScreens.waitFor(() -> list.getChildCount() == 2, 1000);
             list.getChildAt(0).performClick();
 
             assertTrue(picker.isFinishing());
