@@ -103,8 +103,8 @@ public class ProgressPreferenceActivityTest {
     /** Taps the progress header's preference icon; returns the screen it opens. */
     private static ProgressPreferenceActivity openPreferences(Activity vitals) throws Exception {
         vitals.findViewById(R.id.ivPreference).performClick();
-        Activity shown = AppStart.until(vitals, current -> current instanceof ProgressPreferenceActivity
-                && !titles(((ProgressPreferenceActivity) current).binding.recyclerSecondary).isEmpty());
+        // the screen, then its lists' loads from the stored preferences
+        Activity shown = AppStart.follow(AppStart.until(vitals, ProgressPreferenceActivity.class), 1500);
         assertTrue(String.valueOf(shown), shown instanceof ProgressPreferenceActivity);
         return (ProgressPreferenceActivity) shown;
     }
