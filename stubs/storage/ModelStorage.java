@@ -17,8 +17,6 @@ import java.util.List;
 
 public final class ModelStorage {
     public final ModelCatalog catalog;
-    /** Set once a recognizer's models were loaded from this storage (the recognizer reads it as ready). */
-    public final java.util.concurrent.atomic.AtomicBoolean modelsReady = new java.util.concurrent.atomic.AtomicBoolean();
 
     public ModelStorage(ModelCatalog catalog) {
         this.catalog = catalog;

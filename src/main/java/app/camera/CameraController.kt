@@ -10,8 +10,8 @@ import java.util.concurrent.Executors
 
 /**
  * The food SDK's camera: the provider its use cases are bound with, the open camera, the frame and
- * preview sizes once bound, the scanner frames go to, the executor frames are analysed on and how
- * often a frame is analysed.
+ * preview sizes once bound, the scanner frames go to (its frame listener), the executor frames are
+ * analysed on and how often a frame is analysed.
  */
 class CameraController : camera.CameraHost() {
     @JvmField
@@ -24,7 +24,9 @@ class CameraController : camera.CameraHost() {
     var frameSize: Size? = null
     /** The preview's size, known once the preview use case is bound. */
     var previewSize: Size? = null
-    var scanner: FoodScanner? = null
+    /** The scanner frames go to: the SDK's recognizer, which initializeSdk makes the camera's frame listener. */
+    val scanner: FoodScanner?
+        get() = frameListener as FoodScanner?
     /** Milliseconds between analysed frames. */
     @JvmField
     var frameInterval: Long = 0L

@@ -120,12 +120,12 @@ import network.NutritionLoader;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import recognition.AssetLookup;
-import recognition.AssetSecureLookup;
-import recognition.Jalbevan2Lookup;
-import recognition.PlainLookup;
-import recognition.Recognizer;
-import recognition.SecureLookup;
+import app.food.TfliteModelLoader;
+import app.food.SecureAssetModelLoader;
+import app.food.Jalbevan2ModelLoader;
+import app.food.PlainModelLoader;
+import app.food.FoodScanner;
+import app.food.SecureModelLoader;
 
 import remote.IconResponseHandler;
 
@@ -154,7 +154,7 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
    public Analytics analytics;
    public SessionStore sessionStore;
    public t_2 localStore;
-   public Recognizer recognizer;
+   public FoodScanner recognizer;
    public final CameraController cameraState;
    public final w_2 eventRouter;
    public final ExecutorService executor;
@@ -322,11 +322,11 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
       if (allJalbevan2) {
          // The recognizer is created in initializeSdk. Calling this method first fails on the null
          // field.
-         Recognizer recognizer = this.recognizer;
+         FoodScanner recognizer = this.recognizer;
          NutritionDatabase currentDatabase = this.database;
-         ModelStorage recognizerStorage = recognizer.modelStorage;
-         recognizer.lookup = new Jalbevan2Lookup(currentDatabase, recognizerStorage);
-         loadErrors = recognizer.getLookup().load(context, modelSpec, resolvedVersion);
+         jalbevan.cache.CacheFileManager recognizerStorage = recognizer.fileManager;
+         recognizer.modelHolder = new Jalbevan2ModelLoader(currentDatabase, recognizerStorage);
+         loadErrors = recognizer.getModelHolder().collectCandidates(context, (factories.LicenseConfiguration) modelSpec, resolvedVersion);
       } else {
          String securePath = StoragePaths.getModelFolder(context);
          File secureFolder = new File(securePath);
@@ -348,17 +348,17 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
             }
          }
          if (allSecure) {
-            Recognizer recognizer = this.recognizer;
+            FoodScanner recognizer = this.recognizer;
             NutritionDatabase currentDatabase = this.database;
-            ModelStorage recognizerStorage = recognizer.modelStorage;
-            recognizer.lookup = new SecureLookup(currentDatabase, recognizerStorage);
-            loadErrors = recognizer.getLookup().load(context, modelSpec, resolvedVersion);
+            jalbevan.cache.CacheFileManager recognizerStorage = recognizer.fileManager;
+            recognizer.modelHolder = new SecureModelLoader(currentDatabase, recognizerStorage);
+            loadErrors = recognizer.getModelHolder().collectCandidates(context, (factories.LicenseConfiguration) modelSpec, resolvedVersion);
          } else {
-            Recognizer recognizer = this.recognizer;
+            FoodScanner recognizer = this.recognizer;
             NutritionDatabase currentDatabase = this.database;
-            ModelStorage recognizerStorage = recognizer.modelStorage;
-            recognizer.lookup = new PlainLookup(currentDatabase, recognizerStorage);
-            loadErrors = recognizer.getLookup().load(context, modelSpec, resolvedVersion);
+            jalbevan.cache.CacheFileManager recognizerStorage = recognizer.fileManager;
+            recognizer.modelHolder = new PlainModelLoader(currentDatabase, recognizerStorage);
+            loadErrors = recognizer.getModelHolder().collectCandidates(context, (factories.LicenseConfiguration) modelSpec, resolvedVersion);
          }
       }
       // Only a missing database file counts toward readiness here. Recognizer load errors are
@@ -396,8 +396,8 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
          this.callbackRef = new WeakReference<>(onComplete);
          CameraController camera = this.cameraState;
          Executor mainExecutor = ContextExecutors.getMainExecutor(context);
-         ModelStorage storage = this.modelStorage;
-         Recognizer created = this.recognizer = new Recognizer(camera, mainExecutor, storage);
+         jalbevan.cache.CacheFileManager storage = this.nutritionLoader.cacheManager;
+         FoodScanner created = this.recognizer = new FoodScanner(camera, mainExecutor, storage);
          CameraHost host = this.cameraState;
          host.frameListener = created;
          String installId;
@@ -632,23 +632,23 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
          this.barcodeClient = new BarcodeClient(this.fromAssets);
       }
       ArrayList modelAssets = ModelStorage.findAssetFiles(context, requiredModels);
-      Recognizer recognizer = this.recognizer;
+      FoodScanner recognizer = this.recognizer;
       NutritionDatabase currentDatabase = this.database;
       // The lookup is chosen by the first required model asset's name. "passiosecure2" is tested
       // before "passiosecure" because the latter is a prefix of it. An empty asset list throws
       // IndexOutOfBoundsException.
       boolean secureJalbevan2 = ((String) modelAssets.get(0)).endsWith("passiosecure2");
-      ModelStorage recognizerStorage = recognizer.modelStorage;
+      jalbevan.cache.CacheFileManager recognizerStorage = recognizer.fileManager;
       ArrayList loadErrors;
       if (secureJalbevan2) {
-         recognizer.lookup = new AssetSecureLookup(currentDatabase, recognizerStorage, 0);
-         loadErrors = recognizer.getLookup().load(context, modelSpec, version);
+         recognizer.modelHolder = new SecureAssetModelLoader(currentDatabase, recognizerStorage, 0);
+         loadErrors = recognizer.getModelHolder().collectCandidates(context, (factories.LicenseConfiguration) modelSpec, version);
       } else if (((String) modelAssets.get(0)).endsWith("passiosecure")) {
-         recognizer.lookup = new AssetSecureLookup(currentDatabase, recognizerStorage, 1);
-         loadErrors = recognizer.getLookup().load(context, modelSpec, version);
+         recognizer.modelHolder = new SecureAssetModelLoader(currentDatabase, recognizerStorage, 1);
+         loadErrors = recognizer.getModelHolder().collectCandidates(context, (factories.LicenseConfiguration) modelSpec, version);
       } else {
-         recognizer.lookup = new AssetLookup(currentDatabase, recognizerStorage);
-         loadErrors = recognizer.getLookup().load(context, modelSpec, version);
+         recognizer.modelHolder = new TfliteModelLoader(currentDatabase, recognizerStorage);
+         loadErrors = recognizer.getModelHolder().collectCandidates(context, (factories.LicenseConfiguration) modelSpec, version);
       }
       if (loadErrors.isEmpty()) {
          status.setMode(PassioMode.IS_READY_FOR_DETECTION);
@@ -678,12 +678,12 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
       // Usage tracking for the call is queued on the background executor before the work itself.
       ApiCallTask task = new ApiCallTask(this, 0);
       this.executor.submit(task);
-      Recognizer recognizer = this.recognizer;
+      FoodScanner recognizer = this.recognizer;
       if (!recognizer.ready.get()) {
          onDetectionCompleted.invoke(null);
       } else {
          // Detection runs on the recognizer's own queue, off the caller's thread.
-         Object queue = recognizer.recognitionQueue.getValue();
+         Object queue = recognizer.lazyState.getValue();
          ((Executor) queue).execute(new DetectionTask(bitmap, detectionConfig, recognizer, onDetectionCompleted, 12));
       }
       return true;
@@ -1053,17 +1053,17 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
          default:
             break;
       }
-      Recognizer recognizer = this.recognizer;
+      FoodScanner recognizer = this.recognizer;
       boolean useStreamMode = detectionConfig.useStreamMode;
       boolean useNutritionMode = detectionConfig.useNutritionMode;
       boolean useNutritionText = detectionConfig.useNutritionText;
       boolean useNutritionLabels = detectionConfig.useNutritionLabels;
       // The listener is set before the flags so that a frame already in flight finds a listener.
-      recognizer.listener.set(foodRecognitionListener);
-      recognizer.isInUse.set(useStreamMode);
-      recognizer.useNutritionLabels.set(useNutritionMode);
-      recognizer.enableDetectionStamp.set(useNutritionText);
-      recognizer.showDebugInfo.set(useNutritionLabels);
+      recognizer.detectionListener.set(foodRecognitionListener);
+      recognizer.barcodeEnabled.set(useStreamMode);
+      recognizer.ocrEnabled.set(useNutritionMode);
+      recognizer.visualFeaturesEnabled.set(useNutritionText);
+      recognizer.captionEnabled.set(useNutritionLabels);
       return true;
    }
 
@@ -1087,17 +1087,17 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
 
    @Override
    public final boolean stopFoodDetection() {
-      Recognizer recognizer = this.recognizer;
+      FoodScanner recognizer = this.recognizer;
       if (recognizer == null) {
          return false;
       }
       // Clearing the listener and every flag returns the recognizer to its idle state while
       // keeping the loaded models.
-      recognizer.listener.set(null);
-      recognizer.isInUse.set(false);
-      recognizer.useNutritionLabels.set(false);
-      recognizer.enableDetectionStamp.set(false);
-      recognizer.showDebugInfo.set(false);
+      recognizer.detectionListener.set(null);
+      recognizer.barcodeEnabled.set(false);
+      recognizer.ocrEnabled.set(false);
+      recognizer.visualFeaturesEnabled.set(false);
+      recognizer.captionEnabled.set(false);
       return true;
    }
 

@@ -9,7 +9,7 @@ import android.os.Handler;
 
 import app.core.CallLogConverter;
 import app.core.RadixChecker;
-import recognition.Recognizer;
+import app.food.FoodScanner;
 import app.logging.Logger2;
 import app.util.ModelFileNames;
 import app.util.SdkLogger;
@@ -443,7 +443,7 @@ public final class SetupTask implements Runnable {
                             }
                             SdkLogger.logDebug(LicenseListener.class.getSimpleName(), RuntimeChecks.withPrefix(status2, "External file config finished - "));
                             owner2.publishStatus(status2);
-                            Recognizer recognizer = owner2.recognizer;
+                            FoodScanner recognizer = owner2.recognizer;
                             RuntimeChecks.checkNotNull(recognizer);
                             recognizer.updateReadiness(status2);
                             main.post(new StatusNotifier(owner2, status2, 5));
@@ -530,7 +530,7 @@ public final class SetupTask implements Runnable {
                         // Status is published and the recognizer updated on this thread, then the
                         // callback is posted to the main thread.
                         owner2.publishStatus(status2);
-                        Recognizer recognizer2 = owner2.recognizer;
+                        FoodScanner recognizer2 = owner2.recognizer;
                         RuntimeChecks.checkNotNull(recognizer2);
                         recognizer2.updateReadiness(status2);
                         main.post(new StatusNotifier(owner2, status2, 4));

@@ -433,8 +433,9 @@ public final class FoodEntryActivity extends ProviderBaseActivity implements Row
         getBinding().afternoonSnackCalories.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         getBinding().eveningSnackCalories.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         getBinding().dinnerCalories.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-        // 8 is View.GONE, so the add button starts hidden.
-        getBinding().addButton.setVisibility(8);
+        // 0 is View.VISIBLE: the add button opens the add screen for this patient and day.
+        getBinding().addButton.setVisibility(0);
+        getBinding().addButton.setOnClickListener(new food.ui.FoodEntryHolder(this));
         // Totals start at zero until the meal and summary observers deliver data.
         getBinding().breakfastCalories.setText("0 Cal");
         getBinding().morningSnackCalories.setText("0 Cal");

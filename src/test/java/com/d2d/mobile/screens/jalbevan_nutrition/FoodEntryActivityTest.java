@@ -255,4 +255,43 @@ public class FoodEntryActivityTest {
             backend.stop();
         }
     }
+
+    /**
+     * The diary's add button opens the add screen for the patient's day; with the food SDK refused (no key:
+     * its check stays in force) two typed foods find nothing, and the scan starts the camera with the SDK's
+     * scanner (its recognizer, the camera's frame listener) handed the screen's listener, not ready: no food
+     * is logged.
+     */
+    @Test
+    public void theAddButtonsSearchAndScanMeetTheSdksRefusal() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            AppStart.signIn(backend, "ada@example.org", "provider");
+            String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
+            intent.putExtra("patient_id", patientId);
+            FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
+            assertEquals("Add", diary.getBinding().addButton.getText().toString());
+            diary.getBinding().addButton.performClick();
+            AddFoodActivity add = (AddFoodActivity) AppStart.until(diary, AddFoodActivity.class);
+            assertEquals(patientId, add.patientId);
+            for (String food : new String[] {"porridge", "apple"}) {
+                add.getBinding().searchInput.setText(food);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                assertEquals(food, 0, add.getBinding().resultsList.getAdapter().getItemCount());
+            }
+            add.getBinding().scanRadio.performClick();
+            AppStart.until(add, current -> add.getBinding().frameView.getVisibility() == View.VISIBLE);
+            app.food.FoodScanner scanner = ((app.camera4.JalbevanSdkImpl) ai.jalbevan.passiosdk.passiofood.JalbevanSDK.Companion.getInstance()).cameraState.getScanner();
+            assertNotNull("no scanner", scanner);
+            assertTrue(scanner.detectionListener.get() == add.detectionListener);
+            assertTrue(!scanner.ready.get() && !ai.jalbevan.passiosdk.passiofood.JalbevanSDK.Companion.getInstance().isSDKReady());
+            assertTrue(AppStart.dialogShows("The food diary could not be started. Try again?"));
+            assertEquals(0, backend.requests().stream().filter(request -> request.startsWith("POST") && request.contains("fooddiary")).count());
+        } finally {
+            backend.stop();
+        }
+    }
 }
