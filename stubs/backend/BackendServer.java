@@ -64,6 +64,12 @@ public final class BackendServer {
         defaultLanguage.put("param", "default_language_id");
         defaultLanguage.put("value", "1");
         configurations.add(defaultLanguage);
+        // the practice lets providers check a patient in and out (the patient details' Check-in and Check-out, which start the chat bot)
+        Map<String, Object> checkInOut = new LinkedHashMap<>();
+        checkInOut.put("id", 3);
+        checkInOut.put("param", "is_patient_details_check_in_check_out_enabled");
+        checkInOut.put("value", "1");
+        configurations.add(checkInOut);
         labels.put("en", new LinkedHashMap<>());
         // the API's other areas, a part each (Routes)
         serve(new HomeRoutes(this));

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * (mine, other providers', closed), joining a room, sending a message (stored in its room and pushed to the
  * room's other members; delivered to a member whose app is connected) and the read and delivery receipts (each
  * member's marks, sent to the other members as read-receipt events), the waiting room (visits patients asked for,
- * a provider opening one) and the chat bot's steps (run, save, history, stop); over REST the chat templates (list, store), the
+ * a provider opening one) and the chat bot's steps (run, save, after which it pushes the next step, history, stop); over REST the chat templates (list, store), the
  * encounter templates (list, store), the encounter list (socket) and an encounter's notes and codes, and the
  * ICD-10 and CPT code search of the codes it holds. Rooms and
  * messages come from the people it holds: openRoom, openEncounter, closeRoom, sendAs, readAs, requestVisit and
@@ -482,10 +482,26 @@ public final class ChatRoutes implements Routes {
                 JsonObject answer = data.getAsJsonObject();
                 if (answer.has("selectedOption")) step.put("option", new com.google.gson.Gson().fromJson(answer.get("selectedOption"), Map.class));
                 if (answer.has("data")) step.put("data", new com.google.gson.Gson().fromJson(answer.get("data"), Object.class));
+                pushNextChatBotStep(user, steps);
                 return Map.of("response", step, "error", false, "statusCode", 200);
             }
         }
         return BackendServer.error("No such chat bot step.");
+    }
+
+    // ---- the chat bot's next step after an answer ------------------------------------------------
+
+    /** The bot puts its next step (the first not answered, else completed) to the app that answered: "chatBot-message", shaped as chatBot-run's answer. */
+    private void pushNextChatBotStep(Map<String, Object> user, List<Map<String, Object>> steps) {
+        Map<String, Object> response = new LinkedHashMap<>();
+        for (Map<String, Object> step : steps) {
+            if (!step.containsKey("completedOn")) {
+                response.put("action", step);
+                break;
+            }
+        }
+        response.put("isCompleted", !response.containsKey("action"));
+        socket.emit(user.get("id"), "chatBot-message", Map.of("response", response, "error", false, "statusCode", 200));
     }
 
     /** The steps the chat bot has put to the user so far (answered or the one waiting). */

@@ -626,7 +626,7 @@ public class ChatSocketManager {
                 }
                 emitter = AppConstants.socket;
                 if (emitter != null) {
-                    emitter.on(AppConstants.EVENT_CHATBOT_MESSAGE, CallModules.socketListener18);
+                    emitter.on(AppConstants.EVENT_CHATBOT_MESSAGE, CallModules.onChatBotMessage);
                 }
                 emitter = AppConstants.socket;
                 if (emitter != null) {

@@ -129,6 +129,9 @@ public abstract class CallModules {
 
     public static final SocketListener socketListener9;
 
+    /** The "chatBot-message" listener: the bot's next step goes to the open bot screen (AppConstants.chatBotEvents). */
+    public static final SocketListener onChatBotMessage = new SocketListener(21);
+
     static {
         // SocketRequests is constructed only for its side effects; the instance is discarded.
         new SocketRequests();

@@ -191,6 +191,11 @@ class SocketListener(@JvmField val event: Int) : Emitter.Listener {
             19 -> {
                 Logger2.logMessage("Socket onOldChatMsgReceived: ", Arrays.toString(objects), false)
             }
+            21 -> {
+                // The chat bot's next step, which the server pushes after an answer is saved: the open bot screen takes it.
+                Logger2.logMessage("Socket onChatBotMessage: ", Arrays.toString(objects), false)
+                if (objects.isNotEmpty() && objects[0] != null) AppConstants.chatBotEvents.onNext(objects[0]!!)
+            }
             else -> {
                 Logger2.logMessage("Socket onCloseChatConversation: ", Arrays.toString(objects), false)
             }

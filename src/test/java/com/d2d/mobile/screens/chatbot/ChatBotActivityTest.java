@@ -1,45 +1,43 @@
 package com.d2d.mobile.screens.chatbot;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
 
 import backend.BackendServer;
 import backend.ChatRoutes;
-import com.d2d.mobile.model.chatbot.ChatBotAction;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import network.ApiClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import start.AppStart;
 
-/** The chat bot: its steps come over the socket into the screen, an answer completes a step at the backend. */
+import java.util.Map;
+
+/** The chat bot, started from a patient's Check-in: its steps come over the socket into the screen, each answer saved brings the next. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ChatBotActivityTest {
 
     @Test
-    public void theBotsStepShowsAndItsAnswerIsSaved() throws Exception {
+    public void eachAnswerSavedBringsTheBotsNextStepOntoTheOpenScreen() throws Exception {
         BackendServer backend = new BackendServer();
         try {
             System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
             ChatRoutes chat = ChatRoutes.of(backend);
-            AppStart.signIn(backend, "ada@example.org", "provider");
-            chat.addChatBotStep("ada@example.org", "message", "How are you feeling today?");
+            ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
+            chat.addChatBotStep("grace@example.org", "inline_message", "How are you feeling today?").put("option", Map.of("id", 1, "title", "Fine"));
+            chat.addChatBotStep("grace@example.org", "inline_message", "Did you sleep well?").put("option", Map.of("id", 2, "title", "Yes"));
+            chat.addChatBotStep("grace@example.org", "inline_message", "Thank you, see you tomorrow.");
 
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatBotActivity.class).putExtra("fromChat", Boolean.FALSE);
-            ChatBotActivity bot = Robolectric.buildActivity(ChatBotActivity.class, intent).setup().get();
-            assertTrue("the bot's step shows", ChatScreens.waitFor(() -> !bot.viewModel.history.isEmpty(), 8000));
-            ChatBotAction step = (ChatBotAction) bot.viewModel.history.get(0);
-            assertEquals("How are you feeling today?", step.getMessage());
-
-            bot.viewModel.sendAction(step);
-            assertTrue("the backend holds the answer", ChatScreens.waitFor(() -> chat.chatBotSteps("ada@example.org").get(0).containsKey("completedOn"), 5000));
+            ChatBotActivity bot = BotScreens.checkIn(backend, "Grace Hopper");
+            AppStart.until(bot, shown -> BotScreens.shows(bot, "How are you feeling today?"));
+            assertTrue("the bot's first step shows", BotScreens.tap(bot, "Fine"));
+            AppStart.until(bot, shown -> BotScreens.shows(bot, "Did you sleep well?"));
+            assertTrue("the bot's second step shows", BotScreens.tap(bot, "Yes"));
+            AppStart.until(bot, shown -> BotScreens.shows(bot, "Thank you, see you tomorrow."));
+            assertTrue("the bot's third step shows", BotScreens.shows(bot, "Thank you, see you tomorrow."));
+            assertTrue("the backend holds both answers", chat.chatBotSteps("grace@example.org").get(1).containsKey("completedOn"));
         } finally {
             backend.stop();
         }
