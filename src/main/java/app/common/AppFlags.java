@@ -117,12 +117,12 @@ public final class AppFlags {
     public static final AtomicReference<Object> callbackHolder = new AtomicReference<>();
     public static final AtomicReference<Object> valueHolder = new AtomicReference<>();
 
-    /** Patterns that take a YouTube video id out of a link's path; group 1 is the id. */
+    /** Patterns that take a YouTube video id out of a link's path; group 1 is the id (the last: a youtu.be path that is the id alone). */
     public static final List<String> youtubeRegexes = Arrays.asList(
             "\\?vi?=([^&]*)",
             "watch\\?.*v=([^&]*)",
             "(?:embed|vi?)/([^/?]*)",
-            "^([A-Za-z0-9\\-_]*)");
+            "^([A-Za-z0-9\\-_]+)(?:\\?|$)");
 
     /** Whether the chat socket is connected and the user shows as online. */
     public static final class SocketState {
