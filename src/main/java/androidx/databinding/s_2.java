@@ -33,6 +33,19 @@ public final class s_2 implements Observer {
                 }
                 return;
             }
+            case 3: {
+                // My chats' room a message notification named (target its id), once stored: it opens as a tap on its row
+                // opens it (its own screen on portrait-only layouts, the shared chat list's detail pane otherwise).
+                app.callbacks2.MyChatFragment fragment = (app.callbacks2.MyChatFragment) owner;
+                com.d2d.mobile.model.encounter.RoomWithMembersEncounters room = (com.d2d.mobile.model.encounter.RoomWithMembersEncounters) value;
+                if (room == null || fragment.getActivity() == null) return;
+                if (fragment.getResources().getBoolean(com.mdstelehealth.provider.R.bool.portrait_only)) {
+                    app.callbacks2.ChatSearchViewModel.openChatDetail(fragment.requireActivity(), room, (String) target, fragment.getResultLauncher());
+                } else if (com.d2d.mobile.screens.home.ui.chat.ChatsFragment.chatViewModel != null) {
+                    app.chatlist.ChatListFragment.showChatDetail(com.d2d.mobile.screens.home.ui.chat.ChatsFragment.chatViewModel, room, 0);
+                }
+                return;
+            }
             case 6: {
                 // The vital entry screen's stored range of its main value ("min,max", target the
                 // range's key): it replaces the screen's default bounds; "" keeps them.
