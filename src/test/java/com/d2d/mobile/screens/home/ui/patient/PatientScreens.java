@@ -68,7 +68,8 @@ public final class PatientScreens {
         for (int i = 0; i < details.items.size(); i++) {
             if (((com.d2d.mobile.model.PatientsDetailsOptionsItem) details.items.get(i)).getId() == 0) tapRow(details.binding12.recyclerView, i);
         }
-        return AppStart.until(home, current -> current != home);
+        // the screen, then its loads
+        return AppStart.follow(AppStart.until(home, current -> current != home), 1500);
     }
 
     /** Taps the row of the patient list that shows name (the row opens the patient's details); returns the details screen. */
