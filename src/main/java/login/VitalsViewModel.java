@@ -72,8 +72,11 @@ public final class VitalsViewModel extends ViewModel {
 
 	/** The care plan (careplan_group_table id) the next reading of the entry screen is logged under. */
 	public Integer carePlanId;
-	/** The user the care plan of the requested vital belongs to, posted by getCarePlan. */
-	public final MutableLiveData<Integer> carePlan = new MutableLiveData<>();
+	/**
+	 * The user the care plan of the requested vital belongs to, posted by getCarePlan: one event per request,
+	 * handed to one observer and not replayed (each Save of the entry screen observes it again).
+	 */
+	public final MutableLiveData<Integer> carePlan = new app.compose.lambdas.SingleLiveEvent();
 	/** Status of the device's stored-history sync (the scale's readings); each value uploads what was measured. */
 	public final MutableLiveData<Integer> historyState = new MutableLiveData<>();
 

@@ -119,7 +119,6 @@ public final class FilterLayoutBinding implements ViewBinding {
         this.edThirdValue = require(root, R.id.edThirdValue);
         this.edHeartRate = this.edThirdValue; // the same view: the entry screen's watchers name it edHeartRate
         this.fastingRadio = require(root, R.id.fastingRadio);
-        this.firstUnitRadio = require(root, R.id.firstUnitRadio);
         this.firstUnitText = require(root, R.id.firstUnitText);
         this.firstValueInput = this.edEnterValue; // the vital's first field, which the save step reads under this name
         this.heightText = require(root, R.id.heightText);
@@ -145,11 +144,12 @@ public final class FilterLayoutBinding implements ViewBinding {
         this.randomRadio = require(root, R.id.randomRadio);
         this.rbAfterMeal = require(root, R.id.rbAfterMeal);
         this.rbFasting = require(root, R.id.rbFasting);
-        this.rbFirstUnit = require(root, R.id.rbFirstUnit);
+        this.rbFirstUnit = require(root, R.id.btnSubUnit1Type); // rgUnit's first unit: kg, or °F (VitalUnitChangeListener)
+        this.firstUnitRadio = this.rbFirstUnit; // the same view: the save step reads it under this name
         this.rbMgDl = require(root, R.id.rbMgDl);
         this.rbMmol = require(root, R.id.rbMmol);
         this.rbRandom = require(root, R.id.rbRandom);
-        this.rbSecondUnit = require(root, R.id.rbSecondUnit);
+        this.rbSecondUnit = require(root, R.id.btnSubUnit2Type); // rgUnit's second unit: lbs, or °C
         this.rgGlucoseUnit = require(root, R.id.rgGlucoseUnit);
         this.rgUnit = require(root, R.id.rgUnit);
         this.rvDevices = require(root, R.id.rvDevices);

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.adapters.BindingAdapters;
 import com.mdstelehealth.provider.R;
-import app.patients.PatientListAdapter;
 import app.patients.PatientListViewModel;
 
 /**
@@ -50,7 +49,7 @@ public final class RecyclerItemBinding extends RecyclerViewBinding {
         }
 
         PatientListViewModel model = super.viewModel;
-        PatientListAdapter adapter = null;
+        app.vitals.VitalOptionsAdapter adapter = null;
         // Either bit means the adapter has to be set again.
         dirtyFlags &= 3L;
         // A null model still sets the adapter, with null, so the old list is cleared.

@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.adapters.BindingAdapters;
-import app.patients.PatientListAdapter;
 import app.patients.PatientListViewModel;
 
 import com.mdstelehealth.provider.R;
@@ -70,7 +69,7 @@ public final class RecyclerItemBinding2 extends RecyclerViewBinding {
         }
 
         PatientListViewModel viewModel = this.viewModel;
-        PatientListAdapter viewModelAdapter = null;
+        app.vitals.VitalOptionsAdapter viewModelAdapter = null;
         // With no view model the adapter stays null, and null is passed to bindAdapter.
         if (((dirtyFlags & 0x3L) != 0) && (viewModel != null)) {
             viewModelAdapter = viewModel.adapter;

@@ -60,8 +60,6 @@ public final class HealthDataViewModel extends ViewModel {
     public final MutableLiveData<Integer> result;
     public final CompositeDisposable disposables;
     public final DateRangeViewModel repository;
-    /** True once a blood pressure reading the entry screen sent is stored; the screen then reports the save. */
-    public final MutableLiveData<Boolean> insertBloodPressure = new MutableLiveData<>();
 
     public HealthDataViewModel(Context context, String patientId) {
         super();

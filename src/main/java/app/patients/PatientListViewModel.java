@@ -45,8 +45,8 @@ public final class PatientListViewModel extends ViewModel {
     /** The patients whose full name matches the search text; the search step refills it. */
     public final java.util.ArrayList filteredPatients = new java.util.ArrayList();
 
-    /** The rows of the list bindings (RecyclerItemBinding / RecyclerItemBinding2 set it on their recycler view). */
-    public final PatientListAdapter adapter = new PatientListAdapter();
+    /** The add-vitals sheet's rows (RecyclerItemBinding / RecyclerItemBinding2 set it on the sheet's list). */
+    public final app.vitals.VitalOptionsAdapter adapter = new app.vitals.VitalOptionsAdapter();
 
     /**
      * Placeholder patient with all fields null, so the field is never null before real data
@@ -126,6 +126,14 @@ public final class PatientListViewModel extends ViewModel {
         // Replaces any earlier disposable without disposing it, so calling load twice leaves the
         // first one running.
         this.disposable = pipeline.subscribe(actionCallback2, new ActionCallback(chatMessageStore3, 18));
+    }
+
+    /** The add-vitals sheet's load: the dashboard's vitals (MultiTaskCallable kind 3) become the adapter's rows. */
+    public final void loadVitals() {
+        this.disposable = io.reactivex.rxjava3.core.Single.fromCallable(new MultiTaskCallable(3, this))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(rows -> adapter.setItems((java.util.List) rows), new ActionCallback(new ChatMessageStore(this, 3), 18));
     }
 
     /**

@@ -64,8 +64,8 @@ class AddVitalLambda(private val activity: AddVitalDetailActivity, private val k
                 // A null value skips the whole submission, so nothing is built or sent.
                 val barcode_number = value as Int?
                 if (barcode_number != null) {
-                    // Starts as an empty request; only a failed BP validation clears it.
-                    var requestBody: LogDailyVitalDetailRequest? = LogDailyVitalDetailRequest()
+                    // Starts as no request; a branch whose required fields are filled builds one.
+                    var requestBody: LogDailyVitalDetailRequest? = null
                     // The meal type is only sent for "gluco". An empty string means no radio
                     // button was checked.
                     val meal_type: String = when {
@@ -74,8 +74,8 @@ class AddVitalLambda(private val activity: AddVitalDetailActivity, private val k
                         activity.binding.postprandialRadio.isChecked -> "postprandial"
                         else -> ""
                     }
-                    // Each branch replaces the request only when its required fields are filled.
-                    // Otherwise the initial empty request stays in place.
+                    // Each branch builds the request only when its required fields are filled.
+                    // Otherwise nothing is sent.
                     when (activity.vitalType) {
                         "body_measurement" -> {
                             // Each of these empty fields becomes null rather than zero, so the
@@ -234,9 +234,8 @@ class AddVitalLambda(private val activity: AddVitalDetailActivity, private val k
                         }
                     }
 
-                    // Any non-null request is sent. This includes the initial empty one when
-                    // vitalType matched no branch or the inputs were blank. Only the BP validation
-                    // path prevents sending.
+                    // Any non-null request is sent: none when vitalType matched no branch, the
+                    // inputs were blank or the BP validation refused them.
                     requestBody?.let {
                         try {
                             // The progress indicator is shown before subscribing, and the

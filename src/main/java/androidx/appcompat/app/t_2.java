@@ -19,7 +19,7 @@ import ui.timezone.TimezoneAdapter;
  * The app's callbacks, by kind; each interface method has its own kinds. File transfers: kind 0,
  * the ECG analysis file of a record was read (the record itself came first, FileDownloadCallback):
  * keep it and go on with the next record; a failed read skips the record, error -7 stops the
- * download. Row taps (RecyclerClickListener): kind 3, the time-zone picker (TimezoneFragment): the
+ * download. Row taps (RecyclerClickListener): kind 0, a vital of the add-vitals sheet; kind 3, the time-zone picker (TimezoneFragment): the
  * tapped zone goes back to the booking screen as the picker's result ("timezone"); kinds 6 and 7,
  * screens that take their own row taps (the owner is the RecyclerClickListener); kind 10, an
  * inactive health preference (ProgressPreferenceActivity) goes on the dashboard.
@@ -72,6 +72,14 @@ public final class t_2 implements FileTransferCallback, RecyclerClickListener {
     @Override
     public void onItemClick(View view, int position) {
         switch (kind) {
+            case 0: {
+                // A row of the add-vitals sheet (AddVitalsBottomSheetFragment): the tapped vital goes to the
+                // sheet's listener (the progress page opens its entry screen), and the sheet closes.
+                com.d2d.mobile.screens.bottom_navigation.AddVitalsBottomSheetFragment sheet = (com.d2d.mobile.screens.bottom_navigation.AddVitalsBottomSheetFragment) owner;
+                sheet.listener.onValue(sheet.viewModel.adapter.items.get(position));
+                sheet.dismiss();
+                return;
+            }
             case 3: {
                 // The row's list is the picker's (filtered) time zones.
                 RecyclerView list = (RecyclerView) view.getParent();

@@ -46,7 +46,7 @@ public final class AddVitalsBottomSheetFragment extends BottomSheetDialogFragmen
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        Dialog onCreateDialog = super.onCreateDialog(bundle);
+        Dialog onCreateDialog = new app.vitals.VitalListDialog(requireContext(), getTheme());
         // This cast assumes the base fragment always returns a BottomSheetDialog; anything else
         // would fail here.
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) onCreateDialog;
@@ -100,6 +100,7 @@ public final class AddVitalsBottomSheetFragment extends BottomSheetDialogFragmen
         // The view model is scoped to this fragment, so it is recreated when the fragment is.
         this.viewModel = (PatientListViewModel) new ViewModelProvider(this, new ViewModelFactory(requireActivity2)).get(PatientListViewModel.class);
         mBinding.setViewModel(this.viewModel);
+        this.viewModel.loadVitals();
         View view = mBinding.getRoot();
         return view;
     }

@@ -511,7 +511,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
             timestamp = AppUtils.formatUtcTimestamp(0, calendar.timeInMillis, true, false)
             // Observed once here so a blood pressure insert result reaches callback 5 whenever it
             // arrives.
-            healthProgressViewModel.insertBloodPressure.observe(this, LambdaObserver(AddVitalLambda(this, 5), 2))
+            healthProgressViewModel.isLoading.observe(this, LambdaObserver(AddVitalLambda(this, 5), 2))
         } catch (e: Exception) {
             e.printStackTrace()
         }

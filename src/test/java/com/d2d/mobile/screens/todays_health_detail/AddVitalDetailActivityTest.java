@@ -1,11 +1,21 @@
 package com.d2d.mobile.screens.todays_health_detail;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.vitals.VitalOptionsAdapter;
 import backend.BackendServer;
+import com.d2d.mobile.screens.chat.ChatScreens;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.patient.PatientVitalsActivity;
+import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import start.AppStart;
 
@@ -15,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -29,7 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A provider logs a patient's blood pressure by hand: a systolic value out of its range is refused with
- * its error, a good reading is sent and the backend holds it.
+ * its error, a good reading is sent and the backend holds it. From the patient's vitals (the toolbar's add,
+ * then a vital of the sheet), a blood pressure and a weight in kg are each stored once, and the screen
+ * confirms and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -87,6 +100,57 @@ public class AddVitalDetailActivityTest {
             assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/patients/protocoldata"));
             String stored = get(base + "patients/bloodpressuredata/" + patientId);
             assertTrue(stored, stored.contains("\"systolic\":120") && stored.contains("\"diastolic\":80"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Opens the add-vitals sheet from the patient's vitals (the toolbar's add) and taps the vital of this type. */
+    static AddVitalDetailActivity logVital(PatientVitalsActivity vitals, int type) throws Exception {
+        vitals.findViewById(R.id.ivLogout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ChatScreens.list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        VitalOptionsAdapter rows = (VitalOptionsAdapter) list.getAdapter();
+        AppStart.until(vitals, shown -> !rows.items.isEmpty());
+        for (int i = 0; i < rows.items.size(); i++) if (rows.items.get(i).getType() == type) PatientScreens.tapRow(list, i);
+        return (AddVitalDetailActivity) AppStart.until(vitals, shown -> shown instanceof AddVitalDetailActivity);
+    }
+
+    /** Saves the entry screen's reading; its confirmation's OK closes it. */
+    static void save(AddVitalDetailActivity entry) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        entry.getBinding().btnSave.performClick();
+        AppStart.until(entry, shown -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.until(entry, shown -> entry.isFinishing());
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void twoReadingsLoggedFromThePatientsVitalsAreEachStoredOnceInTheirUnit() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            PatientVitalsActivity vitals = (PatientVitalsActivity) PatientScreens.openVitals(backend, base, "Bob", "Patient", "bob@example.org");
+            AddVitalDetailActivity bloodPressure = logVital(vitals, 4);
+            // an empty form's Save sends nothing
+            bloodPressure.getBinding().btnSave.performClick();
+            AppStart.follow(bloodPressure, 1000);
+            assertFalse(backend.requests().toString(), backend.requests().contains("POST /api/patients/protocoldata"));
+            bloodPressure.getBinding().edEnterValue.setText("120");
+            bloodPressure.getBinding().edSecondValue.setText("80");
+            save(bloodPressure);
+            AddVitalDetailActivity weight = logVital(vitals, 3);
+            weight.getBinding().rbFirstUnit.performClick();
+            weight.getBinding().edEnterValue.setText("78.6");
+            save(weight);
+
+            String pressures = get(base + "patients/bloodpressuredata/" + vitals.patientId);
+            assertEquals(pressures, 1, pressures.split("\"systolic\":120").length - 1);
+            String weights = get(base + "patients/weightdata/" + vitals.patientId);
+            assertEquals(weights, 1, weights.split("\"weight\":78.6").length - 1);
+            assertTrue(weights, weights.contains("\"unit\":\"kg\"") && !weights.contains("lbs"));
         } finally {
             backend.stop();
         }

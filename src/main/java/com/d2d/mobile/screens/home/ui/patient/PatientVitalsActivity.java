@@ -103,7 +103,7 @@ public final class PatientVitalsActivity extends ProviderBaseActivity {
         displayBack();
         this.toolbarHelper = NavHostLookup.findNavigator(this);
         getBinding().swipeRefresh.setOnRefreshListener(new ScreenActionHandler(11, this));
-        if (SharedHelpers.instance.enabled) {
+        if (AppGlobals.isPinEnabled) {
             changeAddImage();
             displayLogout(new ActivityUiRunnable(18, this));
         }
