@@ -218,7 +218,8 @@ public final class c_2 implements Runnable {
         DashboardDataModel card = new DashboardDataModel(color, image, Long.valueOf(createdAt.element), title, type, unit,
                 value1 == null ? "" : value1, value2, type, progress, MetricCatalog.getNetworkMode(index),
                 MetricCatalog.joinOptionLabels(index), 0, false, catalog.getMetricName(index), false, patientUnit, null);
-        ((DashboardDaoImpl) AppDatabase.getInstance().dashboardDao()).insert(card);
+        // The card's row is written whether or not it exists (an existing row keeps its place on the dashboard).
+        app.database.dao.DatabaseUpserts.upsertDashboardDataModel(AppDatabase.getInstance().dashboardDao(), card);
         if (force) {
             HealthDataViewModel.updateDashboardRowOrder(host, title, type);
         }

@@ -15,6 +15,8 @@ import backend.BackendServer;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.d2d.mobile.screens.home.ui.patient.PatientVitalsActivity;
+import com.d2d.mobile.screens.progress.ProgressFragment;
+import health.progress.HealthProgressAdapter;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import start.AppStart;
@@ -116,14 +118,29 @@ public class AddVitalDetailActivityTest {
         return (AddVitalDetailActivity) AppStart.until(vitals, shown -> shown instanceof AddVitalDetailActivity);
     }
 
-    /** Saves the entry screen's reading; its confirmation's OK closes it. */
-    static void save(AddVitalDetailActivity entry) throws Exception {
+    /** The texts of the patient's vitals row of this type, as the list binds it ("" while there is none). */
+    static String row(PatientVitalsActivity vitals, int type) {
+        ProgressFragment progress = (ProgressFragment) vitals.getSupportFragmentManager().findFragmentById(R.id.vitalsProgressFragment);
+        HealthProgressAdapter rows = progress.viewModel.adapter;
+        RecyclerView list = ChatScreens.list(progress.requireView());
+        for (int i = 0; rows.getItems() != null && i < rows.getItems().size(); i++) {
+            if (rows.getItems().get(i).getType() != type) continue;
+            RecyclerView.ViewHolder holder = rows.createViewHolder(list, rows.getItemViewType(i));
+            rows.bindViewHolder(holder, i);
+            return ChatScreens.texts(holder.itemView);
+        }
+        return "";
+    }
+
+    /** Saves the entry screen's reading; its confirmation's OK closes it, and its result goes back to the patient's vitals. */
+    static void save(AddVitalDetailActivity entry, PatientVitalsActivity vitals) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         entry.getBinding().btnSave.performClick();
         AppStart.until(entry, shown -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.until(entry, shown -> entry.isFinishing());
         assertTrue(entry.isFinishing());
+        shadowOf(vitals).receiveResult(shadowOf(vitals).getNextStartedActivityForResult().intent, shadowOf(entry).getResultCode(), null);
     }
 
     @Test
@@ -140,17 +157,24 @@ public class AddVitalDetailActivityTest {
             assertFalse(backend.requests().toString(), backend.requests().contains("POST /api/patients/protocoldata"));
             bloodPressure.getBinding().edEnterValue.setText("120");
             bloodPressure.getBinding().edSecondValue.setText("80");
-            save(bloodPressure);
+            save(bloodPressure, vitals);
             AddVitalDetailActivity weight = logVital(vitals, 3);
             weight.getBinding().rbFirstUnit.performClick();
             weight.getBinding().edEnterValue.setText("78.6");
-            save(weight);
+            save(weight, vitals);
 
             String pressures = get(base + "patients/bloodpressuredata/" + vitals.patientId);
             assertEquals(pressures, 1, pressures.split("\"systolic\":120").length - 1);
             String weights = get(base + "patients/weightdata/" + vitals.patientId);
             assertEquals(weights, 1, weights.split("\"weight\":78.6").length - 1);
             assertTrue(weights, weights.contains("\"unit\":\"kg\"") && !weights.contains("lbs"));
+
+            // the patient's vitals show them, and so does the reading's detail
+            AppStart.until(vitals, shown -> row(vitals, 4).contains("120/80") && row(vitals, 3).contains("78.6"));
+            assertTrue(row(vitals, 4), row(vitals, 4).contains("120/80"));
+            assertTrue(row(vitals, 3), row(vitals, 3).contains("78.6"));
+            Activity detail = HealthProgressDetailActivityTest.tapVital(vitals, 4);
+            assertEquals("120/80", ((android.widget.TextView) detail.findViewById(R.id.tvActivityValue)).getText().toString());
         } finally {
             backend.stop();
         }
