@@ -123,7 +123,8 @@ public final class FilterLayoutBinding implements ViewBinding {
         this.firstValueInput = this.edEnterValue; // the vital's first field, which the save step reads under this name
         this.heightText = require(root, R.id.heightText);
         this.infoText = require(root, R.id.infoText);
-        this.ivClose = require(root, R.id.ivClose);
+        // the secondary devices' connect control (ECG recorders, pulse oximeters: device type 5), not the toolbar's ivClose
+        this.ivClose = require(root, R.id.ivConnectSecondary);
         this.layoutContent = require(root, R.id.layoutContent);
         this.layoutDateTime = require(root, R.id.layoutDateTime);
         this.layoutDetails = require(root, R.id.layoutDetails);

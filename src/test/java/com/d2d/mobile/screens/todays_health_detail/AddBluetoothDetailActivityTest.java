@@ -40,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  * screen opens the measuring screen, which starts at once (its start button is in its idle state, start)
  * and offers Cancel; with Bluetooth off it asks to turn Bluetooth on and scans once that is allowed;
  * Cancel stops the scan and closes the screen. A blood-pressure monitor (the stand-in
- * com.d2d.mobile.ble.BloodPressureMonitor) is found, connected and measures through the screen.
+ * com.d2d.mobile.ble.BloodPressureMonitor) is found, connected and measures through the screen. An ECG recorder's
+ * connect control opens the measuring screen scanning for the recorder.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -211,6 +212,39 @@ public class AddBluetoothDetailActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
             assertEquals("118", measuring.getBinding().reportProg.bpSyst.getText().toString());
             assertEquals("Save", measuring.getBinding().btnStart.getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** An ECG recorder's connect control (the secondary devices') opens the measuring screen, which scans for the recorder. */
+    @Test
+    public void anEcgRecordersConnectScansForIt() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            AppStart.signIn(backend, "ada@example.org", "provider");
+            String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+            IBinder binder = Robolectric.buildService(BluetoothLeService.class).create().get().onBind(new Intent());
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class), binder);
+
+            // 13: ECG
+            Intent intent = new Intent(app, AddVitalDetailActivity.class);
+            intent.putExtra("progress_type", 13);
+            intent.putExtra("patient_id", patientId);
+            AddVitalDetailActivity entry = Robolectric.buildActivity(AddVitalDetailActivity.class, intent).setup().get();
+            assertTrue(entry.getBinding().ivClose.isShown());
+            entry.getBinding().ivClose.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AddBluetoothDetailActivity measuring = Robolectric.buildActivity(AddBluetoothDetailActivity.class, next(entry, AddBluetoothDetailActivity.class.getName())).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("ecg", measuring.progressType);
+            assertEquals(8, measuring.measurementMode);
+            assertEquals(1, shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().size());
         } finally {
             backend.stop();
         }
