@@ -240,6 +240,9 @@ public class HealthProgressDetailFragment extends Fragment {
             final int recordId = Integer.parseInt(reading[3]);
             binding.valueText.setOnClickListener(v -> startActivity(new Intent(requireActivity(), ECGDetailActivity.class)
                     .putExtra("intent_ecg_record_id", recordId).putExtra("patient_id", patientId)));
+        } else {
+            // a day with no recording ("--") opens none
+            binding.valueText.setOnClickListener(null);
         }
     }
 

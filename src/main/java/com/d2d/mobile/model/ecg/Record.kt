@@ -163,8 +163,8 @@ data class Record(var id: Int = 0) : Serializable {
             } else if (!createdAt.isNullOrEmpty()) {
                 c.timeInMillis = createdAt!!.toLong()
                 year = c[YEAR]
-                // This month stays 0-based, unlike the 1-based month parsed from fileName.
-                month = c.get(MONTH)
+                // Calendar months are 0-based: month is 1-based, as parsed from fileName.
+                month = c.get(MONTH) + 1
                 date = c.get(DATE)
                 hour = c.get(HOUR_OF_DAY)
                 minute = c.get(MINUTE)

@@ -17,12 +17,15 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A provider opens a patient's ECG: the day's recording shows its heart rate; tapping it opens the
  * recording's detail (one analysis a minute), whose chart button opens the wave of the shown minute
- * and whose footer opens the whole recording's result.
+ * and whose footer opens the whole recording's result, dated the recording's day; the day before shows "--" and
+ * opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,6 +64,16 @@ public class ECGDetailActivityTest {
             Activity result = AppStart.follow(detail, 4000);
             assertEquals(EcgResultDetailActivity.class, result.getClass());
             assertEquals("72 bpm", text(result, R.id.tvEcgResultHeartRate));
+            // the recording's own date (today), not a month behind
+            String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+            assertTrue(text(result, R.id.tvEcgResultTime), text(result, R.id.tvEcgResultTime).startsWith(today));
+
+            // the day before has no recording: its "--" opens none
+            progress.findViewById(R.id.vitalPreviousDay).performClick();
+            AppStart.follow(progress, 4000);
+            assertEquals("--", text(progress, R.id.tvActivityValue));
+            progress.findViewById(R.id.tvActivityValue).performClick();
+            assertNull(shadowOf(progress).getNextStartedActivity());
         } finally {
             backend.stop();
         }
