@@ -22,7 +22,8 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * A provider opens a patient's sleep: the night the patient's device sent shows its sleep time and
- * its date; tapping it opens the night's detail with the time in bed, asleep and in each stage, each under its label.
+ * its date, and today's average; the last 7 days average that night and one three days before; tapping it opens
+ * the night's detail with the time in bed, asleep and in each stage, each under its label.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -44,10 +45,18 @@ public class SleepProgressActivityTest {
             HealthProgressDetailActivityTest.post(base + "api/doctodoor/service/v1/patients/" + patientId + "/sleep",
                     "{\"sleep_date\":\"" + today + "T00:30:00.000000Z\",\"source\":\"fitbit\",\"total_sleep_minutes\":450,"
                             + "\"total_inbed_minutes\":480,\"stages\":[{\"stage\":\"deep\",\"seconds\":3600},{\"stage\":\"awake\",\"seconds\":600}]}");
+            String threeDaysAgo = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 3 * 86400000L));
+            HealthProgressDetailActivityTest.post(base + "api/doctodoor/service/v1/patients/" + patientId + "/sleep",
+                    "{\"sleep_date\":\"" + threeDaysAgo + "T00:30:00.000000Z\",\"source\":\"fitbit\",\"total_sleep_minutes\":270,\"total_inbed_minutes\":300}");
 
             Activity sleep = HealthProgressDetailActivityTest.open(SleepProgressActivity.class, patientId, 2);
             assertEquals("7:30", text(sleep, R.id.tvActivityValue));
             assertEquals(new SimpleDateFormat("MMM dd, yyyy").format(new Date()), text(sleep, R.id.tvActivityCreated));
+            assertEquals("Average 7:30 hrs", text(sleep, R.id.tvActivityAlert));
+            // the last 7 days: the two nights' average
+            sleep.findViewById(R.id.rbLastDays).performClick();
+            AppStart.until(sleep, shown -> text(shown, R.id.tvActivityAlert).equals("Average 6:00 hrs"));
+            assertEquals("Average 6:00 hrs", text(sleep, R.id.tvActivityAlert));
 
             sleep.findViewById(R.id.tvActivityValue).performClick();
             SleepDetailActivity night = (SleepDetailActivity) AppStart.follow(sleep, 3000);
