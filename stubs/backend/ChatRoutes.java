@@ -28,7 +28,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * encounter templates (list, store), the encounter list (socket) and an encounter's notes and codes, and the
  * ICD-10 and CPT code search of the codes it holds. Rooms and
  * messages come from the people it holds: openRoom, openEncounter, closeRoom, sendAs, readAs, requestVisit and
- * addChatBotStep do what the other side of a chat does.
+ * addChatBotStep do what the other side of a chat does. Contacting a provider for a patient: whether the patient has
+ * an open encounter (socket), a new encounter asked for on the patient's behalf (REST).
  */
 public final class ChatRoutes implements Routes {
 
@@ -71,6 +72,8 @@ public final class ChatRoutes implements Routes {
                 .on("room-closed", this::closeConversation)
                 .on("read-receipt", (user, data) -> receipt(user, data, true))
                 .on("delivery-receipt", (user, data) -> receipt(user, data, false));
+        // contacting a provider for a patient: the open-encounter check (the new encounter is created over REST)
+        socket.on("check-encounter-status", this::checkEncounterStatus);
         try {
             System.setProperty("chat.server.url", socket.start());
         } catch (IOException e) {
@@ -273,7 +276,7 @@ public final class ChatRoutes implements Routes {
                 if (r.path.startsWith("/api/patient/cpt-codes/")) {
                     return BackendServer.ok(search(cptCodes, r.path.substring("/api/patient/cpt-codes/".length()), "description"));
                 }
-                return null;
+                return contactAndCalls(r);
         }
     }
 
@@ -603,6 +606,57 @@ public final class ChatRoutes implements Routes {
             }
         }
         return message;
+    }
+
+    // ---- contacting a provider for a patient -------------------------------------------------------------
+
+    private Object contactAndCalls(Request r) {
+        if (r.path.equals("/api/doctodoor/encounter") && r.method.equals("POST")) return createEncounter(r);
+        return null;
+    }
+
+    /** Whether the patient {patientId} has an open encounter (status 1 in an active room): found_valid_encounter with its room, else no_valid_encounter. */
+    @SuppressWarnings("unchecked")
+    private Object checkEncounterStatus(Map<String, Object> user, JsonElement data) {
+        if (user == null) return BackendServer.error("authentication_failed");
+        String patientId = text(data, "patientId");
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("statusCode", 200);
+        for (Map<String, Object> room : rooms) {
+            Map<String, Object> encounter = (Map<String, Object>) room.get("encounter");
+            if (encounter != null && Integer.valueOf(1).equals(encounter.get("status")) && Integer.valueOf(1).equals(room.get("isActive"))
+                    && patientId.equals(String.valueOf(((Map<?, ?>) encounter.get("patient")).get("userId")))) {
+                reply.put("error_type", "found_valid_encounter");
+                reply.put("message", "The patient has an open encounter.");
+                reply.put("data", withLastMessage(room));
+                return reply;
+            }
+        }
+        reply.put("error_type", "no_valid_encounter");
+        reply.put("message", "The patient has no open encounter.");
+        return reply;
+    }
+
+    /**
+     * A provider asks for a visit on a patient's behalf {complaint, patient_server_id, managedBy or mode}: a request
+     * room of the patient and the provider with the encounter open; managed by the provider when managedBy is true,
+     * else it waits in the waiting room. The reply is the encounter and its room.
+     */
+    private Object createEncounter(Request r) {
+        if (r.user == null) return BackendServer.error("Unauthenticated.");
+        Map<String, Object> patient = null;
+        for (Map<String, Object> user : backend.users()) if (String.valueOf(user.get("id")).equals(r.param("patient_server_id"))) patient = user;
+        if (patient == null) return BackendServer.error("No such patient.");
+        Map<String, Object> room = openRoom(String.valueOf(patient.get("email_id")), String.valueOf(r.user.get("email_id")));
+        room.put("encounterType", "encounters_requests");
+        Map<String, Object> encounter = openEncounter((String) room.get("id"), r.param("complaint"));
+        if (!r.param("mode").isEmpty()) encounter.put("mode", r.param("mode"));
+        encounter.put("requestedBy", member(r.user));
+        if ("true".equals(r.param("managedBy"))) encounter.put("managedBy", member(r.user));
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("encounter", encounter);
+        response.put("room", withLastMessage(room));
+        return Map.of("response", response, "error_message", "");
     }
 
     // ---- helpers ----------------------------------------------------------------------------------

@@ -95,13 +95,9 @@ class MultiActionLambda : Function1<Any?, Any?> {
                 val viewModel = handler as PatientListViewModel2
                 val firstValue = text as String
                 val secondValue = callback as String
-                // The filter check is posted to the UI thread because this callback may be
-                // delivered on another thread.
-                activity.runOnUiThread(Runnable {
-                    PatientListViewModel2.startContactChat(
-                        viewModel, activity, firstValue, secondValue
-                    )
-                })
+                // The encounter check's answer (MultiTaskRunnable kind 2) is posted to the UI thread
+                // because this callback may be delivered on another thread.
+                activity.runOnUiThread(app.tasks3.MultiTaskRunnable(response, viewModel, activity, firstValue, secondValue, 2))
             } catch (e3: Exception) {
                 Logger2.logError("checkEncounterStatus error: ", e3, "PatientListViewModel")
             }

@@ -843,6 +843,18 @@ public class ChatSocketManager {
         }
     }
 
+    /** Asks whether the patient has an open encounter; the answer reaches AppConstants.encounterStatus (eventSingle). */
+    public static void checkEncounterStatus(String patientId) {
+        Socket socket = AppConstants.socket;
+        if (socket == null || !AppConstants.isConnected) return;
+        try {
+            socket.emit(AppConstants.EVENT_CHECK_ENCOUNTER_STATUS, Logger2.describe(new JSONObject().put(AppConstants.KEY_PATIENT_ID, patientId)),
+                    (io.socket.client.Ack) CallModules.encounterListener2::call);
+        } catch (JSONException e) {
+            Logger2.logError("checkEncounterStatus error: ", e, false);
+        }
+    }
+
     public static void showLogoutDialog(androidx.fragment.app.FragmentActivity activity, boolean deleteAccount) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(activity.getResources().getString(R.string.app_name));

@@ -231,6 +231,7 @@ class PatientListViewModel2 : ViewModel() {
             )
 
         ChatSocketManager.emitRoomLeave(patientId)
+        ChatSocketManager.checkEncounterStatus(patientId)
     }
 
     companion object {

@@ -66,6 +66,8 @@ public final class AppConstants {
     public static final String openEncounterEvent = "open-encounter";
     public static final String EVENT_CHAT_TIMER = "chat-timer";
     public static final String EVENT_MESSAGES_BEFORE = "messages-before";
+    /** Asks whether a patient has an open encounter (acknowledged with a CheckEncounterStatusResponse). */
+    public static final String EVENT_CHECK_ENCOUNTER_STATUS = "check-encounter-status";
 
     // ---- payload keys ------------------------------------------------------------------------
     public static final String KEY_ACTION = "action";
@@ -244,8 +246,8 @@ public final class AppConstants {
     public static final PublishSubject<Object> callStatus = PublishSubject.create();
     public static final PublishSubject<Object> conversationClosed = PublishSubject.create();
     public static final PublishSubject<Object> roomLeft = PublishSubject.create();
-    /** CheckEncounterStatusResponse of an encounter status ack. */
-    public static final PublishSubject<Object> encounterStatus = PublishSubject.create();
+    /** CheckEncounterStatusResponse of an encounter status ack (the patient row's check waits on it as eventSingle). */
+    public static final PublishSubject<Object> encounterStatus = eventSingle;
     /** Error flag of an encounter update ack. */
     public static final PublishSubject<Boolean> encounterUpdateError = PublishSubject.create();
     /** The fetched encounter (EncountersItem) reaches the screen that asked to open it. */

@@ -3,7 +3,7 @@ package app.tasks3;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.work.impl.WorkDatabase;
 
 import app.callbacks2.DialogDismissListener;
@@ -18,25 +18,14 @@ import app.patients.PatientListViewModel;
 import app.patients.PatientListViewModel2;
 import app.util.IdConverter;
 import app.work.store.IdAndState;
-import app.work.store.WorkSpec;
-import app.work.store.WorkSpecStore;
-import app.camera5.SizeChecks;
 import collections.CollectionUtils;
-import constraints.ByteArrays;
 import constraints.FailureState;
 import constraints.StatusOperation;
-import constraints.WorkConfig;
-import constraints.WorkState;
-import dates.DateConverter;
-import functions.NoArgFunction;
 import kotlin.jvm.internal.Intrinsics;
 import text.Strings;
 
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
-import io.sentry.android.core.ViewHierarchyEventProcessor;
-import io.sentry.protocol.d0_2;
-import io.sentry.protocol.e0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +53,7 @@ public final class MultiTaskRunnable implements Runnable {
      * Used for the patient-list tasks (kind 1 or 2). Note the field mapping: response goes to
      * first, viewModel to third, context to fourth, patientId to second and patientName to fifth.
      */
-    public MultiTaskRunnable(CheckEncounterStatusResponse response, p1_2 viewModel, Context context, String patientId, String patientName, int kind) {
+    public MultiTaskRunnable(CheckEncounterStatusResponse response, ViewModel viewModel, Context context, String patientId, String patientName, int kind) {
         this.kind = kind;
         this.first = response;
         this.third = viewModel;
@@ -81,74 +70,9 @@ public final class MultiTaskRunnable implements Runnable {
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
+        // Kind 0 (WorkManager's periodic update) and the rest (Sentry's view hierarchy capture), library code
+        // merged in here, are left out.
         switch (kind) {
-            case 0:
-                // Kind 0 updates uniquely named periodic work in place. The outcome is always
-                // reported through operation and never thrown.
-                BuildFlags this_enqueueUniquelyNamedPeriodic = (BuildFlags) first;
-                String name = (String) second;
-                LicenseListener operation = (LicenseListener) third;
-                NoArgFunction enqueueNew = (NoArgFunction) fourth;
-                ByteArrays workRequest = (ByteArrays) fifth;
-                Intrinsics.checkNotNullParameter(this_enqueueUniquelyNamedPeriodic, "$this_enqueueUniquelyNamedPeriodic");
-                Intrinsics.checkNotNullParameter(name, "$name");
-                Intrinsics.checkNotNullParameter(operation, "$operation");
-                Intrinsics.checkNotNullParameter(enqueueNew, "$enqueueNew");
-                Intrinsics.checkNotNullParameter(workRequest, "$workRequest");
-                WorkSpecStore dao = this_enqueueUniquelyNamedPeriodic.workDatabase.y();
-                ArrayList workSpecIdAndStates = dao.idAndStatesForName(name);
-                // More than one spec under the name means a chain. UPDATE cannot apply to a chain,
-                // so it fails without touching the store.
-                if (workSpecIdAndStates.size() > 1) {
-                    operation.setState(new FailureState(new UnsupportedOperationException("Can't apply UPDATE policy to the chains of work.")));
-                    return;
-                }
-                IdAndState idAndState = (IdAndState) CollectionUtils.firstOrNull(workSpecIdAndStates);
-                // Nothing is stored under the name, so this becomes a plain enqueue.
-                if (idAndState == null) {
-                    enqueueNew.invoke();
-                    return;
-                }
-                String id = idAndState.a;
-                WorkSpec workSpec = dao.workSpecById(id);
-                // The name resolved to an id whose spec is gone, which is reported as an
-                // inconsistent store.
-                if (workSpec == null) {
-                    operation.setState(new FailureState(new IllegalStateException(StringUtils.buildMessage("WorkSpec with ", id, ", that matches a name \"", name, "\", wasn't found"))));
-                    return;
-                }
-                // When workSpec.d() is false the update is refused, because an update must keep
-                // the worker's type.
-                if (!workSpec.d()) {
-                    operation.setState(new FailureState(new UnsupportedOperationException("Can't update OneTimeWorker to Periodic Worker. Update operation must preserve worker's type.")));
-                    return;
-                }
-                // Cancelled work is not updated. It is deleted first so that only one spec carries
-                // the name when the new one is enqueued.
-                if (idAndState.b == WorkState.CANCELLED) {
-                    dao.delete(id);
-                    enqueueNew.invoke();
-                    return;
-                }
-                WorkSpec newWorkSpec = WorkSpec.b(workRequest.workSpec, idAndState.a, null, null, null, 0, 0L, 0, 1048574);
-                // SUCCESS is set only after applyUpdate returns. Any Throwable it raises becomes a
-                // FailureState instead of escaping run().
-                try {
-                    SdkController sdkController = this_enqueueUniquelyNamedPeriodic.processor;
-                    Intrinsics.checkNotNullExpressionValue(sdkController, "processor");
-                    WorkDatabase workDatabase = this_enqueueUniquelyNamedPeriodic.workDatabase;
-                    Intrinsics.checkNotNullExpressionValue(workDatabase, "workDatabase");
-                    WorkConfig configuration = this_enqueueUniquelyNamedPeriodic.configuration;
-                    Intrinsics.checkNotNullExpressionValue(configuration, "configuration");
-                    List list = this_enqueueUniquelyNamedPeriodic.schedulers;
-                    Intrinsics.checkNotNullExpressionValue(list, "schedulers");
-                    SizeChecks.applyUpdate(sdkController, workDatabase, configuration, list, newWorkSpec, workRequest.extras);
-                    operation.setState(StatusOperation.SUCCESS);
-                    return;
-                } catch (Throwable th) {
-                    operation.setState(new FailureState(th));
-                    return;
-                }
             case 1:
                 // Kind 1 reacts to the encounter check for PatientListViewModel. A null response,
                 // or a null or empty error type, does nothing.
@@ -194,14 +118,14 @@ public final class MultiTaskRunnable implements Runnable {
                                 EncountersItem encounter3 = contactProviderResponse.getData().getEncounter();
                                 Intrinsics.checkNotNull(encounter3);
                                 if (!IdConverter.isBlank(encounter3.getCreatedAt())) {
-                                    DateConverter dateConverter = DateFormats.formatUtils;
+                                    AppUtils dateConverter = DateFormats.formatUtils;
                                     EncountersItem encounter4 = contactProviderResponse.getData().getEncounter();
                                     Intrinsics.checkNotNull(encounter4);
                                     String createdAt = encounter4.getCreatedAt();
                                     Intrinsics.checkNotNull(createdAt);
                                     // Re-formats createdAt from the ISO pattern to "MMM-dd-yyyy
                                     // HH:mm": abbreviated month, day, year, then 24-hour time.
-                                    String convertDateFormats = DateConverter.convertDateFormats(createdAt, DateFormats.isoDateTimePattern, "MMM-dd-yyyy HH:mm");
+                                    String convertDateFormats = dates.DateUtils.convertDate(createdAt, DateFormats.isoDateTimePattern, "MMM-dd-yyyy HH:mm");
                                     string = Strings.concat(string, convertDateFormats);
                                 }
                                 // The message has two lines, "<reason label>: <complaint>" and
@@ -256,12 +180,12 @@ public final class MultiTaskRunnable implements Runnable {
                                 EncountersItem encounter7 = contactProviderResponse2.getData().getEncounter();
                                 Intrinsics.checkNotNull(encounter7);
                                 if (!IdConverter.isBlank(encounter7.getCreatedAt())) {
-                                    DateConverter dateConverter2 = DateFormats.formatUtils;
+                                    AppUtils dateConverter2 = DateFormats.formatUtils;
                                     EncountersItem encounter8 = contactProviderResponse2.getData().getEncounter();
                                     Intrinsics.checkNotNull(encounter8);
                                     String createdAt2 = encounter8.getCreatedAt();
                                     Intrinsics.checkNotNull(createdAt2);
-                                    String convertDateFormats2 = DateConverter.convertDateFormats(createdAt2, DateFormats.isoDateTimePattern, "MMM-dd-yyyy HH:mm");
+                                    String convertDateFormats2 = dates.DateUtils.convertDate(createdAt2, DateFormats.isoDateTimePattern, "MMM-dd-yyyy HH:mm");
                                     string2 = Strings.concat(string2, convertDateFormats2);
                                 }
                                 AppHelper.showThreeButtonDialog(context2, AppUtils.getLabel(context2, "active_encounter_with_patient"), StringUtils.concat(sb2, "\n", string2), AppUtils.getLabel(context2, "continue_exisiting"), AppUtils.getLabel(context2, "cancel"), AppUtils.getLabel(context2, "create_new"), new DialogClickListener(1, this$02, context2, contactProviderResponse2), new DialogDismissListener(9), new LinkInsertListener(this$02, context2, patientId2, patientName2, 1));
@@ -273,33 +197,6 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                 }
                 return;
-            default:
-                // Any other kind captures the view hierarchy of rootView under the
-                // "android_view_system" key.
-                AtomicReference atomicReference = (AtomicReference) first;
-                View rootView = (View) second;
-                List options = (List) third;
-                CountDownLatch latch = (CountDownLatch) fourth;
-                ILogger logger = (ILogger) fifth;
-                try {
-                    // The hierarchy has exactly one root, the node built from rootView. Its
-                    // children are filled in by the next call.
-                    ArrayList arrayList = new ArrayList(1);
-                    d0_2 pair = new d0_2("android_view_system", arrayList);
-                    e0_2 child = ViewHierarchyEventProcessor.f(rootView);
-                    arrayList.add(child);
-                    ViewHierarchyEventProcessor.d(rootView, child, options);
-                    // The result is stored before the latch opens, so a thread waiting on the
-                    // latch sees it set.
-                    atomicReference.set(pair);
-                    latch.countDown();
-                    return;
-                } catch (Throwable throwable) {
-                    // On failure the error is only logged, and atomicReference keeps whatever it
-                    // held before.
-                    logger.log(SentryLevel.ERROR, "Failed to process view hierarchy.", throwable);
-                    return;
-                }
         }
     }
 

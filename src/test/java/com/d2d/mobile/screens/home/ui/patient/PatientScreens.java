@@ -46,7 +46,7 @@ public final class PatientScreens {
         return (ProviderHomeActivity) AppStart.follow(shown, 1500);
     }
 
-    static PatientListFragment patientList(FragmentActivity home) {
+    public static PatientListFragment patientList(FragmentActivity home) {
         Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return (PatientListFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
