@@ -91,6 +91,8 @@ public final class BackendServer {
         server.createContext("/", this::handle);
         server.start();
         String site = "http://127.0.0.1:" + server.getAddress().getPort();
+        // the video service the call SDK stand-in joins rooms through (ChatRoutes checks the tokens it gave)
+        System.setProperty("video.service.url", site + "/video-service/");
         // the privacy policy the about screen opens in its web view: a page this server serves
         Map<String, Object> privacyPolicy = new LinkedHashMap<>();
         privacyPolicy.put("id", 2);

@@ -29,7 +29,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * ICD-10 and CPT code search of the codes it holds. Rooms and
  * messages come from the people it holds: openRoom, openEncounter, closeRoom, sendAs, readAs, requestVisit and
  * addChatBotStep do what the other side of a chat does. Contacting a provider for a patient: whether the patient has
- * an open encounter (socket), a new encounter asked for on the patient's behalf (REST).
+ * an open encounter (socket), a new encounter asked for on the patient's behalf (REST). Video calls: a call's token,
+ * random and bound to its room and user, which the video service (video.service.url, what the call SDK stand-in
+ * joins and leaves rooms through) checks; a call rings the callee (its push); callFrom plays the patient calling.
  */
 public final class ChatRoutes implements Routes {
 
@@ -608,11 +610,79 @@ public final class ChatRoutes implements Routes {
         return message;
     }
 
-    // ---- contacting a provider for a patient -------------------------------------------------------------
+    // ---- contacting a provider for a patient, and video calls --------------------------------------
+
+    /** The voip tokens given: token to {chat room id, user id}; a token joins only its room's call, as its user. */
+    private final Map<String, String[]> voipTokens = new ConcurrentHashMap<>();
+    /** The users connected to each room's call (the video service's rooms). */
+    private final Map<String, List<String>> callParticipants = new ConcurrentHashMap<>();
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
+    /** The call pushes sent to each user (id). */
+    private final Map<String, List<Map<String, String>>> rung = new ConcurrentHashMap<>();
+
+    /**
+     * A patient calls the provider from their chat room: the patient joins the room's call and the provider's device
+     * is sent the call's push (its data pairs, type 4: the room, the caller, a token for the provider, video).
+     */
+    public Map<String, String> callFrom(String patientEmail, String roomId, String providerEmail) {
+        Map<String, Object> patient = user(patientEmail);
+        Map<String, Object> provider = user(providerEmail);
+        Map<String, Object> room = findRoom(roomId);
+        if (room == null || !isMember(room, patient) || !isMember(room, provider)) throw new IllegalArgumentException("not both in room " + roomId);
+        joinCall(roomId, issueVoipToken(roomId, patient.get("id")));
+        Map<String, String> push = new LinkedHashMap<>();
+        push.put("type", "4");
+        push.put("roomId", roomId);
+        push.put("participantId", String.valueOf(patient.get("id")));
+        push.put("participantName", String.valueOf(patient.get("full_name")));
+        push.put("token", issueVoipToken(roomId, provider.get("id")));
+        push.put("hasVideo", "1");
+        return push;
+    }
+
+    /** The call pushes sent to the user with this email (a provider's call rings the patient), oldest first. */
+    public List<Map<String, String>> callsTo(String email) {
+        return new ArrayList<>(rung.getOrDefault(String.valueOf(user(email).get("id")), List.of()));
+    }
+
+    /** The ids of the users connected to the room's call now. */
+    public List<String> callParticipants(String roomId) {
+        return new ArrayList<>(callParticipants.getOrDefault(roomId, List.of()));
+    }
 
     private Object contactAndCalls(Request r) {
         if (r.path.equals("/api/doctodoor/encounter") && r.method.equals("POST")) return createEncounter(r);
+        if (r.path.startsWith("/api/doctodoor/generateVoipToken/")) return voipToken(r, r.path.substring("/api/doctodoor/generateVoipToken/".length()));
+        if (r.path.equals("/api/doctodoor/sendVideoCall")) return ring(r);
+        // the video service the call SDK joins with a token (video.service.url)
+        if (r.path.equals("/video-service/join")) return joinCall(r.param("room"), r.param("token"));
+        if (r.path.equals("/video-service/leave")) {
+            String[] bound = voipTokens.get(r.param("token"));
+            if (bound == null || !bound[0].equals(r.param("room"))) return BackendServer.error("Invalid Access Token");
+            callParticipants.getOrDefault(bound[0], new ArrayList<>()).remove(bound[1]);
+            return BackendServer.ok(callParticipants(bound[0]));
+        }
         return null;
+    }
+
+    /** A call rings the callee {roomId, toUser, hasVideo}, a member of the caller's room: their device is sent the call's push. */
+    @SuppressWarnings("unchecked")
+    private Object ring(Request r) {
+        if (r.user == null) return BackendServer.error("Unauthenticated.");
+        Map<String, Object> room = findRoom(r.param("roomId"));
+        if (room == null || !isMember(room, r.user)) return BackendServer.error("Not a member of this room.");
+        Map<String, Object> callee = null;
+        for (Object member : (List<?>) room.get("members")) if (String.valueOf(((Map<?, ?>) member).get("userId")).equals(r.param("toUser"))) callee = (Map<String, Object>) member;
+        if (callee == null) return BackendServer.error("The callee is not in this room.");
+        Map<String, String> push = new LinkedHashMap<>();
+        push.put("type", "4");
+        push.put("roomId", r.param("roomId"));
+        push.put("participantId", String.valueOf(r.user.get("id")));
+        push.put("participantName", String.valueOf(r.user.get("full_name")));
+        push.put("token", issueVoipToken(r.param("roomId"), callee.get("userId")));
+        push.put("hasVideo", r.param("hasVideo"));
+        rung.computeIfAbsent(r.param("toUser"), id -> new CopyOnWriteArrayList<>()).add(push);
+        return BackendServer.ok(push);
     }
 
     /** Whether the patient {patientId} has an open encounter (status 1 in an active room): found_valid_encounter with its room, else no_valid_encounter. */
@@ -657,6 +727,32 @@ public final class ChatRoutes implements Routes {
         response.put("encounter", encounter);
         response.put("room", withLastMessage(room));
         return Map.of("response", response, "error_message", "");
+    }
+
+    /** A call's token for the signed-in user, bound to the chat room (the user must be its member). */
+    private Object voipToken(Request r, String roomId) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        Map<String, Object> room = findRoom(roomId);
+        if (r.user == null) reply.put("errorMsg", "Unauthenticated.");
+        else if (room == null || !isMember(room, r.user)) reply.put("errorMsg", "Not a member of this room.");
+        else reply.put("response", Map.of("voipToken", issueVoipToken(roomId, r.user.get("id")), "roomId", roomId));
+        return reply;
+    }
+
+    private String issueVoipToken(String roomId, Object userId) {
+        String token = new java.math.BigInteger(130, random).toString(32);
+        voipTokens.put(token, new String[]{roomId, String.valueOf(userId)});
+        System.out.println("[backend] voip token for user " + userId + " in room " + roomId + ": " + token);
+        return token;
+    }
+
+    /** The token's user joins the room's call, if the token was given for that room. */
+    private Map<String, Object> joinCall(String roomId, String token) {
+        String[] bound = voipTokens.get(token);
+        if (bound == null || !bound[0].equals(roomId)) return BackendServer.error("Invalid Access Token");
+        List<String> inCall = callParticipants.computeIfAbsent(roomId, id -> new CopyOnWriteArrayList<>());
+        if (!inCall.contains(bound[1])) inCall.add(bound[1]);
+        return BackendServer.ok(Map.of("identity", bound[1], "participants", callParticipants(roomId)));
     }
 
     // ---- helpers ----------------------------------------------------------------------------------

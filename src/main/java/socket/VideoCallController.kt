@@ -385,6 +385,7 @@ class VideoCallController {
                 CallState.primaryVideoView = AppGlobals.callView?.findViewById<View>(R.id.primary_video_view) as VideoView?
                 CallState.thumbnailVideoView = AppGlobals.callView?.findViewById<View>(R.id.thumbnail_video_view) as VideoView?
                 CallState.videoStatusTextView = AppGlobals.callView?.findViewById<View>(R.id.video_status_textview) as TextView?
+                CallState.statusText = CallState.videoStatusTextView // the same status line, as the room's listener (RoomEventListener) writes it
                 CallState.connectActionFab = AppGlobals.callView?.findViewById<View>(R.id.connect_action_fab) as ImageView?
                 CallState.switchCameraActionFab = AppGlobals.callView?.findViewById<View>(R.id.switch_camera_action_fab) as ImageView?
                 CallState.localVideoActionFab = AppGlobals.callView?.findViewById<View>(R.id.local_video_action_fab) as ImageView?

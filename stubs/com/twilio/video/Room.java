@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * A video room. The stand-in has no media service: connecting succeeds for any non-empty token,
+ * A video room. The stand-in has no media: connecting succeeds for a token the video service takes (VideoService),
  * the local participant publishes the tracks of the connect options, and no remote participant
  * joins unless one is added through addRemoteParticipant. Listener calls arrive on the main looper.
  */
@@ -67,11 +67,20 @@ public class Room {
     }
 
     void connect() {
-        handler.post(() -> {
+        Thread join = new Thread(() -> {
+            String refused = VideoService.request("join", name, connectOptions.accessToken);
+            handler.post(() -> joined(refused));
+        }, "video-room-join");
+        join.setDaemon(true);
+        join.start();
+    }
+
+    private void joined(String refused) {
+        synchronized (this) {
             if (state != State.CONNECTING) return;
-            if (connectOptions.accessToken.isEmpty()) {
+            if (refused != null) {
                 state = State.DISCONNECTED;
-                listener.onConnectFailure(this, new TwilioException(20101, "Invalid Access Token", "The access token is empty"));
+                listener.onConnectFailure(this, new TwilioException(20101, "Invalid Access Token", refused));
                 return;
             }
             localParticipant = new LocalParticipant("local");
@@ -81,7 +90,7 @@ public class Room {
             for (LocalDataTrack track : connectOptions.dataTracks) localParticipant.publishTrack(track);
             state = State.CONNECTED;
             listener.onConnected(this);
-        });
+        }
     }
 
     public String getName() { return name; }
@@ -125,6 +134,11 @@ public class Room {
 
     public synchronized void disconnect() {
         if (state == State.DISCONNECTED) return;
+        if (state == State.CONNECTED) {
+            Thread leave = new Thread(() -> VideoService.request("leave", name, connectOptions.accessToken), "video-room-leave");
+            leave.setDaemon(true);
+            leave.start();
+        }
         state = State.DISCONNECTED;
         handler.post(() -> {
             synchronized (this) {

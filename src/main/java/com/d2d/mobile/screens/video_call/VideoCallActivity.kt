@@ -39,6 +39,9 @@ class VideoCallActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // the call's end (its teardown posts callEndedState) closes this screen: back to the one before it
+        app.socket.AppConstants.callEndedState.value = false
+        app.socket.AppConstants.callEndedState.observe(this) { ended -> if (ended == true) finish() }
         if (hasCallPermissions()) startCall()
         else ActivityCompat.requestPermissions(this, CALL_PERMISSIONS, REQUEST_PERMISSIONS)
     }
@@ -111,7 +114,8 @@ class VideoCallActivity : AppCompatActivity() {
             }
             AppGlobals.roomId = roomId
             CallState.videoCallController.prepareVideoCallView(
-                extras.getString("callbackUrl") ?: "",
+                // an incoming call (a push) brings its token: the overlay offers accept
+                extras.getString("voipToken") ?: "",
                 roomId,
                 toUserId,
                 extras.getBoolean("isVideoCall", true),

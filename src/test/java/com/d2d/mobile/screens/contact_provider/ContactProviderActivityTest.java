@@ -52,6 +52,7 @@ public class ContactProviderActivityTest {
             // the row's call button: no open encounter, so the reason for visit is asked
             tapCall(rows);
             Activity shown = AppStart.until(home, s -> s instanceof ContactProviderActivity);
+            assertTrue("the contact screen opens: " + shown, shown instanceof ContactProviderActivity);
             ComplainFragment reason = ChatScreens.fragment((ContactProviderActivity) shown, ComplainFragment.class);
             assertNotNull("the reason for visit is asked", reason);
             reason.binding.edComplain.setText("Sore throat");
