@@ -30,6 +30,8 @@ public final class AccountRoutes implements Routes {
     private final List<Map<String, Object>> supportEmails = new ArrayList<>();
     /** The two-factor codes sent and not used yet, by user id and channel ("email", "text" or "" for the sign-in's). */
     private final Map<String, String> twoFaCodes = new ConcurrentHashMap<>();
+    /** The codes sent to check a new account's address and not used yet, by user id and type ("email" or "phone"). */
+    private final Map<String, String> verificationCodes = new ConcurrentHashMap<>();
     /** Preferred units by user id, then by vital (weight, height, temperature, gluco, body_measurement). */
     private final Map<Object, Map<String, String>> preferredUnits = new ConcurrentHashMap<>();
     /** The questionnaire responses the patients gave, oldest first. */
@@ -60,6 +62,12 @@ public final class AccountRoutes implements Routes {
     public String twoFaCode(String email, String channel) {
         Map<String, Object> user = byEmail(email);
         return user == null ? null : twoFaCodes.get(user.get("id") + "/" + channel);
+    }
+
+    /** The code last sent to check the address of this type ("email" or "phone") of the user with this email, not used yet. */
+    public String verificationCode(String email, String type) {
+        Map<String, Object> user = byEmail(email);
+        return user == null ? null : verificationCodes.get(user.get("id") + "/" + type);
     }
 
     /**
@@ -203,6 +211,8 @@ public final class AccountRoutes implements Routes {
         if (path.matches("/api/users/send/2fa-otp/[^/]+(/email|/text)?")) return sendTwoFaCode(user(r, path.split("/")[5]), path.split("/").length > 6 ? path.split("/")[6] : "");
         if (path.matches("/api/users/check/2fa-otp(/email|/text)?")) return checkTwoFaCode(r, path.split("/").length > 5 ? path.split("/")[5] : "");
         if (path.equals("/api/users/verify-dob")) return verifyDob(r);
+        if (path.matches("/api/users/send-code/[^/]+")) return sendVerificationCode(user(r, path.split("/")[4]));
+        if (path.matches("/api/users/verify/[^/]+")) return verifyAddress(user(r, path.split("/")[4]), r.param("code"), r.param("type"));
         if (path.matches("/api/service/v1/patient/[^/]+/preferredunits")) return preferredUnits(unitsUser(r, path.split("/")[5]));
         if (path.equals("/api/service/v1/patient/preferredunits")) return setPreferredUnit(r);
         if (path.equals("/api/patients/patient-forms")) return patientForms(r);
@@ -284,6 +294,35 @@ public final class AccountRoutes implements Routes {
         if (channel.equals("email")) user.put("is_email_verified", true);
         if (channel.equals("text")) user.put("is_phone_number_verified", true);
         Map<String, Object> data = message("The code was verified.");
+        data.put("verified", true);
+        return BackendServer.ok(data);
+    }
+
+    /** A code to check the user's first unverified address (the email, then the phone); it goes out there, printed here. */
+    Object sendVerificationCode(Map<String, Object> user) {
+        if (user == null) return BackendServer.error("No such user.");
+        String type = Boolean.FALSE.equals(user.get("is_email_verified")) ? "email"
+                : Boolean.FALSE.equals(user.get("is_phone_number_verified")) ? "phone" : null;
+        if (type == null) return BackendServer.error("There is no address left to verify.");
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        verificationCodes.put(user.get("id") + "/" + type, code);
+        String to = type.equals("email") ? String.valueOf(user.get("email_id")) : String.valueOf(user.get("phone1"));
+        System.out.println("[backend] verification code for " + to + ": " + code);
+        return BackendServer.ok(message("A verification code was sent to " + to + "."));
+    }
+
+    /** Checks a code sent by sendVerificationCode: a right one marks that address verified. */
+    private Object verifyAddress(Map<String, Object> user, String code, String type) {
+        if (user == null) return BackendServer.error("No such user.");
+        String key = user.get("id") + "/" + type;
+        if (code.isEmpty() || !code.trim().equals(verificationCodes.get(key))) {
+            Map<String, Object> reply = BackendServer.error("The verification code is not valid.");
+            reply.put("input_data", message("The verification code is not valid."));
+            return reply;
+        }
+        verificationCodes.remove(key);
+        user.put(type.equals("email") ? "is_email_verified" : "is_phone_number_verified", true);
+        Map<String, Object> data = message("The " + type + " was verified.");
         data.put("verified", true);
         return BackendServer.ok(data);
     }

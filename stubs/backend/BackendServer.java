@@ -215,10 +215,19 @@ public final class BackendServer {
         user.put("user_type", userType);
         user.put("language_id", 1);
         user.put("password", password);
+        // an address given is unverified until a code sent to it comes back (AccountRoutes: users/verify)
+        if (!email.isEmpty()) user.put("is_email_verified", false);
+        if (!phone.isEmpty()) user.put("is_phone_number_verified", false);
         if (!email.isEmpty()) users.put(email, user);
         if (!phone.isEmpty()) users.put(phone, user);
         if (email.isEmpty() && phone.isEmpty()) users.put("patient-" + user.get("id"), user);
-        return ok(publicView(user, null));
+        if (createdPatient) return ok(publicView(user, null));
+        // who signs up is signed in: the reply carries the new session's api_token, as sign-in's does
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user);
+        // and is sent a code to check the address given (AccountRoutes)
+        if (!email.isEmpty() || !phone.isEmpty()) AccountRoutes.of(this).sendVerificationCode(user);
+        return ok(publicView(user, token));
     }
 
     private Object sendLoginCode(String username) {

@@ -50,6 +50,7 @@ import api2.EncounterCodeApi;
 import api2.EncounterTemplateApi;
 import network.api.CarePlanApi;
 import network.api.HealthApi;
+import network.api.ServiceApi;
 import ui.unitmeasurement.ApiResponseHandler;
 import ui.unitmeasurement.UnitMeasurementViewModel;
 import chattemplate.FunctionConsumer;
@@ -337,7 +338,7 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
                 OtpTimerHolder otpTimerHolder = (OtpTimerHolder) this.target;
                 Intrinsics.checkNotNullParameter(otpTimerHolder, "this$0");
                 ApiClient dispatcher8 = ApiClient.INSTANCE;
-                Disposable p = ((HealthApi) ApiClient.getRetrofit(false).create(HealthApi.class)).fetchProfile(AppFlags.accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackAdapter(new ApiResultHandler(18, emitter), 9), new CallbackAdapter(new ApiResultHandler(19, emitter), 10));
+                Disposable p = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).sendCode(AppFlags.userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackAdapter(new ApiResultHandler(18, emitter), 9), new CallbackAdapter(new ApiResultHandler(19, emitter), 10));
                 CompositeDisposable compositeDisposable = otpTimerHolder.compositeDisposable;
                 Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
                 // Tied to the holder's composite so the profile call is disposed with it.

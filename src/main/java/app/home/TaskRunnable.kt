@@ -703,16 +703,16 @@ class TaskRunnable(
                 )
                 return
             }
-            // An empty token keeps the previous AppFlags.token, which is still written to
+            // An empty token keeps the previous AppFlags.accessToken, which is still written to
             // preferences below.
             if (!loginResponse.inputData!!.api_token.isNullOrEmpty()) {
-                AppFlags.token = loginResponse.inputData!!.api_token
+                AppFlags.accessToken = loginResponse.inputData!!.api_token
             }
             // A null first_name or last_name appears as "null" in the joined name. The same
             // applies to the toString calls that follow.
             AppFlags.name =
                 loginResponse.inputData!!.first_name + " " + loginResponse.inputData!!.last_name
-            AppFlags.id = loginResponse.inputData!!.id.toString()
+            AppFlags.userId = loginResponse.inputData!!.id.toString()
             AppFlags.email = loginResponse.inputData!!.email_id.toString()
             AppFlags.phone = loginResponse.inputData!!.phone1.toString()
             AppFlags.nodeToken = loginResponse.inputData!!.node_token
@@ -723,7 +723,7 @@ class TaskRunnable(
             PreferenceStore.put("user_email", loginResponse.inputData!!.email_id.toString())
             PreferenceStore.put("user_phone", loginResponse.inputData!!.phone1.toString())
             PreferenceStore.put("node_token", AppFlags.nodeToken)
-            PreferenceStore.put("access_token", AppFlags.token)
+            PreferenceStore.put("access_token", AppFlags.accessToken)
             if (!loginResponse.inputData!!.logo.isNullOrEmpty()) {
                 PreferenceStore.put("pref_customer_logo", loginResponse.inputData!!.logo)
             }

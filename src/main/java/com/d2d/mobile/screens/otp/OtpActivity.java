@@ -245,7 +245,7 @@ public final class OtpActivity extends ProviderBaseActivity implements View.OnCl
         ));
 
 
-        getBinding().otpView.setOtpCompletionListener(new OtpCompletionListener(binding.btnOtpVerify));
+        getBinding().otpView.setOtpCompletionListener(new OtpCompletionListener(this, binding.btnOtpVerify));
 
         TextView otpView = getBinding().otpView;
         otpView.addTextChangedListener(new OtpTextWatcher(binding.otpView, binding.btnOtpVerify));

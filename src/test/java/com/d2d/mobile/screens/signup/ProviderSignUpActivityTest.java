@@ -1,36 +1,38 @@
 package com.d2d.mobile.screens.signup;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.os.Looper;
 
+import backend.AccountRoutes;
 import backend.BackendServer;
-import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsActivity;
+import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
-import com.d2d.mobile.screens.login_screen.LoginActivity;
+import com.d2d.mobile.screens.otp.OtpActivity;
 import network.ApiClient;
 import start.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Provider sign-up from the sign-in screen: a form without a first name is refused on its field, a filled one
- * registers the provider with the backend, who then signs in with the chosen password.
+ * registers the provider with the backend; the code screen names the new
+ * address, its Resend sends a new code there, and that code verifies the address and opens home.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProviderSignUpActivityTest {
     @Test
-    public void providerSignsUpThenSignsIn() throws Exception {
+    public void providerSignsUpAndReachesHomeWithTheSentCode() throws Exception {
         BackendServer backend = new BackendServer();
         String base = backend.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
@@ -48,19 +50,22 @@ public class ProviderSignUpActivityTest {
             signUp.getBinding().passwordInput.setText("Secret123");
             signUp.getBinding().signupCodeInput.setText("ABC123");
             signUp.getBinding().btnSignup.performClick();
-            AppStart.follow(signUp, 2000);
-            assertEquals(1, backend.users().size());
+            OtpActivity code = (OtpActivity) AppStart.until(signUp, shown -> shown instanceof OtpActivity
+                    && ((OtpActivity) shown).getBinding().tvVerificationDesc.getText().toString().contains("grace@example.org"));
             Map<String, Object> registered = backend.users().get(0);
-            assertEquals("grace@example.org", registered.get("email_id"));
             assertEquals("Grace Hopper", registered.get("full_name"));
             assertEquals("provider", registered.get("user_type"));
 
-            Intent again = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("intentEmailOrPhone", "grace@example.org");
-            LoginActivity login = Robolectric.buildActivity(LoginActivity.class, again).setup().get();
-            login.getBinding().etPassword.setText("Secret123");
-            login.getBinding().btnLogin.performClick();
-            Activity shown = AppStart.follow(login, 3000);
-            assertTrue(shown instanceof SecuritySettingsActivity);
+            // once the resend wait is over, Resend sends a new code, which replaces the first
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            code.getBinding().btnResend.performClick();
+            String resend = "POST /api/users/send-code/" + registered.get("id");
+            AppStart.until(code, screen -> backend.requests().contains(resend));
+            assertTrue(backend.requests().toString(), backend.requests().contains(resend));
+            code.getBinding().otpView.setText(AccountRoutes.of(backend).verificationCode("grace@example.org", "email"));
+            Activity shown = AppStart.until(code, screen -> screen instanceof ProviderHomeActivity);
+            assertTrue(String.valueOf(shown), shown instanceof ProviderHomeActivity);
+            assertEquals(Boolean.TRUE, registered.get("is_email_verified"));
         } finally {
             backend.stop();
         }
