@@ -90,9 +90,9 @@ public final class HealthViewModel extends ViewModel {
         return loadConfiguration();
     }
 
-    /** The app labels in the language the user last chose, as the sign-up screen loads them after signing in. */
+    /** The provider's access levels (loadSites), as the sign-up screen fetches them after signing up (ProviderSignUpCallback 3 stores them). */
     public final Observable callAppLabels() {
-        return loadLanguage(Logger2.getString("pref_language_updated", "en"));
+        return loadSites();
     }
 
     /** The languages the server offers (step 0, the initial data); stored, then emitted. */

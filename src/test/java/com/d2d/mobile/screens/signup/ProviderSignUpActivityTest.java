@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -25,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Provider sign-up from the sign-in screen: a form without a first name is refused on its field, a filled one
- * registers the provider with the backend; the code screen names the new
+ * registers the provider with the backend and fetches their access levels; the code screen names the new
  * address, its Resend sends a new code there, and that code verifies the address and opens home.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,8 @@ public class ProviderSignUpActivityTest {
             Map<String, Object> registered = backend.users().get(0);
             assertEquals("Grace Hopper", registered.get("full_name"));
             assertEquals("provider", registered.get("user_type"));
+            List<String> requests = backend.requests();
+            assertTrue(requests.toString(), requests.indexOf("GET /api/permissions/access-levels") > requests.indexOf("POST /api/service/v1/provider/register"));
 
             // once the resend wait is over, Resend sends a new code, which replaces the first
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
