@@ -44,7 +44,6 @@ import com.mdstelehealth.provider.R
 import app.common.AppFlags
 import app.common.AppUtils
 import app.common.MonitoringFragment
-import app.common.ValueSupplier
 import app.screen.DefaultLimits
 import app.database.dao.CptDao as CptDaoImpl
 import app.database.dao.DashboardDaoImpl
@@ -445,11 +444,10 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             17 -> {
                 val manager = target as ConfigManager
-                @Suppress("UNCHECKED_CAST")
-                val consentList = ValueSupplier(8).call() as ArrayList<ConsentItem>
+                val consentList = AppDatabase.getInstance().consentStore().getCheckedItems()
                 val languageId = AppDatabase.getInstance().chatActions()
                     .findIdByCode(Logger2.getString("pref_language_updated", "en"))
-                // One request is sent per stored consent. Each disposable is added to the manager
+                // One request is sent per stored consent the user checked. Each disposable is added to the manager
                 // so it is cleared with the manager's lifecycle.
                 if (consentList.isNotEmpty()) {
                     for (consentItem1 in consentList) {

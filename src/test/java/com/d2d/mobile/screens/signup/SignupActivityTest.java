@@ -37,8 +37,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A patient signs up with a practice: the practice's extra field is asked for, the sign-up waits for the
- * mandatory consent, then the account is registered, the consent agreed at the backend and the code check
- * follows; the new patient's password is taken at sign-in, where this provider app turns patients away.
+ * mandatory consent, then the account is registered, the checked consent (not the optional one left unchecked)
+ * agreed at the backend and the code check follows; the new patient's password is taken at sign-in, where this provider app turns patients away.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,6 +52,7 @@ public class SignupActivityTest {
             AccountRoutes routes = AccountRoutes.of(backend);
             int insurance = routes.addSignupField("Insurance number", "text", true);
             int terms = routes.addConsentForm("signup", 1, "Terms of care", true);
+            routes.addConsentForm("signup", 1, "News by email", false);
             AppStart.launch(2000);
             // the practice's sign-up, opened as the practice list and the sign-in screens open it
             Intent practice = new Intent(RuntimeEnvironment.getApplication(), SignupActivity.class)
