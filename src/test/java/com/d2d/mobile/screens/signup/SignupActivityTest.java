@@ -78,8 +78,10 @@ public class SignupActivityTest {
             ShadowDialog.getLatestDialog().dismiss();
 
             RecyclerView consents = signUp.getBinding().recyclerView;
-            consents.measure(0, 0);
+            consents.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             consents.layout(0, 0, 1080, 1920);
+            // each consent is a row of its own height, so both show; only the checked one is agreed to
+            assertEquals(2, consents.getChildCount());
             assertTrue(text(consents.getChildAt(0)).contains("Terms of care"));
             consentSwitch(consents.getChildAt(0)).performClick();
             AppStart.follow(signUp, 1000);
