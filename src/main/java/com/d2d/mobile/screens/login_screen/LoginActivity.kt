@@ -535,6 +535,8 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
             openSecuritySettings()
         } else {
             val intent = Intent(this, TwoFaActivity::class.java)
+            // the code screen sends the code by the user's method at once (1 email, 0 SMS)
+            intent.putExtra("isFromVerify", if (Logger2.getFlag("pref_twofa_email", false)) 1 else 0)
             twoFaLauncher.launch(intent, null)
         }
     }

@@ -88,10 +88,11 @@ public final class TwoFaActivity extends ProviderBaseActivity {
             resendOtp(this.verifyMode);
         }
         final OtpLayoutBinding binding = getBinding();
-        // These labels are set after the branch above, so they always replace the verification
-        // texts it set.
-        binding.timerText.setText(AppUtils.getLabel(this, "authenticator_code"));
-        binding.resendText.setText(AppUtils.getLabel(this, "authenticator_desc"));
+        // Without the verification texts of the branch above, the code is the authenticator app's.
+        if (this.verifyMode == -1) {
+            binding.timerText.setText(AppUtils.getLabel(this, "authenticator_code"));
+            binding.resendText.setText(AppUtils.getLabel(this, "authenticator_desc"));
+        }
         binding.subtitleText.setText(AppUtils.getLabel(this, "resend_code"));
         binding.submitButton.setText(AppUtils.getLabel(this, "verify"));
         final OtpLayoutBinding binding2 = getBinding();

@@ -2,7 +2,6 @@ package com.d2d.mobile.screens.two_fa;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import backend.AccountRoutes;
 import backend.BackendServer;
@@ -21,7 +20,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Two-factor sign-in: a provider with the email method on is asked for a code after the password; the
- * code is sent by the method once the resend wait is over, and a right code lets the sign-in go on.
+ * code is sent by email at once, and a right code lets the sign-in go on.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,15 +50,15 @@ public class TwoFaActivityTest {
             assertTrue(String.valueOf(shown), shown instanceof TwoFaActivity);
             TwoFaActivity code = (TwoFaActivity) shown;
 
-            // once the resend wait is over, the code is sent by the user's method
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-            code.getBinding().subtitleText.performClick();
-            AppStart.follow(code, 1000);
-            assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/users/send/2fa-otp/1"));
-            code.getBinding().otpView.setText(AccountRoutes.of(backend).twoFaCode("ada@example.org", ""));
+            // the code is sent by the user's method at once, and the screen says where it went
+            String send = "GET /api/users/send/2fa-otp/1/email";
+            AppStart.until(code, screen -> backend.requests().contains(send));
+            assertTrue(backend.requests().toString(), backend.requests().contains(send));
+            assertEquals("Enter the code we sent to your email", code.getBinding().resendText.getText().toString());
+            code.getBinding().otpView.setText(AccountRoutes.of(backend).twoFaCode("ada@example.org", "email"));
             code.getBinding().submitButton.performClick();
             AppStart.follow(code, 1000);
-            assertTrue(backend.requests().contains("PUT /api/users/check/2fa-otp"));
+            assertTrue(backend.requests().contains("PUT /api/users/check/2fa-otp/email"));
             assertTrue(code.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
             shadowOf(login).receiveResult(new Intent(login, TwoFaActivity.class), shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
