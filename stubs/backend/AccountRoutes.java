@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Part of the backend stand-in (see BackendServer): the account area. It serves the forgotten password (a
  * temporary password goes out, printed here, and the next sign-in with it is marked temporary), the password
- * update, the two-factor settings, the two-factor codes (sent by email, text message or for the sign-in, printed
+ * update, the check of a new account's address (a code sent to it, printed here, and checked), the two-factor settings, the two-factor codes (sent by email, text message or for the sign-in, printed
  * here, and checked), the date-of-birth check of a first sign-in, the notification settings of each user (read and
  * changed), the preferred measurement units of each user (read and changed), the questionnaire responses the
  * patients gave (the report: searched, dated and paged; and each patient's own), the support e-mails (kept, in
