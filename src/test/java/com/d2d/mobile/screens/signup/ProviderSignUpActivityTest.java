@@ -59,13 +59,15 @@ public class ProviderSignUpActivityTest {
             List<String> requests = backend.requests();
             assertTrue(requests.toString(), requests.indexOf("GET /api/permissions/access-levels") > requests.indexOf("POST /api/service/v1/provider/register"));
 
-            // once the resend wait is over, Resend sends a new code, which replaces the first
+            // once the resend wait is over, Resend sends a new code, which replaces the first (its answer restarts the wait)
+            Object firstWait = code.getViewModel().timer;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
             code.getBinding().btnResend.performClick();
+            AppStart.until(code, screen -> code.getViewModel().timer != firstWait);
             String resend = "POST /api/users/send-code/" + registered.get("id");
-            AppStart.until(code, screen -> backend.requests().contains(resend));
             assertTrue(backend.requests().toString(), backend.requests().contains(resend));
             code.getBinding().otpView.setText(AccountRoutes.of(backend).verificationCode("grace@example.org", "email"));
+            code.getBinding().btnOtpVerify.performClick();
             Activity shown = AppStart.until(code, screen -> screen instanceof ProviderHomeActivity);
             assertTrue(String.valueOf(shown), shown instanceof ProviderHomeActivity);
             assertEquals(Boolean.TRUE, registered.get("is_email_verified"));

@@ -51,11 +51,11 @@ public class TwoFaActivityTest {
             TwoFaActivity code = (TwoFaActivity) shown;
 
             // the code is sent by the user's method at once, and the screen says where it went
-            String send = "GET /api/users/send/2fa-otp/1/email";
-            AppStart.until(code, screen -> backend.requests().contains(send));
-            assertTrue(backend.requests().toString(), backend.requests().contains(send));
+            AccountRoutes routes = AccountRoutes.of(backend);
+            AppStart.until(code, screen -> routes.twoFaCode("ada@example.org", "email") != null);
+            assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/users/send/2fa-otp/1/email"));
             assertEquals("Enter the code we sent to your email", code.getBinding().resendText.getText().toString());
-            code.getBinding().otpView.setText(AccountRoutes.of(backend).twoFaCode("ada@example.org", "email"));
+            code.getBinding().otpView.setText(routes.twoFaCode("ada@example.org", "email"));
             code.getBinding().submitButton.performClick();
             AppStart.follow(code, 1000);
             assertTrue(backend.requests().contains("PUT /api/users/check/2fa-otp/email"));
