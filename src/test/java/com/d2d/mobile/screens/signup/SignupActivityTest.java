@@ -37,8 +37,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A patient signs up with a practice: the practice's extra field is asked for, the sign-up waits for the
- * mandatory consent, then the account is registered, the consent agreed at the backend and the code check
- * follows; the new patient's password is taken at sign-in, where this provider app turns patients away.
+ * mandatory consent, then the account is registered, the checked consent (not the optional one left unchecked)
+ * agreed at the backend and the code check follows; the new patient's password is taken at sign-in, where this provider app turns patients away.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,6 +52,7 @@ public class SignupActivityTest {
             AccountRoutes routes = AccountRoutes.of(backend);
             int insurance = routes.addSignupField("Insurance number", "text", true);
             int terms = routes.addConsentForm("signup", 1, "Terms of care", true);
+            routes.addConsentForm("signup", 1, "News by email", false);
             AppStart.launch(2000);
             // the practice's sign-up, opened as the practice list and the sign-in screens open it
             Intent practice = new Intent(RuntimeEnvironment.getApplication(), SignupActivity.class)
@@ -79,8 +80,10 @@ public class SignupActivityTest {
             ShadowDialog.getLatestDialog().dismiss();
 
             RecyclerView consents = signUp.getBinding().recyclerView;
-            consents.measure(0, 0);
+            consents.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             consents.layout(0, 0, 1080, 1920);
+            // each consent is a row of its own height, so both show; only the checked one is agreed to
+            assertEquals(2, consents.getChildCount());
             assertTrue(text(consents.getChildAt(0)).contains("Terms of care"));
             consentSwitch(consents.getChildAt(0)).performClick();
             AppStart.follow(signUp, 1000);
