@@ -174,6 +174,7 @@ public class AddVitalDetailActivityTest {
             assertTrue(row(vitals, 4), row(vitals, 4).contains("120/80"));
             assertTrue(row(vitals, 3), row(vitals, 3).contains("78.6"));
             Activity detail = HealthProgressDetailActivityTest.tapVital(vitals, 4);
+            AppStart.until(detail, current -> "120/80".equals(((android.widget.TextView) detail.findViewById(R.id.tvActivityValue)).getText().toString()));
             assertEquals("120/80", ((android.widget.TextView) detail.findViewById(R.id.tvActivityValue)).getText().toString());
         } finally {
             backend.stop();
