@@ -20,7 +20,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (patients/chunk-list: the registered users of user_type "patient", searched, filtered by population,
  * RPM status and "my patients", sorted and paged as the request asks), a patient's profile and assigned
  * providers, the patients' latest alerts (all patients, or the provider's own) (the notification
- * settings are AccountRoutes'), the alert statuses, the note categories, a patient's notes (medical records:
+ * settings are AccountRoutes'), the alert statuses, an alert's comments (one moves it to a status), a patient's
+ * alert readings by the type of their alerts' status, the note categories, a patient's notes (medical records:
  * list, add, delete) and the note templates (by category, save),
  * the reasons for visit (list and create), the user profile (read and update), the vital units and
  * vital validation configurations, and logout. Each works on the data this part holds.
@@ -122,6 +123,8 @@ public final class HomeRoutes implements Routes {
     @Override
     public Object serve(Request r) {
         String path = r.path;
+        Object alertNotes = alertNotes(r);
+        if (alertNotes != null) return alertNotes;
         switch (path) {
             case "/api/permissions/access-levels": {
                 if (r.user == null) return BackendServer.error("Sign in first.");
@@ -360,6 +363,61 @@ public final class HomeRoutes implements Routes {
         }
         r.user.put("full_name", (r.user.get("first_name") + " " + r.user.get("last_name")).trim());
         return BackendServer.ok(publicView(r.user));
+    }
+
+    // An alert's status pages: comments that move an alert to a status, the alert's comments, and the patient's alert
+    // readings by the type of their alerts' status.
+    /** Per alert id: the comments written on the alert, oldest first. */
+    private final Map<String, List<Map<String, Object>>> alertComments = new ConcurrentHashMap<>();
+
+    /** The patients' alerts, newest last (a test reads an alert's status). */
+    public List<Map<String, Object>> alerts() {
+        return alerts;
+    }
+
+    /** patients/alerts/comment, patients/alerts/{id}/comments and patients/{id}/historicalreadings/{status type}; null for another path. */
+    private Object alertNotes(Request r) {
+        String path = r.path;
+        if (path.equals("/api/patients/alerts/comment")) {
+            if (r.user == null) return BackendServer.error("Sign in first.");
+            Map<String, Object> alert = alerts.stream().filter(a -> String.valueOf(a.get("id")).equals(r.param("id"))).findFirst().orElse(null);
+            if (alert == null) return BackendServer.error("No such alert.");
+            String text = r.param("comment");
+            if (text.isEmpty()) return BackendServer.error("A comment is required.");
+            Map<String, Object> category = noteCategories.stream().filter(c -> String.valueOf(c.get("id")).equals(r.param("note_category_id"))).findFirst().orElse(null);
+            if (category == null) return BackendServer.error("Choose a note category.");
+            if (alertStatuses.stream().noneMatch(s -> String.valueOf(s.get("alert_status_id")).equals(r.param("alert_status")))) return BackendServer.error("No such alert status.");
+            String now = now();
+            List<Map<String, Object>> comments = alertComments.computeIfAbsent(String.valueOf(alert.get("id")), id -> new CopyOnWriteArrayList<>());
+            Map<String, Object> comment;
+            synchronized (this) {
+                comment = record("id", ++lastNoteId, "note_category_id", category.get("id"), "created_by", r.user.get("full_name"),
+                        "created_at", now, "created_at_utc", now, "record", text, "markdown_record", text, "note_category", List.of(category));
+            }
+            comments.add(comment);
+            alert.put("alert_status", Integer.parseInt(r.param("alert_status")));
+            alert.put("comment", text);
+            alert.put("commenter", r.user.get("full_name"));
+            alert.put("comment_created_at", now);
+            alert.put("updated_at", now);
+            return BackendServer.ok(comment);
+        }
+        if (path.matches("/api/patients/alerts/[^/]+/comments")) {
+            return BackendServer.ok(new ArrayList<>(alertComments.getOrDefault(path.split("/")[4], List.of())));
+        }
+        if (path.matches("/api/patients/[^/]+/historicalreadings/[^/]+")) {
+            String[] parts = path.split("/");
+            List<Map<String, Object>> readings = new ArrayList<>();
+            for (Map<String, Object> alert : alerts) {
+                if (!String.valueOf(alert.get("user_id")).equals(parts[3])) continue;
+                Object status = alert.get("alert_status");
+                if (alertStatuses.stream().noneMatch(s -> s.get("alert_status_id").equals(status) && parts[5].equals(s.get("type")))) continue;
+                readings.add(0, record("date", alert.get("created_at"), "data", alert.get("alert_text"), "unit", "", "type", alert.get("type"),
+                        "alert_type", alert.get("alert_type"), "alert_text", alert.get("alert_text")));
+            }
+            return BackendServer.ok(record("type", parts[5], "readings", readings));
+        }
+        return null;
     }
 
     /** A patient as the patient list shows it: the user record and what this part holds for it. */

@@ -40,9 +40,9 @@ import org.wordpress.aztec.source.SourceViewEditText
  * "patientid", "alertid", "status", "statusName" and "statusType"): the provider picks a note
  * category, may start from one of its templates (searchable by title), writes the note, may save it
  * as a new template, and submits it as the alert's comment with that status (ClickDispatcher type 8).
- * Below, the patient's earlier readings of the alert's type and the alert's earlier comments.
+ * Below, the patient's alert readings of this status's type and the alert's earlier comments.
  */
-class AddMelvoTraFragment : Fragment(), ResultListener {
+class AddMelvoTraFragment : Fragment(), ResultListener, app.recycler.RetryListener {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -158,7 +158,10 @@ class AddMelvoTraFragment : Fragment(), ResultListener {
         loadHistory()
     }
 
-    /** The alert type's earlier readings of the patient and the alert's earlier comments. */
+    /** A chosen status page (PageSelectListener) loads its history again. */
+    override fun onRetry() = loadHistory()
+
+    /** The patient's alert readings of this status type and the alert's earlier comments. */
     private fun loadHistory() {
         val vm = noteViewModel ?: return
         val patient = patientId

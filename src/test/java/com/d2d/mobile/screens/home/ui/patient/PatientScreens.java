@@ -30,7 +30,7 @@ public final class PatientScreens {
     private PatientScreens() {
     }
 
-    static void registerPatient(String base, String first, String last, String email) throws Exception {
+    public static void registerPatient(String base, String first, String last, String email) throws Exception {
         HttpURLConnection register = (HttpURLConnection) new URL(base + "bookappointment/registeruser").openConnection();
         register.setDoOutput(true);
         register.setRequestProperty("Content-Type", "application/json");
@@ -121,7 +121,7 @@ public final class PatientScreens {
     }
 
     /** Each row's texts, each row as the list's adapter binds it. */
-    static List<List<String>> rows(RecyclerView list) {
+    public static List<List<String>> rows(RecyclerView list) {
         List<List<String>> rows = new ArrayList<>();
         RecyclerView.Adapter adapter = list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {

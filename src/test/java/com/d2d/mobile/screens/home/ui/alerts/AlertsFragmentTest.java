@@ -1,0 +1,119 @@
+package com.d2d.mobile.screens.home.ui.alerts;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import alerts.AllAlertsFragment;
+import app.melvotra.AddMelvoTraFragment;
+import backend.BackendServer;
+import backend.HomeRoutes;
+import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.mdstelehealth.provider.R;
+import network.ApiClient;
+import start.AppStart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A patient's alert, opened from home's current alerts: its status pages (New, Acknowledged, Resolved), where a
+ * comment moves the alert to the page's status, and a chosen page shows the alert's comments.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AlertsFragmentTest {
+    private BackendServer backend;
+    private String base;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer();
+        base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void aCommentMovesTheAlertToAcknowledgedThenResolved() throws Exception {
+        PatientScreens.registerPatient(base, "Grace", "Hopper", "grace@example.org");
+        HomeRoutes.of(backend).addAlert("grace@example.org", "high", "blood_pressure", "Blood pressure 182/110");
+        ProviderHomeActivity home = (ProviderHomeActivity) AppStart.follow(AppStart.signIn(backend, "ada@example.org", "provider"), 1500);
+        home.findViewById(R.id.ivLogout).performClick();
+        AppStart.follow(home, 2000);
+        PatientScreens.tapRow(find(shown(home).getChildFragmentManager(), AllAlertsFragment.class, -1).binding.recycler, 0);
+        AppStart.follow(home, 2000);
+        AlertsFragment alerts = (AlertsFragment) shown(home);
+
+        comment(home, alerts, 1, "Called the patient");
+        assertEquals(2, alert().get("alert_status"));
+        comment(home, alerts, 2, "Back to normal");
+        assertEquals(3, alert().get("alert_status"));
+        // the resolved page, chosen again, shows the patient's closed alert and both comments
+        alerts.getBinding().tabAppointments.getTabAt(0).select();
+        alerts.getBinding().tabAppointments.getTabAt(2).select();
+        AddMelvoTraFragment resolved = find(alerts.getChildFragmentManager(), AddMelvoTraFragment.class, 3);
+        AppStart.until(home, screen -> resolved.historyRecyclerView.getAdapter() != null
+                && resolved.noteHistoryRecyclerView.getAdapter() != null && resolved.noteHistoryRecyclerView.getAdapter().getItemCount() == 2);
+        List<List<String>> shown = PatientScreens.rows(resolved.noteHistoryRecyclerView);
+        assertTrue(shown.toString(), shown.get(0).get(0).contains("Called the patient") && shown.get(1).get(0).contains("Back to normal"));
+        assertTrue(PatientScreens.rows(resolved.historyRecyclerView).toString().contains("Blood pressure 182/110"));
+        assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/patients/" + alert().get("user_id") + "/historicalreadings/closed"));
+    }
+
+    /** Chooses the status page at position, writes text under the first note category and submits it (then OK). */
+    private static void comment(ProviderHomeActivity home, AlertsFragment alerts, int position, String text) throws Exception {
+        alerts.getBinding().tabAppointments.getTabAt(position).select();
+        AppStart.follow(home, 1000);
+        AddMelvoTraFragment page = find(alerts.getChildFragmentManager(), AddMelvoTraFragment.class, position + 1);
+        page.categoryView.performClick();
+        AppStart.until(home, shown -> page.categoryDialog != null);
+        ListView categories = page.categoryDialog.getListView();
+        categories.performItemClick(categories.getAdapter().getView(0, null, categories), 0, 0);
+        page.contentEditor.setText(text);
+        page.submitButton.performClick();
+        AppStart.until(home, shown -> ShadowDialog.getLatestDialog() != page.categoryDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Map<String, Object> alert() {
+        return HomeRoutes.of(backend).alerts().get(0);
+    }
+
+    /** The first fragment of this type under fm (a status page: the one of this status id, or any for -1). */
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type, int status) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && (status < 0 || f.requireArguments().getInt("status") == status)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type, status);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    static Fragment shown(ProviderHomeActivity home) {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
