@@ -116,7 +116,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
     // alerts.
     public final void navigateToAlerts() {
         Bundle bundle = new Bundle();
-        bundle.putBoolean("isAlertNotification", isAlertNotification);
+        if (isAlertNotification) bundle.putBoolean("isAlertNotification", true);
         bundle.putString("patient_id", patientId);
         bundle.putString("patient_name", patientName);
         isFromAlerts = true;

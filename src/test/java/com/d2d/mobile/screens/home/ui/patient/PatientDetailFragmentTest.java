@@ -273,6 +273,19 @@ public class PatientDetailFragmentTest {
         assertEquals(id, alerts.requireArguments().getString("patient_id"));
     }
 
+    @Test
+    public void leavingThePatientsAlertsAtOnceLeavesNoMonitoringStepBehind() throws Exception {
+        registerPatient(base, "Grace", "Hopper", "grace@example.org");
+        ProviderHomeActivity home = signIn(backend);
+        PatientDetailFragment details = openPatient(home, patientList(home), "Grace Hopper");
+        tapRow(details.binding12.recyclerView, position(details, 4));
+        assertTrue(shownFragment(home) instanceof AlertsFragment);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        // a step the alerts screen left for a second later would read its view, gone by then
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(String.valueOf(shownFragment(home)), shownFragment(home) instanceof PatientDetailFragment);
+    }
+
     /** The position of the option row of this kind (0 vitals, 2 providers, 4 alerts, 5 notes, 6 appointments). */
     private static int position(PatientDetailFragment details, int kind) {
         for (int i = 0; i < details.items.size(); i++) {
