@@ -38,8 +38,6 @@ public final class ProviderListViewModel extends ViewModel {
     public final ArrayList otherProviders = new ArrayList<>();
 
     public ProviderListViewModel() {
-        // Loading starts when the ViewModel is built, with no loading indicator.
-        loadProviders(false);
         // The adapter data observer is tied to this model.
         adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(15, this));
     }

@@ -40,6 +40,13 @@ public final class c_2 extends RecyclerView.AdapterDataObserver {
                         ? AppUtils.getLabel(ChatSocketManager.getAppInstance(), "no_records_found") : null);
                 return;
             }
+            case 15: {
+                // A patient's providers (patients.ProviderListViewModel): providersLiveData carries the no-records
+                // view's visibility (PatientsProviderListFunction 1), shown while the list has no rows.
+                patients.ProviderListViewModel providers = (patients.ProviderListViewModel) owner;
+                providers.providersLiveData.setValue(providers.adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                return;
+            }
             case 14: {
                 PatientListViewModel2 patients = (PatientListViewModel2) owner;
                 patients.emptyVisibility.setValue(patients.listAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);

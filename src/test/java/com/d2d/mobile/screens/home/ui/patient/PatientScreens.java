@@ -40,13 +40,13 @@ public final class PatientScreens {
         assertEquals(200, register.getResponseCode());
     }
 
-    static ProviderHomeActivity signIn(BackendServer backend) throws Exception {
+    public static ProviderHomeActivity signIn(BackendServer backend) throws Exception {
         Activity shown = AppStart.signIn(backend, "ada@example.org", "provider");
         assertTrue(String.valueOf(shown), shown instanceof ProviderHomeActivity);
         return (ProviderHomeActivity) AppStart.follow(shown, 1500);
     }
 
-    static PatientListFragment patientList(FragmentActivity home) {
+    public static PatientListFragment patientList(FragmentActivity home) {
         Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return (PatientListFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
@@ -76,7 +76,7 @@ public final class PatientScreens {
     }
 
     /** Taps the row of the patient list that shows name (the row opens the patient's details); returns the details screen. */
-    static PatientDetailFragment openPatient(ProviderHomeActivity home, PatientListFragment list, String name) throws Exception {
+    public static PatientDetailFragment openPatient(ProviderHomeActivity home, PatientListFragment list, String name) throws Exception {
         int position = names(list).indexOf(name);
         assertTrue(name + " not in " + names(list), position >= 0);
         RecyclerView rows = list.getBinding10().getVitalsRecycleView();
@@ -135,7 +135,7 @@ public final class PatientScreens {
     }
 
     /** The texts the user sees under view, in screen order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;

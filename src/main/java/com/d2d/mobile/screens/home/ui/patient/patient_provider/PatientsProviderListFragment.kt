@@ -17,6 +17,7 @@ import app.core.FeatureFlags
 import java.util.concurrent.TimeUnit
 import app.binding.viewBinding
 import patients.ProviderListViewModel
+import patients.PatientsProviderListFunction
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class PatientsProviderListFragment : MonitoringFragment() {
@@ -96,11 +97,12 @@ class PatientsProviderListFragment : MonitoringFragment() {
         // Before any search text arrives, the list is queried by the patient id passed in; the
         // first search emission replaces it.
         viewModel.query = patientId
+        viewModel.loadProviders(false)
         binding.viewModel = viewModel
         // Observing with viewLifecycleOwner stops deliveries once the view is destroyed, even
         // while the fragment itself lives on.
         viewModel.patientsLiveData.observe(viewLifecycleOwner) { providers ->
-            viewModel.onPatientsReceived(providers)
+            PatientsProviderListFunction(this, 1)(providers)
         }
 
         val searchTrigger = binding.edSearch.textChanges().skipInitialValue()
@@ -108,10 +110,9 @@ class PatientsProviderListFragment : MonitoringFragment() {
         compositeDisposable.add(searchTrigger
             .debounce(200, TimeUnit.MILLISECONDS)
             .subscribe {
-                // Each emitted search text overwrites the query entirely, so the patient id no
-                // longer filters once the user types; clearing the field gives an empty query.
-                viewModel.query = it.toString()
-                viewModel.loadPatients()
+                // Each emitted search text narrows the loaded providers to those whose name holds it;
+                // clearing the field lists them all again.
+                PatientsProviderListFunction(this, 0)(it)
             })
     }
 }
