@@ -180,7 +180,6 @@ class LocationErrorHandler(@JvmField val mode: Int, @JvmField val view: Any?) : 
             }
             18 -> {
                 val vm = view as PatientProviderViewModel
-                vm.emptyVisibility.value = View.GONE
                 vm.loadingVisibility.value = View.GONE
             }
             19 -> {

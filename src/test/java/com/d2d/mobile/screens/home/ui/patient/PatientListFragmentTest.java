@@ -28,6 +28,7 @@ import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.patientList;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.registerPatient;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The home's patient list: the search box's text and the sort the provider picks reach the patient
@@ -67,6 +68,18 @@ public class PatientListFragmentTest {
         search.setText("");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(Arrays.asList("Alan Turing", "Grace Hopper"), awaitNames(home, list, n -> n.contains("Grace Hopper")));
+    }
+
+    @Test
+    public void aSearchWithNoMatchSaysNoRecordsFound() throws Exception {
+        registerPatient(base, "Grace", "Hopper", "grace@example.org");
+        ProviderHomeActivity home = signIn(backend);
+        PatientListFragment list = patientList(home);
+        EditText search = list.getBinding10().getSearchInput();
+        search.setText("zzz");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(Collections.emptyList(), awaitNames(home, list, List::isEmpty));
+        assertTrue(PatientScreens.texts(list.requireView()).toString(), PatientScreens.texts(list.requireView()).contains("No records found"));
     }
 
     @Test
