@@ -70,6 +70,7 @@ public final class BackendServer {
         serve(new ChatRoutes(this));
         serve(new AccountRoutes(this));
         serve(new HealthRoutes(this));
+        serve(new QuestionnaireRoutes(this));
     }
 
     /** Adds an area of the API: its requests are answered by routes. */

@@ -10,7 +10,7 @@ import com.d2d.mobile.screens.home.ui.appointments.patient.AppointmentPatientLis
  * DashboardViewModel pages by pageSize). Kind 9: alerts.AllAlertsFragment (its AlertsViewModel knows the
  * number of pages the server has, in page, and the one loaded last, in pageNumber). Kind 7: the home's
  * PatientListFragment (its PatientListViewModel2 knows the page the server sent last, currentPage, and
- * the last one it has, lastPage). Kinds 4 and 6: the closed and the other providers' chats.
+ * the last one it has, lastPage). Kinds 4 and 6: the closed and the other providers' chats. Kind 8: the questionnaire report.
  */
 public final class t_2 extends RecyclerView.OnScrollListener {
     public final int kind;
@@ -87,6 +87,18 @@ public final class t_2 extends RecyclerView.OnScrollListener {
                 if (atLastRow(recyclerView, dy, count) && count >= viewModel.page * viewModel.getPageSize()) {
                     viewModel.page = viewModel.page + 1;
                     viewModel.loadRooms(false, true, false);
+                }
+                return;
+            }
+            case 8: {
+                // the questionnaire report (MenuQuestionResponseFragment): its QuestionnaireViewModel knows the page the
+                // server sent last (page) and the last one it has (totalPages); the next is asked for at the last row
+                com.d2d.mobile.screens.home.ui.questionnaire.menu.MenuQuestionResponseFragment fragment = (com.d2d.mobile.screens.home.ui.questionnaire.menu.MenuQuestionResponseFragment) owner;
+                app.questionnaire3.QuestionnaireViewModel viewModel = fragment.getQuestionnaireViewModel();
+                if (viewModel != null && atLastRow(recyclerView, dy, recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount())
+                        && viewModel.page < viewModel.totalPages) {
+                    viewModel.page = viewModel.page + 1;
+                    viewModel.loadQuestionnaires(false, true);
                 }
                 return;
             }

@@ -482,6 +482,8 @@ public final class QuestionResponseFragment
             recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         }
 
+        // The no-records view shows only while the list has no rows (records: the load's progress, GONE once rows came).
+        viewModel.records.observe(getViewLifecycleOwner(), value -> binding14.noDataBinding.getRoot().setVisibility(viewModel.adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE));
         // Records are observed only when the portrait_only flag is false, so portrait-only devices
         // never get these updates here.
         if (!getResources().getBoolean(R.bool.portrait_only)) {

@@ -1,53 +1,99 @@
 package com.d2d.mobile.screens.home.ui.questionnaire;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.AccountRoutes;
 import backend.BackendServer;
+import backend.ChatRoutes;
+import backend.QuestionnaireRoutes;
+import com.d2d.mobile.model.PatientsDetailsOptionsItem;
+import com.d2d.mobile.model.questionnaire.Action;
+import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientDetailFragment;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.questions.QuestionsAnswerActivity;
+import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import start.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A patient's questionnaire responses screen opens under its app bar, titled with the patient's name. */
+/**
+ * A patient's questionnaire responses, opened from the patient's details, titled with the patient's name: the
+ * responses the patient gave are listed; "Answer a questionnaire" lists the practice's questionnaires, and the one
+ * picked opens its answer screen, where its first question comes over the socket.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class QuestionResponseActivityTest {
     @Test
-    public void responsesScreenOpensForThePatient() throws Exception {
+    public void responsesListedAndAQuestionnairePickedToAnswer() throws Exception {
         BackendServer backend = new BackendServer();
         String base = backend.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
         try {
-            AppStart.signIn(backend, "ada@example.org", "provider");
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionResponseActivity.class)
-                    .putExtra("patient_id", "2").putExtra("patient_name", "Ada");
-            QuestionResponseActivity screen = Robolectric.buildActivity(QuestionResponseActivity.class, intent).setup().get();
-            AppStart.follow(screen, 1000);
-            List<String> texts = new ArrayList<>();
-            collect(screen.getWindow().getDecorView(), texts);
-            assertTrue(texts.toString(), texts.contains("Ada Questionnaire responses"));
+            PatientScreens.registerPatient(base, "Grace", "Hopper", "grace@example.org");
+            AccountRoutes.of(backend).addPatientForm("grace@example.org", "Sleep check", 7, 10, "How did you sleep?", "Well");
+            QuestionnaireRoutes.of(backend).addQuestionnaire("Mood check", "How is your mood?", "Did you eat well?");
+            ProviderHomeActivity home = PatientScreens.signIn(backend);
+            PatientDetailFragment details = PatientScreens.openPatient(home, PatientScreens.patientList(home), "Grace Hopper");
+            for (int i = 0; i < details.items.size(); i++) {
+                if (((PatientsDetailsOptionsItem) details.items.get(i)).getId() == 1) PatientScreens.tapRow(details.binding12.recyclerView, i);
+            }
+            Activity responses = AppStart.until(home, shown -> shown instanceof QuestionResponseActivity && !rows(shown).isEmpty());
+            List<String> texts = PatientScreens.texts(responses.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("Grace Hopper Questionnaire responses"));
+            assertTrue(rows(responses).toString(), rows(responses).get(0).contains("Name: Sleep check"));
+            assertFalse(texts.toString(), texts.contains("No records found"));
+
+            responses.findViewById(R.id.efbAnswerAQuestionnarie).performClick();
+            Activity questionnaires = AppStart.until(responses, shown -> shown != responses && !rows(shown).isEmpty());
+            assertEquals(List.of(List.of("Mood check")), rows(questionnaires));
+            RecyclerView list = lists(questionnaires.getWindow().getDecorView());
+            PatientScreens.layOut(list);
+            assertTrue(clickFirst(list.getLayoutManager().findViewByPosition(0)));
+            QuestionsAnswerActivity answer = (QuestionsAnswerActivity) AppStart.until(questionnaires, shown -> shown instanceof QuestionsAnswerActivity
+                    && !((QuestionsAnswerActivity) shown).getViewModel().getActionList().isEmpty());
+            Action asked = answer.getViewModel().getActionList().get(0);
+            assertEquals("How is your mood?", asked.getQuestionnaire().getTitle());
+            assertTrue(ChatRoutes.of(backend).socket().events().contains("questionnaire-run {\"enabled\":true,\"code\":1}"));
         } finally {
             backend.stop();
         }
     }
 
-    private static void collect(View view, List<String> all) {
-        if (view instanceof TextView && view.isShown()) all.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), all);
+    /** The rows of the screen's list, each row's texts. */
+    private static List<List<String>> rows(Activity shown) {
+        RecyclerView list = lists(shown.getWindow().getDecorView());
+        return list == null ? List.of() : PatientScreens.rows(list);
+    }
+
+    /** The first list shown under view. */
+    private static RecyclerView lists(View view) {
+        if (view instanceof RecyclerView && view.isShown()) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = lists(((ViewGroup) view).getChildAt(i));
+            if (list != null) return list;
         }
+        return null;
+    }
+
+    private static boolean clickFirst(View view) {
+        if (view.hasOnClickListeners()) return view.performClick();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) if (clickFirst(((ViewGroup) view).getChildAt(i))) return true;
+        return false;
     }
 }

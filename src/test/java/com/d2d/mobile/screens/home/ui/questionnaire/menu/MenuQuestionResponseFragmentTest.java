@@ -15,6 +15,7 @@ import backend.AccountRoutes;
 import backend.BackendServer;
 import com.d2d.mobile.database.AppDatabase;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import start.AppStart;
@@ -38,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The questionnaire report (More, Questionnaires) lists the responses the patients gave, each with its
+ * The questionnaire report (More, Questionnaire) lists the responses the patients gave, each with its
  * patient's name, and keeps them on the device with that name; a typed search asks the report again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +61,14 @@ public class MenuQuestionResponseFragmentTest {
             assertEquals(200, register.getResponseCode());
             AccountRoutes.of(backend).addPatientForm("grace@example.org", "Sleep check", 7, 10, "How did you sleep?", "Well");
 
-            home.navController.navigate(R.id.navigation_menu_questionnaire);
+            // More, then its Questionnaire row
+            home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_settings);
+            AppStart.follow(home, 1000);
+            RecyclerView more = firstList(home.findViewById(R.id.nav_host_fragment));
+            PatientScreens.tapRow(more, PatientScreens.rows(more).indexOf(List.of("Questionnaire")));
             AppStart.follow(home, 2000);
+            // the report's list laid out with its rows (its scroll listener is told of the rows shown)
+            PatientScreens.layOut(report(home.getSupportFragmentManager()).getBinding().recyclerView);
             List<String> texts = rows(home.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("Patient: Grace Hopper"));
             assertTrue(texts.toString(), texts.contains("Questionnaire: Sleep check"));
@@ -90,6 +97,16 @@ public class MenuQuestionResponseFragmentTest {
             if (fragment instanceof MenuQuestionResponseFragment) return (MenuQuestionResponseFragment) fragment;
             MenuQuestionResponseFragment inner = report(fragment.getChildFragmentManager());
             if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The first list shown under view. */
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView && view.isShown()) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = firstList(((ViewGroup) view).getChildAt(i));
+            if (list != null) return list;
         }
         return null;
     }
