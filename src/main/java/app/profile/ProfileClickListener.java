@@ -110,12 +110,10 @@ public final class ProfileClickListener implements android.view.View.OnClickList
                 if (profileValidationViewModel != null) {
                     String str = profileFragment.getBinding13().firstNameInput.getText().toString();
                     String str2 = profileFragment.getBinding13().lastNameInput.getText().toString();
-                    String str3 = profileFragment.imageUrl;
+                    String str3 = profileFragment.selectedGender;
 
                     Intrinsics.checkNotNullParameter(str, "firstname");
                     Intrinsics.checkNotNullParameter(str2, "lastname");
-                    // imageUrl is checked as "gender"; a null imageUrl throws here before any
-                    // validation is published.
                     Intrinsics.checkNotNullParameter(str3, "gender");
 
                     // Checks run in a fixed order and only the first failure is published: first

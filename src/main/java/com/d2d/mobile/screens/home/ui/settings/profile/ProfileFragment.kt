@@ -51,7 +51,7 @@ class ProfileFragment : MonitoringFragment() {
     @JvmField var imageUrl: String = ""
     @JvmField var dateOfBirth: String = ""
     /** The gender the form's gender group last checked (Gender type), sent with the profile. */
-    @JvmField var selectedGender: String? = null
+    @JvmField var selectedGender: String = ""
 
     @JvmField val calendar: Calendar = Calendar.getInstance()
 
