@@ -332,6 +332,8 @@ class MultiTaskCallable(
                 } catch (e: Exception) {
                     Logger2.logError("fetchAndAddResources error: ", e, false)
                 }
+                // The progress lists the vitals its preferences put on it (isAdded), in their row order.
+                models.retainAll { it.isAdded }
                 models
             }
 

@@ -31,7 +31,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Health progress preferences, opened from the preference icon of a patient's progress (the vitals
  * screen): a tapped inactive vital goes on the dashboard, a dragged row takes its new place, and the
- * order is kept when the preferences are opened again.
+ * order is kept when the preferences are opened again; back on it, the progress screen lists the vitals on
+ * the dashboard in that order.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -63,9 +64,9 @@ public class ProgressPreferenceActivityTest {
                     onDashboard.findViewHolderForAdapterPosition(2), onDashboard.findViewHolderForAdapterPosition(0));
             assertEquals(Arrays.asList("steps", "weight", "sleep"), titles(onDashboard));
 
-            // back on the progress screen, the preferences opened again show the order kept
-            screen.finish();
-            AppStart.follow(vitals, 1000);
+            // back on the progress screen, it lists the vitals in the order kept, as the preferences opened again do
+            back(screen, vitals);
+            assertProgress(vitals, Arrays.asList("steps", "weight", "sleep"));
             ProgressPreferenceActivity again = openPreferences(vitals);
             assertTrue(again != screen);
             assertEquals(Arrays.asList("steps", "weight", "sleep"), titles(again.binding.recyclerPrimary));
@@ -92,12 +93,33 @@ public class ProgressPreferenceActivityTest {
             // the swiped row heads the inactive list
             assertEquals("weight", titles(screen.binding.recyclerSecondary).get(0));
 
-            screen.finish();
-            AppStart.follow(vitals, 1000);
+            back(screen, vitals);
+            assertProgress(vitals, Arrays.asList("sleep"));
             assertEquals(Arrays.asList("sleep"), titles(openPreferences(vitals).binding.recyclerPrimary));
         } finally {
             backend.stop();
         }
+    }
+
+    /** Leaves the preferences as back does: the progress screen gets their result. */
+    private static void back(ProgressPreferenceActivity screen, Activity vitals) throws Exception {
+        screen.finish();
+        org.robolectric.Shadows.shadowOf(vitals).receiveResult(screen.getIntent(), Activity.RESULT_CANCELED, null);
+        AppStart.follow(vitals, 1000);
+    }
+
+    /** Waits for the progress screen to list these vitals (or the limit to pass), then checks that it does. */
+    private static void assertProgress(Activity vitals, List<String> expected) throws Exception {
+        ProgressFragment progress = (ProgressFragment) ((PatientVitalsActivity) vitals).getSupportFragmentManager().findFragmentById(R.id.vitalsProgressFragment);
+        AppStart.until(vitals, shown -> expected.equals(progressTitles(progress)));
+        assertEquals(expected, progressTitles(progress));
+    }
+
+    private static List<String> progressTitles(ProgressFragment progress) {
+        List<String> titles = new ArrayList<>();
+        List<com.d2d.mobile.model.DashboardDataModel> rows = progress.viewModel.adapter.getItems();
+        for (int i = 0; rows != null && i < rows.size(); i++) titles.add(rows.get(i).getTitle());
+        return titles;
     }
 
     /** Taps the progress header's preference icon; returns the screen it opens. */

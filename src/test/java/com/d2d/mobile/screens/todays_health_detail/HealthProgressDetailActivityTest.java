@@ -13,7 +13,9 @@ import backend.BackendServer;
 import com.d2d.mobile.model.DashboardDataModel;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.home.ui.patient.PatientVitalsActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.d2d.mobile.screens.progress.ProgressFragment;
+import com.d2d.mobile.screens.progress.ProgressPreferenceActivity;
 import com.d2d.mobile.screens.todays_health_detail.sleep_progress.SleepProgressActivity;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
@@ -146,8 +148,9 @@ public class HealthProgressDetailActivityTest {
     }
 
     /**
-     * The patient's vitals list opens a tapped vital's progress screen (HealthProgressDetailActivity) and,
-     * for the sleep row, the sleep screen (SleepProgressActivity), as their own screens on a phone.
+     * The patient's vitals list (the vitals its preferences put on it) opens a tapped vital's progress screen
+     * (HealthProgressDetailActivity) and, for the sleep row, the sleep screen (SleepProgressActivity), as their own
+     * screens on a phone.
      */
     @Test
     public void aRowOfThePatientsVitalsOpensItsProgressScreen() throws Exception {
@@ -158,6 +161,16 @@ public class HealthProgressDetailActivityTest {
             AppStart.signIn(backend, "ada@example.org", "provider");
             String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
             PatientVitalsActivity vitals = openVitals(patientId);
+            // steps and sleep put on the patient's progress from its preferences
+            vitals.findViewById(R.id.ivPreference).performClick();
+            ProgressPreferenceActivity preferences = (ProgressPreferenceActivity) AppStart.follow(vitals, 1500);
+            for (String title : new String[]{"steps", "sleep"}) {
+                int i = 0;
+                while (!title.equals(((DashboardDataModel) preferences.getViewModel().dashboardItems.get(i)).getTitle())) i++;
+                PatientScreens.tapRow(preferences.binding.recyclerSecondary, i);
+            }
+            preferences.finish();
+            shadowOf(vitals).receiveResult(preferences.getIntent(), Activity.RESULT_CANCELED, null);
 
             // 0: steps
             Activity steps = tapVital(vitals, 0);
