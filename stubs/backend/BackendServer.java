@@ -245,7 +245,9 @@ public final class BackendServer {
         }
         String token = UUID.randomUUID().toString();
         sessions.put(token, user);
-        return ok(publicView(user, token));
+        Map<String, Object> view = publicView(user, token);
+        view.put("customers", HomeRoutes.of(this).practicesOf(user));
+        return ok(view);
     }
 
     private static Map<String, Object> publicView(Map<String, Object> user, String token) {

@@ -23,7 +23,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * settings are AccountRoutes'), the alert statuses, the note categories, a patient's notes (medical records:
  * list, add, delete) and the note templates (by category, save),
  * the reasons for visit (list and create), the user profile (read and update), the vital units and
- * vital validation configurations, and logout. Each works on the data this part holds.
+ * vital validation configurations, logout, and the practices (customers) each user works in (the sign-in
+ * reply carries them; get/customer/assigned lists a provider's) with the combined home's patient list of all of
+ * them (everything-all). Each works on the data this part holds.
  */
 public final class HomeRoutes implements Routes {
     private static final String CHUNK_DATE = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'";
@@ -119,6 +121,24 @@ public final class HomeRoutes implements Routes {
         levelsOf(userByEmail(providerEmail).get("id")).put(permission, level);
     }
 
+    // ---- the practices (customers) each user works in ----
+    /** Per user email: the practices the user works in, in the order added. */
+    private final Map<String, List<Map<String, Object>>> practices = new ConcurrentHashMap<>();
+    /** Every practice, by its code. */
+    private final Map<String, Map<String, Object>> practicesByCode = new ConcurrentHashMap<>();
+
+    /** Adds a practice (by its code and name; the same code is the same practice) that the user with this email works in. */
+    public synchronized void addPractice(String email, String code, String name) {
+        Map<String, Object> practice = practicesByCode.computeIfAbsent(code, c -> record("id", practicesByCode.size() + 1,
+                "unique_code", c, "customer_name", name, "is_default", false, "logo_url", "", "country_code", "US"));
+        practices.computeIfAbsent(email, e -> new CopyOnWriteArrayList<>()).add(practice);
+    }
+
+    /** The practices of this user (what the sign-in reply carries as its customers). */
+    public List<Map<String, Object>> practicesOf(Map<String, Object> user) {
+        return new ArrayList<>(practices.getOrDefault(String.valueOf(user.get("email_id")), List.of()));
+    }
+
     @Override
     public Object serve(Request r) {
         String path = r.path;
@@ -192,6 +212,12 @@ public final class HomeRoutes implements Routes {
             Map<String, Object> reply = BackendServer.ok(new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * pageSize), Math.min(list.size(), page * pageSize))));
             reply.put("total_alerts", list.size());
             return reply;
+        }
+        if (path.matches("/api/service/v3/patients/everything-all/[0-9]+")) return everythingAll(r, Integer.parseInt(path.substring(path.lastIndexOf('/') + 1)));
+        if (path.matches("/api/get/customer/assigned/[^/]+")) {
+            // the practices the provider works in
+            Map<String, Object> user = userById(path.substring(path.lastIndexOf('/') + 1));
+            return user == null ? BackendServer.error("No such user.") : BackendServer.ok(practicesOf(user));
         }
         if (path.matches("/api/users/[^/]+/profile")) {
             Map<String, Object> user = userById(path.split("/")[3]);
@@ -279,6 +305,38 @@ public final class HomeRoutes implements Routes {
         reply.put("last_page", lastPage);
         reply.put("per_page", perPage);
         return reply;
+    }
+
+    /**
+     * service/v3/patients/everything-all/{page}: the combined home's patient list, the patients of every practice the
+     * signed-in provider works in (or of the practice practice_id names), each with its practice's name, searched,
+     * sorted (by name or newest) and paged (AllPatientChunkListRequest).
+     */
+    private Object everythingAll(Request r, int page) {
+        if (r.user == null) return BackendServer.error("Sign in first.");
+        JsonObject request = r.json();
+        String practiceId = BackendServer.text(request, "practice_id");
+        String search = BackendServer.text(request, "searchText").toLowerCase(Locale.ROOT);
+        Map<String, Object> practiceByCode = new LinkedHashMap<>();
+        for (Map<String, Object> practice : practicesOf(r.user)) {
+            if (practiceId.isEmpty() || "all".equals(practiceId) || practiceId.equals(String.valueOf(practice.get("id")))) practiceByCode.put((String) practice.get("unique_code"), practice);
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> user : backend.users()) {
+            Map<?, ?> practice = (Map<?, ?>) practiceByCode.get(String.valueOf(user.get("customer_code")));
+            if (!"patient".equals(user.get("user_type")) || practice == null) continue;
+            Map<String, Object> row = patientRow(user);
+            row.put("customer_name", practice.get("customer_name"));
+            if (search.isEmpty() || (row.get("full_name") + " " + row.get("email_id")).toLowerCase(Locale.ROOT).contains(search)) rows.add(row);
+        }
+        JsonObject sort = request.has("sort") && request.get("sort").isJsonObject() ? request.getAsJsonObject("sort") : new JsonObject();
+        Comparator<Map<String, Object>> order = "name".equals(BackendServer.text(sort, "key"))
+                ? Comparator.comparing(row -> String.valueOf(row.get("full_name")).toLowerCase(Locale.ROOT))
+                : Comparator.comparing(row -> String.valueOf(row.get("created_at_utc")));
+        rows.sort("-1".equals(BackendServer.text(sort, "order")) ? order.reversed() : order);
+        int perPage = 20, from = Math.min(rows.size(), (Math.max(1, page) - 1) * perPage);
+        return BackendServer.ok(record("data", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + perPage))), "total_patients", rows.size(),
+                "current_page", page, "last_page", Math.max(1, (rows.size() + perPage - 1) / perPage), "per_page", perPage));
     }
 
     /** patients/storemedrecord: a note on a patient (AddNoteRequest), written by the signed-in provider. */

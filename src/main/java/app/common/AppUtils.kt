@@ -252,7 +252,7 @@ object AppUtils {
 
     @JvmStatic
     fun runOnNewThread(runnable: String?) {
-        val thread = Thread(CustomerSyncTask(runnable, 0))
+        val thread = Thread(ActivityResultHandler(runnable, 0))
         thread.start()
     }
 
@@ -1843,18 +1843,6 @@ object AppUtils {
     /** The data sources of a vital (catalog index), joined with commas, as a dashboard card stores them. */
     @JvmStatic
     fun joinOptionLabels(index: Int): String = metrics.MetricCatalog.joinOptionLabels(index)
-}
-
-/**
- * Stores the selected customer code off the main thread (AppUtils.runOnNewThread): the code becomes
- * the current one and the one before it is kept as the previous code. A null code counts as none.
- */
-class CustomerSyncTask(private val customerCode: String?, private val kind: Int) : Runnable {
-    override fun run() {
-        val code = customerCode ?: ""
-        AppUtils.saveCustomerCode(code)
-        AppFlags.customerCode = code
-    }
 }
 
 /**

@@ -6,7 +6,6 @@ import android.content.res.Resources;
 
 import app.common.AppUtils;
 import app.common.AppFlags;
-import app.common.CustomerSyncTask;
 import app.language.LanguageRepository;
 import app.logging.Logger2;
 

@@ -45,9 +45,9 @@ public abstract class SharedHelpers {
     public static final State INSTANCE = instance;
 
     static {
-        // The client type (the selected domain id) is only queried here; the result is not used.
+        // The client types outside this list offer the combined "Everything" customer.
         if (DomainConfig.getDomainIdByFlavour() != 7 && DomainConfig.getDomainIdByFlavour() != 4 && DomainConfig.getDomainIdByFlavour() != 2 && DomainConfig.getDomainIdByFlavour() != 10 && DomainConfig.getDomainIdByFlavour() != 11 && DomainConfig.getDomainIdByFlavour() != 5 && DomainConfig.getDomainIdByFlavour() != 9 && DomainConfig.getDomainIdByFlavour() != 8 && DomainConfig.getDomainIdByFlavour() != 6 && DomainConfig.getDomainIdByFlavour() != 12 && DomainConfig.getDomainIdByFlavour() != 14 && DomainConfig.getDomainIdByFlavour() != 15 && DomainConfig.getDomainIdByFlavour() != 21 && DomainConfig.getDomainIdByFlavour() != 22 && DomainConfig.getDomainIdByFlavour() != 23 && DomainConfig.getDomainIdByFlavour() != 24) {
-            DomainConfig.getDomainIdByFlavour();
+            formatter.everything = true;
         }
     }
 }

@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import network.ApiClient;
 import network.api.ServiceApi;
 
-import app.common.CustomerSyncTask;
+import app.common.ActivityResultHandler;
 import app.home.ListDispatcher;
 import app.logging.Logger2;
 import app.patients.DataLoadTask;
@@ -161,7 +161,7 @@ public final class HealthViewModel extends ViewModel {
 
     /** The customer code a notification opened the app with becomes the current one (off the main thread). */
     public final void updateCustomerCode(String customerCode) {
-        new Thread(new CustomerSyncTask(customerCode, 0)).start();
+        new Thread(new ActivityResultHandler(customerCode, 0)).start();
     }
 
     /**

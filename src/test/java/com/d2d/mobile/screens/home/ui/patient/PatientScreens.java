@@ -46,7 +46,7 @@ public final class PatientScreens {
         return (ProviderHomeActivity) AppStart.follow(shown, 1500);
     }
 
-    static PatientListFragment patientList(FragmentActivity home) {
+    public static PatientListFragment patientList(FragmentActivity home) {
         Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return (PatientListFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
@@ -114,7 +114,7 @@ public final class PatientScreens {
     }
 
     /** The name (the row's first text) of each row of the patient list, each row as its adapter binds it. */
-    static List<String> names(PatientListFragment list) {
+    public static List<String> names(PatientListFragment list) {
         List<String> names = new ArrayList<>();
         for (List<String> row : rows(list.getBinding10().getVitalsRecycleView())) names.add(row.get(0));
         return names;

@@ -1,0 +1,68 @@
+package com.d2d.mobile.screens.home;
+
+import android.app.Activity;
+
+import backend.BackendServer;
+import backend.HomeRoutes;
+import com.d2d.mobile.model.tenants.Customer;
+import com.d2d.mobile.screens.home.ui.patient.PatientListFragment;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.todays_health_detail.HealthProgressDetailActivityTest;
+import network.ApiClient;
+import start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * A provider who works in several practices signs in (home opens on one of them); the practice drawer lists
+ * them and "Everything", which opens the combined home.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CombineProviderHomeActivityTest {
+    @Test
+    public void everythingFromThePracticeDrawerOpensTheCombinedHome() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            HomeRoutes.of(backend).addPractice("ada@example.org", "NORTH", "North Clinic");
+            HomeRoutes.of(backend).addPractice("ada@example.org", "SOUTH", "South Clinic");
+            HealthProgressDetailActivityTest.post(base + "bookappointment/registeruser", "{\"first_name\":\"Grace\",\"last_name\":\"Hopper\",\"email_id\":\"grace@example.org\",\"customer_code\":\"NORTH\"}");
+            HealthProgressDetailActivityTest.post(base + "bookappointment/registeruser", "{\"first_name\":\"Alan\",\"last_name\":\"Turing\",\"email_id\":\"alan@example.org\",\"customer_code\":\"SOUTH\"}");
+            ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "ada@example.org", "provider");
+            AppStart.until(home, shown -> names(home).contains("Everything"));
+            List<String> practices = names(home);
+            assertTrue(practices.toString(), practices.containsAll(List.of("North Clinic", "South Clinic", "Everything")));
+
+            PatientScreens.tapRow(home.getBinding().tenantList, practices.indexOf("Everything"));
+            Activity shown = AppStart.until(home, screen -> screen instanceof CombineProviderHomeActivity);
+            assertTrue(String.valueOf(shown), shown instanceof CombineProviderHomeActivity);
+            // its patient list: the patients of both practices
+            PatientListFragment patients = PatientScreens.patientList((CombineProviderHomeActivity) shown);
+            AppStart.until(shown, screen -> PatientScreens.names(patients).size() == 2);
+            assertEquals(Set.of("Grace Hopper", "Alan Turing"), new HashSet<>(PatientScreens.names(patients)));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The practices the drawer lists, in its order. */
+    private static List<String> names(ProviderHomeActivity home) {
+        List<String> names = new ArrayList<>();
+        List<?> customers = home.tenantViewModel.getItemList();
+        for (int i = 0; customers != null && i < customers.size(); i++) names.add(((Customer) customers.get(i)).getCustomer_name());
+        return names;
+    }
+}
