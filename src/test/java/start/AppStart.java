@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -78,6 +79,8 @@ public class AppStart {
         // A device has an id (Settings.Secure.ANDROID_ID) before any app starts; Robolectric's has none.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Application app = RuntimeEnvironment.getApplication();
+        // A device has external storage, with the media folder an app keeps its files in; Robolectric's has none.
+        if (app.getExternalMediaDirs().length == 0) ShadowEnvironment.addExternalDir("external");
         // A device creates the manifest's content providers as the process starts (androidx.startup's starts the
         // process lifecycle); Robolectric creates none.
         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {

@@ -11,19 +11,14 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.common.AppFlags
-import java.io.File
-import java.io.FileWriter
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import kotlin.jvm.internal.Intrinsics
 
 /**
  * The app's shared helper for logcat logging and for the default shared preferences.
  *
  * Every log call takes a flag: when it is true, the line is also appended to the day's log file
- * (files/logs/<AppFlags.logFilePrefix>_<yyyy-MM-dd>.txt) so that device and call sessions can be
- * read back later. Preference helpers read and write the application's default preferences, the
+ * (<app name>/<AppFlags.logFilePrefix>_<yyyy-MM-dd>.txt in the app's storage folder) so that device and
+ * call sessions can be read back later and sent with Support's report. Preference helpers read and write the application's default preferences, the
  * same store the Application keeps in AppApplication.preferences.
  */
 class Logger2 @JvmOverloads constructor(val owner: Any? = null) {
@@ -68,23 +63,9 @@ class Logger2 @JvmOverloads constructor(val owner: Any? = null) {
             if (toFile) appendToFile(message)
         }
 
-        /** Appends "time:message" to today's log file; failures to write are logged only. */
+        /** Appends "time:message" to today's log file, in the app's log folder that Support's report sends (AppHelper.appendLogEntry). */
         @JvmStatic
-        fun appendToFile(message: String) {
-            try {
-                val context = appContext() ?: return
-                val dir = File(context.filesDir, "logs")
-                if (!dir.exists() && !dir.mkdirs()) return
-                val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-                val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS", Locale.getDefault()).format(Date())
-                val prefix = AppFlags.logFilePrefix ?: ""
-                val file = File(dir, prefix + "_" + date + ".txt")
-                FileWriter(file, true).use { it.append(time).append(":").append(message).append("\n") }
-                putString("log_file_path", file.absolutePath)
-            } catch (e: Exception) {
-                Log.w(TAG, "log file: $e")
-            }
-        }
+        fun appendToFile(message: String) = app.dialogs.AppHelper.appendLogEntry(appContext(), message)
 
         @JvmStatic fun log(message: String?) = emit(Log.DEBUG, null, message.toString(), false)
         @JvmStatic fun log(message: String?, toFile: Boolean) = emit(Log.DEBUG, null, message.toString(), toFile)

@@ -8,7 +8,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.provider.ProviderSettingsAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import app.logging.Logger2;
 import backend.BackendServer;
+import com.d2d.mobile.model.ProviderSettings;
+import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.settings.ProviderSettingsFragment;
+import com.mdstelehealth.provider.R;
 import com.d2d.mobile.screens.bottom_navigation.more.support.feedback.ReportIssueActivity;
 import network.ApiClient;
 import start.AppStart;
@@ -20,8 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.sentry.android.core.SentryAndroid;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +77,45 @@ public class SupportActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Support's Report issue sends the report (its text) to crash reporting, and a log file with it once there is one. */
+    @Test
+    public void aReportIsSentFromSupport() throws Exception {
+        BackendServer backend = new BackendServer();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+        try {
+            ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "ada@example.org", "provider");
+            home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_settings);
+            AppStart.follow(home, 1000);
+            ProviderSettingsFragment more = (ProviderSettingsFragment) home.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+            RecyclerView rows = more.getBinding().recycler;
+            int row = 0;
+            while (!"Support".equals(((ProviderSettings) ((ProviderSettingsAdapter) rows.getAdapter()).settings.get(row)).getTitle())) row++;
+            rows.scrollToPosition(row);
+            AppStart.follow(home, 300);
+            more.onItemClick(rows.getLayoutManager().findViewByPosition(row), row);
+            AppStart.until(home, shown -> find(home.getSupportFragmentManager()) != null);
+
+            assertEquals("Issue Reported By User []", report(home));
+            // a device session's log line makes a log file: the next report sends it, once
+            Logger2.log("Peripheral Connected", true);
+            String logFile = new File(Logger2.getString("log_file_path", "")).getName();
+            assertTrue(logFile, logFile.endsWith(".txt"));
+            assertEquals("Issue Reported By User [" + logFile + "]", report(home));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Taps Support's Report issue and waits for the report to be sent; returns what crash reporting received last (message and files). */
+    private static String report(ProviderHomeActivity home) throws Exception {
+        find(home.getSupportFragmentManager()).getBinding().btnReport.performClick();
+        ReportIssueActivity report = (ReportIssueActivity) AppStart.until(home, shown -> shown instanceof ReportIssueActivity);
+        AppStart.until(report, shown -> report.getBinding().labelThree.getVisibility() == View.VISIBLE);
+        report.getBinding().buttonSecond.performClick();
+        List<Map<String, Object>> received = SentryAndroid.received();
+        return received.get(received.size() - 1).get("message") + " " + received.get(received.size() - 1).get("attachments");
     }
 
     private static SupportFragment find(FragmentManager manager) {
