@@ -108,14 +108,17 @@ public class SupportActivityTest {
         }
     }
 
-    /** Taps Support's Report issue and waits for the report to be sent; returns what crash reporting received last (message and files). */
+    /** Taps Support's Report issue and waits for the report to be sent; returns the report crash reporting received (message and files), other messages aside. */
     private static String report(ProviderHomeActivity home) throws Exception {
+        int before = SentryAndroid.received().size();
         find(home.getSupportFragmentManager()).getBinding().btnReport.performClick();
         ReportIssueActivity report = (ReportIssueActivity) AppStart.until(home, shown -> shown instanceof ReportIssueActivity);
         AppStart.until(report, shown -> report.getBinding().labelThree.getVisibility() == View.VISIBLE);
         report.getBinding().buttonSecond.performClick();
-        List<Map<String, Object>> received = SentryAndroid.received();
-        return received.get(received.size() - 1).get("message") + " " + received.get(received.size() - 1).get("attachments");
+        for (Map<String, Object> received : SentryAndroid.received().subList(before, SentryAndroid.received().size())) {
+            if (String.valueOf(received.get("message")).startsWith("Issue Reported By User")) return received.get("message") + " " + received.get("attachments");
+        }
+        return "no report received";
     }
 
     private static SupportFragment find(FragmentManager manager) {
