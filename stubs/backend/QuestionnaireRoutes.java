@@ -14,13 +14,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Part of the backend stand-in (see BackendServer): the practice's feedback questionnaires, the ones a provider
  * has a patient answer. Over REST their list (mastergroups/search/feedback); over the chat socket (ChatRoutes'
  * ChatSocket) their runs ("questionnaire-run"): {code: a questionnaire's id} starts it for the user whose socket
- * asks ({enabled: true} starts it over), {questionnaireId, answerCode: a question's id, time} answers that
- * question; the acknowledgement is the run's next question as an action, or isCompleted once all are answered.
+ * asks ({enabled: true} starts it over), {questionnaireId: a question's id, answerCode: one of its answers' id,
+ * time} answers that question; the acknowledgement is the run's next question as an action (the question with
+ * its answers as children), or isCompleted once all are answered.
  */
 public final class QuestionnaireRoutes implements Routes {
-    /** The questionnaires, each {id, title, questions: [{id, title, type}]}. */
+    /** The questionnaires, each {id, title, questions: [{id, title, type, children: the answers [{id, title, parent}]}]}. */
     private final List<Map<String, Object>> questionnaires = new CopyOnWriteArrayList<>();
-    /** Each run by user id and questionnaire id: the ids of the questions answered, in order, with when. */
+    /** Each run by user id and questionnaire id: the ids of the questions answered, in order, with the answer's id. */
     private final Map<String, Map<Integer, String>> answered = new ConcurrentHashMap<>();
     private static final Map<BackendServer, QuestionnaireRoutes> PARTS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
@@ -34,11 +35,16 @@ public final class QuestionnaireRoutes implements Routes {
         return PARTS.get(backend);
     }
 
-    /** Adds a questionnaire with these questions; returns its id. */
-    public synchronized int addQuestionnaire(String title, String... questions) {
+    /** Adds a questionnaire with these questions, each offering these answers; returns its id. */
+    public synchronized int addQuestionnaire(String title, List<String> answers, String... questions) {
         int id = questionnaires.size() + 1;
         List<Map<String, Object>> asked = new ArrayList<>();
-        for (String question : questions) asked.add(record("id", id * 100 + asked.size() + 1, "title", question, "type", "question"));
+        for (String question : questions) {
+            int questionId = id * 100 + asked.size() + 1;
+            List<Map<String, Object>> offered = new ArrayList<>();
+            for (String answer : answers) offered.add(record("id", questionId * 100 + offered.size() + 1, "title", answer, "parent", questionId));
+            asked.add(record("id", questionId, "title", question, "type", "question", "children", offered));
+        }
         questionnaires.add(record("id", id, "title", title, "questions", asked));
         return id;
     }
@@ -56,17 +62,23 @@ public final class QuestionnaireRoutes implements Routes {
     private Object run(Map<String, Object> user, JsonElement data) {
         if (user == null) return BackendServer.error("authentication_failed");
         boolean answering = !text(data, "questionnaireId").isEmpty();
-        String id = answering ? text(data, "questionnaireId") : text(data, "code");
-        Map<String, Object> questionnaire = questionnaires.stream().filter(q -> String.valueOf(q.get("id")).equals(id)).findFirst().orElse(null);
-        if (questionnaire == null) return BackendServer.error("No such questionnaire.");
+        String asked = text(data, "questionnaireId");
+        Map<String, Object> questionnaire = questionnaires.stream().filter(q -> answering
+                ? ((List<Map<String, Object>>) q.get("questions")).stream().anyMatch(question -> String.valueOf(question.get("id")).equals(asked))
+                : String.valueOf(q.get("id")).equals(text(data, "code"))).findFirst().orElse(null);
+        if (questionnaire == null) return BackendServer.error(answering ? "No such question." : "No such questionnaire.");
+        Object id = questionnaire.get("id");
         String key = user.get("id") + "/" + id;
         if (!answering && "true".equals(text(data, "enabled"))) answered.remove(key);
         Map<Integer, String> done = answered.computeIfAbsent(key, k -> new LinkedHashMap<>());
         List<Map<String, Object>> questions = (List<Map<String, Object>>) questionnaire.get("questions");
         if (answering) {
             String answer = text(data, "answerCode");
-            if (questions.stream().noneMatch(q -> String.valueOf(q.get("id")).equals(answer))) return BackendServer.error("No such question.");
-            done.put(Integer.valueOf(answer), text(data, "time"));
+            Map<String, Object> question = questions.stream().filter(q -> String.valueOf(q.get("id")).equals(asked)).findFirst().get();
+            if (((List<Map<String, Object>>) question.get("children")).stream().noneMatch(a -> String.valueOf(a.get("id")).equals(answer))) {
+                return BackendServer.error("No such answer.");
+            }
+            done.put((Integer) question.get("id"), answer);
         }
         Map<String, Object> response = new LinkedHashMap<>();
         for (Map<String, Object> question : questions) {

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Observer
 import app.common.AppUtils
+import app.socket.AppConstants
 import com.d2d.mobile.model.questionnaire.Action
 import com.d2d.mobile.screens.questions.QuestionsAnswerActivity
 
@@ -64,18 +65,28 @@ fun QuestionsContent(activity: QuestionsAnswerActivity) {
             BasicText(AppUtils.getLabel(activity, "loading"), Modifier.padding(horizontal = 16.dp))
         }
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
-            items(actions.size) { index -> ActionRow(actions[index]) }
+            items(actions.size) { index -> ActionRow(actions[index], index == actions.size - 1) }
         }
     }
 }
 
-/** One action: the question's title (or the action type), the chosen option and when it was done. */
+/**
+ * One action: the question's title (or the action type), the chosen option and when it was done; the open
+ * question (the last, not done) lists its answers (its children), and a tap sends the chosen one over the
+ * socket (questionnaire-run: the question's id, the answer's id as answerCode), whose ack brings the next
+ * question or the end (QuestionsChatHandler).
+ */
 @Composable
-private fun ActionRow(action: Action) {
+private fun ActionRow(action: Action, open: Boolean) {
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
         BasicText(action.questionnaire?.title ?: action.type ?: "", style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium))
         action.option?.title?.takeIf { it.isNotEmpty() }?.let {
             BasicText(it, Modifier.padding(top = 4.dp), style = TextStyle(fontSize = 15.sp, color = Color(0xFF2E7D32)))
+        }
+        if (open && action.completedOn == null) action.questionnaire?.children?.forEach { answer ->
+            BasicText(answer.title ?: "", Modifier.clickable {
+                AppConstants.chatSocketManager.startQuestionnaire(action.questionnaire.id.toString(), answer.id ?: 0, false)
+            }.padding(vertical = 6.dp), style = TextStyle(fontSize = 15.sp, color = Color(0xFF1565C0)))
         }
         action.completedOn?.let {
             BasicText(it, Modifier.padding(top = 2.dp), style = TextStyle(fontSize = 12.sp, color = Color.Gray))

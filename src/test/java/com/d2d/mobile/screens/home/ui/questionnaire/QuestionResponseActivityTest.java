@@ -12,6 +12,7 @@ import backend.ChatRoutes;
 import backend.QuestionnaireRoutes;
 import com.d2d.mobile.model.PatientsDetailsOptionsItem;
 import com.d2d.mobile.model.questionnaire.Action;
+import com.d2d.mobile.screens.chatbot.BotScreens;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.home.ui.patient.PatientDetailFragment;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -34,7 +36,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * A patient's questionnaire responses, opened from the patient's details, titled with the patient's name: the
  * responses the patient gave are listed; "Answer a questionnaire" lists the practice's questionnaires, and the one
- * picked opens its answer screen, where its first question comes over the socket.
+ * picked opens its answer screen, where its first question comes over the socket; an answer tapped brings the next,
+ * the last the run's end.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,7 +50,7 @@ public class QuestionResponseActivityTest {
         try {
             PatientScreens.registerPatient(base, "Grace", "Hopper", "grace@example.org");
             AccountRoutes.of(backend).addPatientForm("grace@example.org", "Sleep check", 7, 10, "How did you sleep?", "Well");
-            QuestionnaireRoutes.of(backend).addQuestionnaire("Mood check", "How is your mood?", "Did you eat well?");
+            QuestionnaireRoutes.of(backend).addQuestionnaire("Mood check", List.of("Good", "Low"), "How is your mood?", "Did you eat well?");
             ProviderHomeActivity home = PatientScreens.signIn(backend);
             PatientDetailFragment details = PatientScreens.openPatient(home, PatientScreens.patientList(home), "Grace Hopper");
             for (int i = 0; i < details.items.size(); i++) {
@@ -70,6 +73,14 @@ public class QuestionResponseActivityTest {
             Action asked = answer.getViewModel().getActionList().get(0);
             assertEquals("How is your mood?", asked.getQuestionnaire().getTitle());
             assertTrue(ChatRoutes.of(backend).socket().events().contains("questionnaire-run {\"enabled\":true,\"code\":1}"));
+
+            // an answer tapped brings the next question; the last one answered, the run's end
+            assertTrue(BotScreens.tap(answer, "Good"));
+            AppStart.until(answer, current -> BotScreens.shows(answer, "Did you eat well?"));
+            assertTrue(BotScreens.shows(answer, "Did you eat well?"));
+            assertTrue(BotScreens.tap(answer, "Low"));
+            AppStart.until(answer, current -> "Completed".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("Completed", ShadowToast.getTextOfLatestToast());
         } finally {
             backend.stop();
         }
