@@ -442,7 +442,7 @@ public final class ChatRoutes implements Routes {
         return null;
     }
 
-    /** A provider opens a waiting encounter {encounterId}: they join its room and manage the encounter (it leaves the waiting room); the reply is the encounter. */
+    /** A provider opens a waiting encounter {encounterId}: they join its room and manage the encounter (it leaves the waiting room, which the providers are sent again); the reply is the encounter. */
     @SuppressWarnings("unchecked")
     private Object openWaitingEncounter(Map<String, Object> user, JsonElement data) {
         if (user == null) return BackendServer.error("authentication_failed");
@@ -452,6 +452,8 @@ public final class ChatRoutes implements Routes {
         if (!isMember(room, user)) ((List<Map<String, Object>>) room.get("members")).add(member(user));
         encounter.put("managedBy", member(user));
         encounter.put("updatedAt", Instant.now().toString());
+        // the encounter left the waiting room: every provider is sent the waiting room as it is now
+        for (Map<String, Object> provider : backend.users()) if ("provider".equals(provider.get("user_type"))) waitingRoom(provider, null);
         return Map.of("response", encounter, "error", false);
     }
 

@@ -242,7 +242,7 @@ public final class EncounterSearchBinding extends BaseTabSearchBinding {
 
             if ((dirtyFlags & 0X54L) != 0L) {
                 if (viewModel != null) {
-                    viewModelTabLive = viewModel.loading;
+                    viewModelTabLive = viewModel.listVisibility;
                 }
 
                 updateLiveDataRegistration(2, viewModelTabLive);

@@ -14,7 +14,7 @@ import results.ResponseCallback
 /**
  * Socket acknowledgement listener for encounter and DND events; [type] selects the event.
  */
-class EncounterSocketAckListener(val type: Int) : Emitter.Listener {
+class EncounterSocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack {
 
     /**
      * Dispatches on the fixed type code. Code 0, and any code above 5, is treated as an encounter

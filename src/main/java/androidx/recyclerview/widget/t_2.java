@@ -10,7 +10,7 @@ import com.d2d.mobile.screens.home.ui.appointments.patient.AppointmentPatientLis
  * DashboardViewModel pages by pageSize). Kind 9: alerts.AllAlertsFragment (its AlertsViewModel knows the
  * number of pages the server has, in page, and the one loaded last, in pageNumber). Kind 7: the home's
  * PatientListFragment (its PatientListViewModel2 knows the page the server sent last, currentPage, and
- * the last one it has, lastPage). Kinds 4 and 6: the closed and the other providers' chats.
+ * the last one it has, lastPage). Kinds 4 and 6: the closed and the other providers' chats. Kind 2: the encounter list.
  */
 public final class t_2 extends RecyclerView.OnScrollListener {
     public final int kind;
@@ -87,6 +87,17 @@ public final class t_2 extends RecyclerView.OnScrollListener {
                 if (atLastRow(recyclerView, dy, count) && count >= viewModel.page * viewModel.getPageSize()) {
                     viewModel.page = viewModel.page + 1;
                     viewModel.loadRooms(false, true, false);
+                }
+                return;
+            }
+            case 2: {
+                // the encounter list (EncounterListFragment): its EncounterViewModel knows the page asked for last,
+                // currentPage, and the number of pages the server has, lastPage; the next page keeps the list shown
+                com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListFragment fragment = (com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListFragment) owner;
+                app.encounter2.EncounterViewModel viewModel = fragment.getViewModel();
+                if (viewModel != null && atLastRow(recyclerView, dy, viewModel.adapter.getItemCount()) && viewModel.currentPage < viewModel.lastPage) {
+                    viewModel.currentPage = viewModel.currentPage + 1;
+                    viewModel.fetchEncounters(fragment.requireActivity(), false, true);
                 }
                 return;
             }

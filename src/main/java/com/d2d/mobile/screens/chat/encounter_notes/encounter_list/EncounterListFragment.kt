@@ -101,6 +101,8 @@ class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
         // there too.
         viewModel?.emptyState?.observe(viewLifecycleOwner) {
             binding.swipeRefresh.isRefreshing = false
+            // it is the no-records view's visibility (shown when the fetch found nothing)
+            binding.noDataLayout.root.visibility = it as Int
         }
         viewModel?.errorMessage?.observe(viewLifecycleOwner) { message ->
             Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()

@@ -3,10 +3,18 @@ package com.d2d.mobile.screens.home.ui.waiting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import backend.ChatRoutes;
 import com.d2d.mobile.model.encounter.EncountersItem;
 import com.d2d.mobile.screens.chat.ChatScreens;
+import com.d2d.mobile.screens.chat.detail.ChatDetailActivity;
+import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListActivity;
+import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListFragment;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mdstelehealth.provider.R;
@@ -17,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import start.AppStart;
 
 /** Home's waiting room: the patients who asked for a visit and wait for a provider. */
@@ -55,6 +64,54 @@ public class WaitingFragmentTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void aPatientPickedUpOpensTheChatAndLeavesTheWaitingRoom() throws Exception {
+        BackendServer backend = new BackendServer();
+        try {
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+            ChatRoutes chat = ChatRoutes.of(backend);
+            ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
+            ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
+            chat.requestVisit("grace@example.org", "Sore throat");
+            BottomNavigationView nav = home.findViewById(R.id.bottomNavView);
+            nav.setSelectedItemId(R.id.navigation_waiting);
+            assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, WaitingFragment.class) != null, 5000));
+            WaitingFragment waiting = ChatScreens.fragment(home, WaitingFragment.class);
+            RecyclerView list = ChatScreens.list(waiting.getView());
+            assertTrue("Grace waits", ChatScreens.waitFor(() -> chatOf(waiting, list, "Sore throat") != null, 10000));
+
+            // the row's Chat, then the confirmation's Chat: the chat opens and Grace leaves the waiting room
+            chatOf(waiting, list, "Sore throat").performClick();
+            ChatScreens.waitFor(() -> false, 300);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Activity chatShown = AppStart.until(home, shown -> shown instanceof ChatDetailActivity);
+            assertTrue("the chat opens", chatShown instanceof ChatDetailActivity);
+            assertTrue("Grace left the waiting room", ChatScreens.waitFor(() -> complaints(waiting).isEmpty(), 10000));
+
+            // the chat's past encounters list the visit
+            chatShown.findViewById(R.id.tvPastEncounter).performClick();
+            Activity past = AppStart.until(chatShown, shown -> shown instanceof EncounterListActivity
+                    && ChatScreens.rowShowing(ChatScreens.list(shown.getWindow().getDecorView()), "Sore throat") != null);
+            assertTrue("past encounters list the visit", past instanceof EncounterListActivity
+                    && ChatScreens.rowShowing(ChatScreens.list(past.getWindow().getDecorView()), "Sore throat") != null);
+            assertEquals("no no-records view", View.GONE, ChatScreens.fragment((EncounterListActivity) past, EncounterListFragment.class)
+                    .getBinding().noDataLayout.getRoot().getVisibility());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The Chat button of the row that shows this complaint, scrolled to as a user does (null while none is laid out). */
+    private static View chatOf(WaitingFragment waiting, RecyclerView list, String complaint) {
+        List<?> items = waiting.getViewModel().adapter.items;
+        for (int i = 0; items != null && i < items.size(); i++) if (complaint.equals(((EncountersItem) items.get(i)).getComplaint())) list.scrollToPosition(i);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int at = list.getChildAdapterPosition(list.getChildAt(i));
+            if (at >= 0 && complaint.equals(((EncountersItem) waiting.getViewModel().adapter.items.get(at)).getComplaint())) return list.getChildAt(i).findViewById(R.id.llChat);
+        }
+        return null;
     }
 
     /** The encounters the waiting list holds (its section headers left out). */
