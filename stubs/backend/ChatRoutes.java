@@ -24,7 +24,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * (mine, other providers', closed), joining a room, sending a message (stored in its room and pushed to the
  * room's other members; delivered to a member whose app is connected) and the read and delivery receipts (each
  * member's marks, sent to the other members as read-receipt events), the waiting room (visits patients asked for,
- * a provider opening one) and the chat bot's steps (run, save, history, stop); over REST the chat templates (list, store), the
+ * a provider opening one) and the chat bot's steps (run, save, history, stop); over REST a photo, video or file message
+ * (the media uploaded, stored as a message of its room), the chat templates (list, store), the
  * encounter templates (list, store), the encounter list (socket) and an encounter's notes and codes, and the
  * ICD-10 and CPT code search of the codes it holds. Rooms and
  * messages come from the people it holds: openRoom, openEncounter, closeRoom, sendAs, readAs, requestVisit and
@@ -263,6 +264,8 @@ public final class ChatRoutes implements Routes {
                 return addCode(r, "icd10_code", "icd10_codes");
             case "/api/patient/encounter-cpt-codes/create":
                 return addCode(r, "cpt_code", "cpt_codes");
+            case "/api/chat/upload-media":
+                return uploadMedia(r);
             default:
                 if (r.path.startsWith("/api/doctodoor/encounter/") && r.method.equals("PUT")) {
                     return updateEncounter(r, r.path.substring("/api/doctodoor/encounter/".length()));
@@ -292,6 +295,46 @@ public final class ChatRoutes implements Routes {
         Map<String, Object> reply = BackendServer.ok(data);
         reply.put("response", data);
         return reply;
+    }
+
+    // ---- chat media ---------------------------------------------------------------------------
+
+    /**
+     * A photo, video or file message (multipart: the file, and as the chat sends them its type (MIME type), description
+     * (the message's client id), title (the room), subtitle (the message text), width, size, height, duration): the
+     * media is stored as a message of the room from the user (a member), pushed to the other members; the reply is the media.
+     */
+    private Object uploadMedia(Request r) {
+        if (r.user == null) return BackendServer.error("Unauthenticated.");
+        Map<String, String> parts = HealthRoutes.multipart(r.body);
+        Map<String, Object> room = findRoom(parts.getOrDefault("title", ""));
+        if (room == null) return BackendServer.error("No such room.");
+        if (!isMember(room, r.user)) return BackendServer.error("Not a member of this room.");
+        if (!parts.containsKey("file") || parts.get("file").isEmpty()) return BackendServer.error("A file is required.");
+        java.util.regex.Matcher fileName = java.util.regex.Pattern.compile("name=\"file\"; filename=\"([^\"]*)\"").matcher(r.body);
+        String name = fileName.find() ? fileName.group(1) : "file";
+        Map<String, Object> media = new LinkedHashMap<>();
+        media.put("id", "media" + ids.incrementAndGet());
+        media.put("clientId", parts.getOrDefault("description", ""));
+        media.put("file_name", media.get("id") + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : ""));
+        media.put("original_name", name);
+        media.put("extension", name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+        media.put("mimeType", parts.getOrDefault("type", "application/octet-stream"));
+        media.put("size", parts.containsKey("size") ? number(parts.get("size")) : parts.get("file").length());
+        for (String key : new String[]{"width", "height"}) if (parts.containsKey(key)) media.put(key, number(parts.get(key)));
+        media.put("path", "chat/media/" + media.get("file_name"));
+        media.put("createdAt", Instant.now().toString());
+        media.put("updatedAt", media.get("createdAt"));
+        Map<String, Object> message = store(r.user, room, parts.getOrDefault("subtitle", ""), 0, "", media);
+        return Map.of("response", message.get("media"), "error", false);
+    }
+
+    private static int number(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException none) {
+            return 0;
+        }
     }
 
     /** Adds an ICD-10 or CPT code (the code picked from the search) to an encounter. */
@@ -576,6 +619,11 @@ public final class ChatRoutes implements Routes {
     }
 
     private Map<String, Object> store(Map<String, Object> user, Map<String, Object> room, String text, int type, String encounter) {
+        return store(user, room, text, type, encounter, null);
+    }
+
+    /** A message (with its media, when not null) stored in the room and pushed to the other members. */
+    private Map<String, Object> store(Map<String, Object> user, Map<String, Object> room, String text, int type, String encounter, Map<String, Object> media) {
         Map<String, Object> message = new LinkedHashMap<>();
         String now = Instant.now().toString();
         message.put("id", "msg" + ids.incrementAndGet());
@@ -591,6 +639,7 @@ public final class ChatRoutes implements Routes {
         message.put("deliveryStatus", "sent");
         message.put("fromUser", member(user));
         if (!encounter.isEmpty()) message.put("encounter", encounter);
+        if (media != null) message.put("media", media);
         messages.add(message);
         room.put("updatedAt", now);
         for (Object other : (List<?>) room.get("members")) {

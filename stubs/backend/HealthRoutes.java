@@ -202,7 +202,7 @@ public final class HealthRoutes implements Routes {
     }
 
     /** The text parts of a multipart/form-data body by their names (a file part keeps its text as sent). */
-    private static Map<String, String> multipart(String body) {
+    static Map<String, String> multipart(String body) {
         Map<String, String> parts = new LinkedHashMap<>();
         int lineEnd = body.indexOf("\r\n");
         if (!body.startsWith("--") || lineEnd < 0) return parts;

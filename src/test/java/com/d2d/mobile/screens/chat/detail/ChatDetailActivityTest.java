@@ -109,6 +109,47 @@ public class ChatDetailActivityTest {
         }
     }
 
+    @Test
+    public void aPhotoMessageIsSent() throws Exception {
+        BackendServer backend = new BackendServer();
+        try {
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+            ChatRoutes chat = ChatRoutes.of(backend);
+            ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
+            ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
+            String room = (String) chat.openRoom("grace@example.org", "ada@example.org").get("id");
+            chat.openEncounter(room, "Rash");
+            MyChatFragment mine = ChatScreens.openChatTab(home, MyChatFragment.class);
+            assertTrue("my chats list the room", ChatScreens.waitFor(() -> mine.getViewModel().adapter.getItemCount() > 0, 8000));
+            ChatScreens.tapRow(ChatScreens.list(mine.getView()), 0);
+            ChatScreens.runUntil(() -> false, 200);
+            ChatDetailActivity detail = ChatScreens.startNext(home, ChatDetailActivity.class);
+            ChatDetailFragment screen = ChatScreens.fragment(detail, ChatDetailFragment.class);
+
+            // the device's shared storage, where the app keeps its media (Robolectric's host has none)
+            org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
+            // the attachment's Take photo: the camera app is asked to write the photo into a file of the app's
+            screen.getBinding3().btnAttachment.performClick();
+            ChatScreens.runUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null, 2000);
+            shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            org.robolectric.shadows.ShadowActivity.IntentForResult[] camera = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+            // (the activities started for a result so far are looked through: the chat itself was one)
+            assertTrue("the camera is asked", ChatScreens.runUntil(() -> (camera[0] = shadowOf(detail).getNextStartedActivityForResult()) != null
+                    && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(camera[0].intent.getAction()), 5000));
+            assertNotNull(camera[0].intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT));
+            // the camera writes a small photo there and returns
+            try (java.io.OutputStream photo = new java.io.FileOutputStream(screen.getPhotoPath())) {
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, photo);
+            }
+            shadowOf(detail).receiveResult(camera[0].intent, android.app.Activity.RESULT_OK, null);
+
+            assertTrue("the backend got the photo message", ChatScreens.runUntil(() -> chat.messages(room).stream()
+                    .anyMatch(m -> m.get("media") != null && "image/jpeg".equals(((java.util.Map<?, ?>) m.get("media")).get("mimeType"))), 10000));
+        } finally {
+            backend.stop();
+        }
+    }
+
     /** The row's icon drawn from this drawable (the message status tick), or null. */
     private static ImageView tick(View row, int drawable) {
         if (row instanceof ImageView) {
