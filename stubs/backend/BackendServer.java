@@ -64,12 +64,19 @@ public final class BackendServer {
         defaultLanguage.put("param", "default_language_id");
         defaultLanguage.put("value", "1");
         configurations.add(defaultLanguage);
+        // the practice lets providers check a patient in and out (the patient details' Check-in and Check-out, which start the chat bot)
+        Map<String, Object> checkInOut = new LinkedHashMap<>();
+        checkInOut.put("id", 3);
+        checkInOut.put("param", "is_patient_details_check_in_check_out_enabled");
+        checkInOut.put("value", "1");
+        configurations.add(checkInOut);
         labels.put("en", new LinkedHashMap<>());
         // the API's other areas, a part each (Routes)
         serve(new HomeRoutes(this));
         serve(new ChatRoutes(this));
         serve(new AccountRoutes(this));
         serve(new HealthRoutes(this));
+        serve(new QuestionnaireRoutes(this));
     }
 
     /** Adds an area of the API: its requests are answered by routes. */
@@ -91,6 +98,8 @@ public final class BackendServer {
         server.createContext("/", this::handle);
         server.start();
         String site = "http://127.0.0.1:" + server.getAddress().getPort();
+        // the video service the call SDK stand-in joins rooms through (ChatRoutes checks the tokens it gave)
+        System.setProperty("video.service.url", site + "/video-service/");
         // the privacy policy the about screen opens in its web view: a page this server serves
         Map<String, Object> privacyPolicy = new LinkedHashMap<>();
         privacyPolicy.put("id", 2);
@@ -215,10 +224,19 @@ public final class BackendServer {
         user.put("user_type", userType);
         user.put("language_id", 1);
         user.put("password", password);
+        // an address given is unverified until a code sent to it comes back (AccountRoutes: users/verify)
+        if (!email.isEmpty()) user.put("is_email_verified", false);
+        if (!phone.isEmpty()) user.put("is_phone_number_verified", false);
         if (!email.isEmpty()) users.put(email, user);
         if (!phone.isEmpty()) users.put(phone, user);
         if (email.isEmpty() && phone.isEmpty()) users.put("patient-" + user.get("id"), user);
-        return ok(publicView(user, null));
+        if (createdPatient) return ok(publicView(user, null));
+        // who signs up is signed in: the reply carries the new session's api_token, as sign-in's does
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user);
+        // and is sent a code to check the address given (AccountRoutes)
+        if (!email.isEmpty() || !phone.isEmpty()) AccountRoutes.of(this).sendVerificationCode(user);
+        return ok(publicView(user, token));
     }
 
     private Object sendLoginCode(String username) {
@@ -245,7 +263,9 @@ public final class BackendServer {
         }
         String token = UUID.randomUUID().toString();
         sessions.put(token, user);
-        return ok(publicView(user, token));
+        Map<String, Object> view = publicView(user, token);
+        view.put("customers", HomeRoutes.of(this).practicesOf(user));
+        return ok(view);
     }
 
     private static Map<String, Object> publicView(Map<String, Object> user, String token) {

@@ -20,10 +20,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (patients/chunk-list: the registered users of user_type "patient", searched, filtered by population,
  * RPM status and "my patients", sorted and paged as the request asks), a patient's profile and assigned
  * providers, the patients' latest alerts (all patients, or the provider's own) (the notification
- * settings are AccountRoutes'), the alert statuses, the note categories, a patient's notes (medical records:
+ * settings are AccountRoutes'), the alert statuses, an alert's comments (one moves it to a status), a patient's
+ * alert readings by the type of their alerts' status, the note categories, a patient's notes (medical records:
  * list, add, delete) and the note templates (by category, save),
  * the reasons for visit (list and create), the user profile (read and update), the vital units and
- * vital validation configurations, and logout. Each works on the data this part holds.
+ * vital validation configurations, logout, and the practices (customers) each user works in (the sign-in
+ * reply carries them; get/customer/assigned lists a provider's) with the combined home's patient list of all of
+ * them (everything-all). Each works on the data this part holds.
  */
 public final class HomeRoutes implements Routes {
     private static final String CHUNK_DATE = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'";
@@ -64,8 +67,22 @@ public final class HomeRoutes implements Routes {
         vitalUnits.add(record("param", "height", "description", "Height unit", "value", "ft"));
         vitalUnits.add(record("param", "temperature", "description", "Temperature unit", "value", "F"));
         vitalUnits.add(record("param", "blood_glucose", "description", "Blood glucose unit", "value", "mg/dL"));
-        vitalValidations.add(record("param", "heart_rate_min", "description", "Lowest heart rate", "value", "30"));
-        vitalValidations.add(record("param", "heart_rate_max", "description", "Highest heart rate", "value", "220"));
+        // The ranges ("min,max") the vital entry screens check a typed value against, by the params they read.
+        vitalValidations.add(record("param", "bp_systolic_validation", "description", "Systolic", "value", "60,190"));
+        vitalValidations.add(record("param", "bp_diastolic_validation", "description", "Diastolic", "value", "40,110"));
+        vitalValidations.add(record("param", "heartrate_validation", "description", "Heart rate", "value", "30,250"));
+        vitalValidations.add(record("param", "oxygen_validation", "description", "Oxygen saturation", "value", "90,110"));
+        vitalValidations.add(record("param", "blood_sugar_validation", "description", "Blood sugar", "value", "100,1000"));
+        vitalValidations.add(record("param", "respiration_validation", "description", "Respiration", "value", "1,50"));
+        vitalValidations.add(record("param", "hba1c_validation", "description", "HbA1c", "value", "1,50"));
+    }
+
+    /** The range ("min,max") stored under a vital validation param, or null where none is. */
+    public String validation(String param) {
+        for (Map<String, Object> validation : vitalValidations) {
+            if (validation.get("param").equals(param)) return String.valueOf(validation.get("value"));
+        }
+        return null;
     }
 
     /** The home part that backend serves with. */
@@ -119,9 +136,29 @@ public final class HomeRoutes implements Routes {
         levelsOf(userByEmail(providerEmail).get("id")).put(permission, level);
     }
 
+    // ---- the practices (customers) each user works in ----
+    /** Per user email: the practices the user works in, in the order added. */
+    private final Map<String, List<Map<String, Object>>> practices = new ConcurrentHashMap<>();
+    /** Every practice, by its code. */
+    private final Map<String, Map<String, Object>> practicesByCode = new ConcurrentHashMap<>();
+
+    /** Adds a practice (by its code and name; the same code is the same practice) that the user with this email works in. */
+    public synchronized void addPractice(String email, String code, String name) {
+        Map<String, Object> practice = practicesByCode.computeIfAbsent(code, c -> record("id", practicesByCode.size() + 1,
+                "unique_code", c, "customer_name", name, "is_default", false, "logo_url", "", "country_code", "US"));
+        practices.computeIfAbsent(email, e -> new CopyOnWriteArrayList<>()).add(practice);
+    }
+
+    /** The practices of this user (what the sign-in reply carries as its customers). */
+    public List<Map<String, Object>> practicesOf(Map<String, Object> user) {
+        return new ArrayList<>(practices.getOrDefault(String.valueOf(user.get("email_id")), List.of()));
+    }
+
     @Override
     public Object serve(Request r) {
         String path = r.path;
+        Object alertNotes = alertNotes(r);
+        if (alertNotes != null) return alertNotes;
         switch (path) {
             case "/api/permissions/access-levels": {
                 if (r.user == null) return BackendServer.error("Sign in first.");
@@ -192,6 +229,12 @@ public final class HomeRoutes implements Routes {
             Map<String, Object> reply = BackendServer.ok(new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * pageSize), Math.min(list.size(), page * pageSize))));
             reply.put("total_alerts", list.size());
             return reply;
+        }
+        if (path.matches("/api/service/v3/patients/everything-all/[0-9]+")) return everythingAll(r, Integer.parseInt(path.substring(path.lastIndexOf('/') + 1)));
+        if (path.matches("/api/get/customer/assigned/[^/]+")) {
+            // the practices the provider works in
+            Map<String, Object> user = userById(path.substring(path.lastIndexOf('/') + 1));
+            return user == null ? BackendServer.error("No such user.") : BackendServer.ok(practicesOf(user));
         }
         if (path.matches("/api/users/[^/]+/profile")) {
             Map<String, Object> user = userById(path.split("/")[3]);
@@ -281,6 +324,38 @@ public final class HomeRoutes implements Routes {
         return reply;
     }
 
+    /**
+     * service/v3/patients/everything-all/{page}: the combined home's patient list, the patients of every practice the
+     * signed-in provider works in (or of the practice practice_id names), each with its practice's name, searched,
+     * sorted (by name or newest) and paged (AllPatientChunkListRequest).
+     */
+    private Object everythingAll(Request r, int page) {
+        if (r.user == null) return BackendServer.error("Sign in first.");
+        JsonObject request = r.json();
+        String practiceId = BackendServer.text(request, "practice_id");
+        String search = BackendServer.text(request, "searchText").toLowerCase(Locale.ROOT);
+        Map<String, Object> practiceByCode = new LinkedHashMap<>();
+        for (Map<String, Object> practice : practicesOf(r.user)) {
+            if (practiceId.isEmpty() || "all".equals(practiceId) || practiceId.equals(String.valueOf(practice.get("id")))) practiceByCode.put((String) practice.get("unique_code"), practice);
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> user : backend.users()) {
+            Map<?, ?> practice = (Map<?, ?>) practiceByCode.get(String.valueOf(user.get("customer_code")));
+            if (!"patient".equals(user.get("user_type")) || practice == null) continue;
+            Map<String, Object> row = patientRow(user);
+            row.put("customer_name", practice.get("customer_name"));
+            if (search.isEmpty() || (row.get("full_name") + " " + row.get("email_id")).toLowerCase(Locale.ROOT).contains(search)) rows.add(row);
+        }
+        JsonObject sort = request.has("sort") && request.get("sort").isJsonObject() ? request.getAsJsonObject("sort") : new JsonObject();
+        Comparator<Map<String, Object>> order = "name".equals(BackendServer.text(sort, "key"))
+                ? Comparator.comparing(row -> String.valueOf(row.get("full_name")).toLowerCase(Locale.ROOT))
+                : Comparator.comparing(row -> String.valueOf(row.get("created_at_utc")));
+        rows.sort("-1".equals(BackendServer.text(sort, "order")) ? order.reversed() : order);
+        int perPage = 20, from = Math.min(rows.size(), (Math.max(1, page) - 1) * perPage);
+        return BackendServer.ok(record("data", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + perPage))), "total_patients", rows.size(),
+                "current_page", page, "last_page", Math.max(1, (rows.size() + perPage - 1) / perPage), "per_page", perPage));
+    }
+
     /** patients/storemedrecord: a note on a patient (AddNoteRequest), written by the signed-in provider. */
     private Object storeMedRecord(Request r) {
         if (r.user == null) return BackendServer.error("Sign in first.");
@@ -360,6 +435,61 @@ public final class HomeRoutes implements Routes {
         }
         r.user.put("full_name", (r.user.get("first_name") + " " + r.user.get("last_name")).trim());
         return BackendServer.ok(publicView(r.user));
+    }
+
+    // An alert's status pages: comments that move an alert to a status, the alert's comments, and the patient's alert
+    // readings by the type of their alerts' status.
+    /** Per alert id: the comments written on the alert, oldest first. */
+    private final Map<String, List<Map<String, Object>>> alertComments = new ConcurrentHashMap<>();
+
+    /** The patients' alerts, newest last (a test reads an alert's status). */
+    public List<Map<String, Object>> alerts() {
+        return alerts;
+    }
+
+    /** patients/alerts/comment, patients/alerts/{id}/comments and patients/{id}/historicalreadings/{status type}; null for another path. */
+    private Object alertNotes(Request r) {
+        String path = r.path;
+        if (path.equals("/api/patients/alerts/comment")) {
+            if (r.user == null) return BackendServer.error("Sign in first.");
+            Map<String, Object> alert = alerts.stream().filter(a -> String.valueOf(a.get("id")).equals(r.param("id"))).findFirst().orElse(null);
+            if (alert == null) return BackendServer.error("No such alert.");
+            String text = r.param("comment");
+            if (text.isEmpty()) return BackendServer.error("A comment is required.");
+            Map<String, Object> category = noteCategories.stream().filter(c -> String.valueOf(c.get("id")).equals(r.param("note_category_id"))).findFirst().orElse(null);
+            if (category == null) return BackendServer.error("Choose a note category.");
+            if (alertStatuses.stream().noneMatch(s -> String.valueOf(s.get("alert_status_id")).equals(r.param("alert_status")))) return BackendServer.error("No such alert status.");
+            String now = now();
+            List<Map<String, Object>> comments = alertComments.computeIfAbsent(String.valueOf(alert.get("id")), id -> new CopyOnWriteArrayList<>());
+            Map<String, Object> comment;
+            synchronized (this) {
+                comment = record("id", ++lastNoteId, "note_category_id", category.get("id"), "created_by", r.user.get("full_name"),
+                        "created_at", now, "created_at_utc", now, "record", text, "markdown_record", text, "note_category", List.of(category));
+            }
+            comments.add(comment);
+            alert.put("alert_status", Integer.parseInt(r.param("alert_status")));
+            alert.put("comment", text);
+            alert.put("commenter", r.user.get("full_name"));
+            alert.put("comment_created_at", now);
+            alert.put("updated_at", now);
+            return BackendServer.ok(comment);
+        }
+        if (path.matches("/api/patients/alerts/[^/]+/comments")) {
+            return BackendServer.ok(new ArrayList<>(alertComments.getOrDefault(path.split("/")[4], List.of())));
+        }
+        if (path.matches("/api/patients/[^/]+/historicalreadings/[^/]+")) {
+            String[] parts = path.split("/");
+            List<Map<String, Object>> readings = new ArrayList<>();
+            for (Map<String, Object> alert : alerts) {
+                if (!String.valueOf(alert.get("user_id")).equals(parts[3])) continue;
+                Object status = alert.get("alert_status");
+                if (alertStatuses.stream().noneMatch(s -> s.get("alert_status_id").equals(status) && parts[5].equals(s.get("type")))) continue;
+                readings.add(0, record("date", alert.get("created_at"), "data", alert.get("alert_text"), "unit", "", "type", alert.get("type"),
+                        "alert_type", alert.get("alert_type"), "alert_text", alert.get("alert_text")));
+            }
+            return BackendServer.ok(record("type", parts[5], "readings", readings));
+        }
+        return null;
     }
 
     /** A patient as the patient list shows it: the user record and what this part holds for it. */

@@ -21,6 +21,7 @@ import androidx.startup.InitializationProvider;
 import backend.BackendServer;
 import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsActivity;
 import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
+import com.d2d.mobile.screens.splash_screen.SplashActivity;
 import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity;
 import com.d2d.mobile.screens.walk_through.WalkThroughActivity;
 
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -70,7 +72,7 @@ public class AppStart {
         Activity shown = open(timeoutMillis);
         if (!(shown instanceof WalkThroughActivity)) return shown;
         ((WalkThroughActivity) shown).getBinding().tvSkip.performClick();
-        return follow(shown, timeoutMillis);
+        return follow(until(shown, current -> !(current instanceof WalkThroughActivity)), timeoutMillis);
     }
 
     /** Starts the launcher activity and follows the app for up to timeoutMillis; returns the shown screen. */
@@ -78,13 +80,15 @@ public class AppStart {
         // A device has an id (Settings.Secure.ANDROID_ID) before any app starts; Robolectric's has none.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Application app = RuntimeEnvironment.getApplication();
+        // A device has external storage, with the media folder an app keeps its files in; Robolectric's has none.
+        if (app.getExternalMediaDirs().length == 0) ShadowEnvironment.addExternalDir("external");
         // A device creates the manifest's content providers as the process starts (androidx.startup's starts the
         // process lifecycle); Robolectric creates none.
         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
             Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return follow(start(intent), timeoutMillis);
+        return follow(until(start(intent), current -> !(current instanceof SplashActivity)), timeoutMillis);
     }
 
     /** Starts each activity the app starts after shown, in turn, until one stays for timeoutMillis; returns it. */
@@ -115,13 +119,20 @@ public class AppStart {
     public static Activity until(Activity shown, Predicate<Activity> done) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + LIMIT;
-        while (!done.test(shown) && System.currentTimeMillis() < end) {
+        while (true) {
+            // what the main looper holds runs before the result is looked at
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) next = shadowOf(shown).getNextStartedActivity();
-            if (next != null) shown = start(next); else Thread.sleep(50);
+            if (next != null) shown = start(next);
+            if (done.test(shown) || System.currentTimeMillis() > end) return shown;
+            if (next == null) Thread.sleep(50);
         }
-        return shown;
+    }
+
+    /** Follows the app until a screen of this type shows or LIMIT passes; returns the shown screen. */
+    public static Activity until(Activity shown, Class<? extends Activity> screen) throws Exception {
+        return until(shown, screen::isInstance);
     }
 
     /**
@@ -145,15 +156,30 @@ public class AppStart {
         if (asked != null) shadowOf(app).grantPermissions(asked);
         login.getBinding().input.setText(email);
         login.getBinding().btnNext.performClick();
-        VerifyLoginOtpActivity verify = (VerifyLoginOtpActivity) until(login, shown -> shown instanceof VerifyLoginOtpActivity);
+        VerifyLoginOtpActivity verify = (VerifyLoginOtpActivity) until(login, VerifyLoginOtpActivity.class);
         verify.getBinding().otpView.setText(backend.loginCode(email));
         verify.getBinding().btnOtpVerify.performClick();
-        Activity shown = follow(verify, 3000);
+        Activity shown = until(verify, current -> current != verify);
         if (!(shown instanceof SecuritySettingsActivity)) return shown;
         // the sign-in ends on the security settings: Skip, and its warning's Skip, open home
         tap(shown.getWindow().getDecorView(), "Skip");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        return follow(shown, 3000);
+        return until(shown, current -> !(current instanceof SecuritySettingsActivity));
+    }
+
+    /** Whether the latest dialog shows a view with this text (a reply's message, say). */
+    public static boolean dialogShows(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Whether view, or a view under it, is a shown TextView with this text. */
+    public static boolean shows(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** Taps the shown view with this text. */

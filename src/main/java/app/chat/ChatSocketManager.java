@@ -626,7 +626,7 @@ public class ChatSocketManager {
                 }
                 emitter = AppConstants.socket;
                 if (emitter != null) {
-                    emitter.on(AppConstants.EVENT_CHATBOT_MESSAGE, CallModules.socketListener18);
+                    emitter.on(AppConstants.EVENT_CHATBOT_MESSAGE, CallModules.onChatBotMessage);
                 }
                 emitter = AppConstants.socket;
                 if (emitter != null) {
@@ -840,6 +840,18 @@ public class ChatSocketManager {
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Asks whether the patient has an open encounter; the answer reaches AppConstants.encounterStatus (eventSingle). */
+    public static void checkEncounterStatus(String patientId) {
+        Socket socket = AppConstants.socket;
+        if (socket == null || !AppConstants.isConnected) return;
+        try {
+            socket.emit(AppConstants.EVENT_CHECK_ENCOUNTER_STATUS, Logger2.describe(new JSONObject().put(AppConstants.KEY_PATIENT_ID, patientId)),
+                    (io.socket.client.Ack) CallModules.encounterListener2::call);
+        } catch (JSONException e) {
+            Logger2.logError("checkEncounterStatus error: ", e, false);
         }
     }
 

@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import network.ApiClient;
 import network.api.ServiceApi;
 
-import app.common.CustomerSyncTask;
+import app.common.ActivityResultHandler;
 import app.home.ListDispatcher;
 import app.logging.Logger2;
 import app.patients.DataLoadTask;
@@ -90,9 +90,9 @@ public final class HealthViewModel extends ViewModel {
         return loadConfiguration();
     }
 
-    /** The app labels in the language the user last chose, as the sign-up screen loads them after signing in. */
+    /** The provider's access levels (loadSites), as the sign-up screen fetches them after signing up (ProviderSignUpCallback 3 stores them). */
     public final Observable callAppLabels() {
-        return loadLanguage(Logger2.getString("pref_language_updated", "en"));
+        return loadSites();
     }
 
     /** The languages the server offers (step 0, the initial data); stored, then emitted. */
@@ -161,7 +161,7 @@ public final class HealthViewModel extends ViewModel {
 
     /** The customer code a notification opened the app with becomes the current one (off the main thread). */
     public final void updateCustomerCode(String customerCode) {
-        new Thread(new CustomerSyncTask(customerCode, 0)).start();
+        new Thread(new ActivityResultHandler(customerCode, 0)).start();
     }
 
     /**

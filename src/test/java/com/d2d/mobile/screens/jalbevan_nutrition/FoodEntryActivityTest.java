@@ -74,7 +74,7 @@ public class FoodEntryActivityTest {
             intent.putExtra("patient_id", patientId);
             intent.putExtra("progress_type", 23);
             FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
-            AppStart.follow(diary, 2000);
+            AppStart.until(diary, current -> diary.viewModel.lunchAdapter.getItemCount() > 0);
             shadowOf(Looper.getMainLooper()).idle();
 
             assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/api/doctodoor/service/v1/patients/" + patientId + "/fooddiary/" + today));
@@ -106,7 +106,7 @@ public class FoodEntryActivityTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
             intent.putExtra("patient_id", patientId);
             FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
-            AppStart.follow(diary, 2000);
+            AppStart.until(diary, current -> diary.getBinding().breakfastList.getChildCount() > 1);
             shadowOf(Looper.getMainLooper()).idle();
 
             androidx.recyclerview.widget.RecyclerView breakfast = diary.getBinding().breakfastList;
@@ -143,12 +143,12 @@ public class FoodEntryActivityTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
             intent.putExtra("patient_id", patientId);
             FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
-            AppStart.follow(diary, 2000);
+            AppStart.until(diary, current -> diary.getBinding().breakfastList.getChildCount() > 0);
             shadowOf(Looper.getMainLooper()).idle();
             View row = diary.getBinding().breakfastList.getLayoutManager().findViewByPosition(0);
             assertEquals("Porridge", ((TextView) row.findViewById(R.id.txtData)).getText().toString());
             row.findViewById(R.id.relativeData).performClick();
-            AddDetailFoodActivity detail = (AddDetailFoodActivity) AppStart.follow(diary, 3000);
+            AddDetailFoodActivity detail = (AddDetailFoodActivity) AppStart.until(diary, AddDetailFoodActivity.class);
             assertEquals("250.0 kcal", detail.getBinding().caloriesValue.getText().toString());
             assertEquals("1.5", detail.getBinding().servingsCountValue.getText().toString());
             assertEquals("Carbs", detail.getBinding().carbsLabel.getText().toString());
@@ -196,11 +196,12 @@ public class FoodEntryActivityTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
             intent.putExtra("patient_id", patientId);
             FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
-            AppStart.follow(diary, 2000);
+            AppStart.until(diary, current -> diary.getBinding().lunchList.getChildCount() > 0);
             View row = diary.getBinding().breakfastList.getLayoutManager().findViewByPosition(0);
             View lunch = diary.getBinding().lunchList.getLayoutManager().findViewByPosition(0);
             row.findViewById(R.id.img).performClick();
-            ImageActivity viewer = (ImageActivity) AppStart.follow(diary, 3000);
+            ImageActivity viewer = (ImageActivity) AppStart.until(diary, current -> current instanceof ImageActivity
+                    && ((ImageActivity) current).getBinding().progressBar.getVisibility() == View.GONE);
 
             assertEquals(new File(folder, "porridge.png").getPath(), viewer.getIntent().getStringExtra("image_url"));
             assertEquals("F1", viewer.getBinding().txtThumb.getTransitionName());
@@ -210,7 +211,8 @@ public class FoodEntryActivityTest {
             assertEquals(6, shown.getIntrinsicWidth());
 
             lunch.findViewById(R.id.img).performClick();
-            ImageActivity missing = (ImageActivity) AppStart.follow(diary, 3000);
+            ImageActivity missing = (ImageActivity) AppStart.until(diary, current -> current instanceof ImageActivity && current != viewer
+                    && ((ImageActivity) current).getBinding().progressBar.getVisibility() == View.GONE);
             assertEquals(new File(folder, "apple.png").getPath(), missing.getIntent().getStringExtra("image_url"));
             assertEquals(View.GONE, missing.getBinding().progressBar.getVisibility());
             assertEquals(R.drawable.ic_image_place_holder, shadowOf(missing.getBinding().imageView.getDrawable()).getCreatedFromResId());
@@ -235,7 +237,7 @@ public class FoodEntryActivityTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
             intent.putExtra("patient_id", patientId);
             FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
-            AppStart.follow(diary, 2000);
+            AppStart.until(diary, current -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()));
             shadowOf(Looper.getMainLooper()).idle();
 
             assertTrue(!ai.jalbevan.passiosdk.passiofood.JalbevanSDK.Companion.getInstance().isSDKReady());
@@ -249,6 +251,45 @@ public class FoodEntryActivityTest {
             refusal.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(diary.isFinishing());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /**
+     * The diary's add button opens the add screen for the patient's day; with the food SDK refused (no key:
+     * its check stays in force) two typed foods find nothing, and the scan starts the camera with the SDK's
+     * scanner (its recognizer, the camera's frame listener) handed the screen's listener, not ready: no food
+     * is logged.
+     */
+    @Test
+    public void theAddButtonsSearchAndScanMeetTheSdksRefusal() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            AppStart.signIn(backend, "ada@example.org", "provider");
+            String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
+            intent.putExtra("patient_id", patientId);
+            FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
+            assertEquals("Add", diary.getBinding().addButton.getText().toString());
+            diary.getBinding().addButton.performClick();
+            AddFoodActivity add = (AddFoodActivity) AppStart.until(diary, AddFoodActivity.class);
+            assertEquals(patientId, add.patientId);
+            for (String food : new String[] {"porridge", "apple"}) {
+                add.getBinding().searchInput.setText(food);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                assertEquals(food, 0, add.getBinding().resultsList.getAdapter().getItemCount());
+            }
+            add.getBinding().scanRadio.performClick();
+            AppStart.until(add, current -> add.getBinding().frameView.getVisibility() == View.VISIBLE);
+            app.food.FoodScanner scanner = ((app.camera4.JalbevanSdkImpl) ai.jalbevan.passiosdk.passiofood.JalbevanSDK.Companion.getInstance()).cameraState.getScanner();
+            assertNotNull("no scanner", scanner);
+            assertTrue(scanner.detectionListener.get() == add.detectionListener);
+            assertTrue(!scanner.ready.get() && !ai.jalbevan.passiosdk.passiofood.JalbevanSDK.Companion.getInstance().isSDKReady());
+            assertTrue(AppStart.dialogShows("The food diary could not be started. Try again?"));
+            assertEquals(0, backend.requests().stream().filter(request -> request.startsWith("POST") && request.contains("fooddiary")).count());
         } finally {
             backend.stop();
         }

@@ -37,8 +37,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A patient signs up with a practice: the practice's extra field is asked for, the sign-up waits for the
- * mandatory consent, then the account is registered, the consent agreed at the backend and the code check
- * follows; the new patient's password is taken at sign-in, where this provider app turns patients away.
+ * mandatory consent, then the account is registered, the checked consent (not the optional one left unchecked)
+ * agreed at the backend and the code check follows; the new patient's password is taken at sign-in, where this provider app turns patients away.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,12 +52,15 @@ public class SignupActivityTest {
             AccountRoutes routes = AccountRoutes.of(backend);
             int insurance = routes.addSignupField("Insurance number", "text", true);
             int terms = routes.addConsentForm("signup", 1, "Terms of care", true);
+            routes.addConsentForm("signup", 1, "News by email", false);
             AppStart.launch(2000);
             // the practice's sign-up, opened as the practice list and the sign-in screens open it
             Intent practice = new Intent(RuntimeEnvironment.getApplication(), SignupActivity.class)
                     .putExtra("customer", new Customer(1, "ABC123", "Clinic", false, true, "", "+1"));
             SignupActivity signUp = Robolectric.buildActivity(SignupActivity.class, practice).setup().get();
-            AppStart.follow(signUp, 2000);
+            // the practice's form and consents are fetched
+            AppStart.until(signUp, current -> signUp.getBinding().root.findViewById(insurance) != null
+                    && signUp.getBinding().recyclerView.getAdapter() != null && signUp.getBinding().recyclerView.getAdapter().getItemCount() > 0);
             assertEquals("Clinic", signUp.getBinding().txtCustomerName.getText().toString());
 
             signUp.getBinding().edFirstName.setText("Mary");
@@ -77,13 +80,15 @@ public class SignupActivityTest {
             ShadowDialog.getLatestDialog().dismiss();
 
             RecyclerView consents = signUp.getBinding().recyclerView;
-            consents.measure(0, 0);
+            consents.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             consents.layout(0, 0, 1080, 1920);
+            // each consent is a row of its own height, so both show; only the checked one is agreed to
+            assertEquals(2, consents.getChildCount());
             assertTrue(text(consents.getChildAt(0)).contains("Terms of care"));
             consentSwitch(consents.getChildAt(0)).performClick();
             AppStart.follow(signUp, 1000);
             signUp.getBinding().btnSignup.performClick();
-            Activity shown = AppStart.follow(signUp, 3000);
+            Activity shown = AppStart.until(signUp, OtpActivity.class);
             assertTrue(String.valueOf(shown), shown instanceof OtpActivity);
 
             Map<String, Object> registered = backend.users().get(0);
@@ -96,7 +101,7 @@ public class SignupActivityTest {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class, again).setup().get();
             login.getBinding().etPassword.setText("Secret123");
             login.getBinding().btnLogin.performClick();
-            AppStart.follow(login, 2000);
+            AppStart.until(login, current -> AppStart.dialogShows("This app is for care providers. Please use the patient app."));
             assertTrue(texts().toString(), texts().contains("This app is for care providers. Please use the patient app."));
         } finally {
             backend.stop();

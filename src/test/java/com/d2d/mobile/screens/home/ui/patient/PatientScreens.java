@@ -30,7 +30,7 @@ public final class PatientScreens {
     private PatientScreens() {
     }
 
-    static void registerPatient(String base, String first, String last, String email) throws Exception {
+    public static void registerPatient(String base, String first, String last, String email) throws Exception {
         HttpURLConnection register = (HttpURLConnection) new URL(base + "bookappointment/registeruser").openConnection();
         register.setDoOutput(true);
         register.setRequestProperty("Content-Type", "application/json");
@@ -40,25 +40,21 @@ public final class PatientScreens {
         assertEquals(200, register.getResponseCode());
     }
 
-    static ProviderHomeActivity signIn(BackendServer backend) throws Exception {
+    public static ProviderHomeActivity signIn(BackendServer backend) throws Exception {
         Activity shown = AppStart.signIn(backend, "ada@example.org", "provider");
         assertTrue(String.valueOf(shown), shown instanceof ProviderHomeActivity);
         return (ProviderHomeActivity) AppStart.follow(shown, 1500);
     }
 
-    static PatientListFragment patientList(FragmentActivity home) {
+    public static PatientListFragment patientList(FragmentActivity home) {
         Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return (PatientListFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** The patients' names the list's rows show, in list order, once test accepts them (or after about five seconds). */
+    /** The patients' names the list's rows show, in list order, once test accepts them (or after AppStart.LIMIT). */
     static List<String> awaitNames(Activity home, PatientListFragment list, Predicate<List<String>> test) throws Exception {
-        List<String> names = names(list);
-        for (int i = 0; i < 10 && !test.test(names); i++) {
-            AppStart.follow(home, 500);
-            names = names(list);
-        }
-        return names;
+        AppStart.until(home, current -> test.test(names(list)));
+        return names(list);
     }
 
     /**
@@ -72,18 +68,20 @@ public final class PatientScreens {
         for (int i = 0; i < details.items.size(); i++) {
             if (((com.d2d.mobile.model.PatientsDetailsOptionsItem) details.items.get(i)).getId() == 0) tapRow(details.binding12.recyclerView, i);
         }
-        return AppStart.follow(home, 1500);
+        // the screen, then its loads
+        return AppStart.follow(AppStart.until(home, current -> current != home), 1500);
     }
 
     /** Taps the row of the patient list that shows name (the row opens the patient's details); returns the details screen. */
-    static PatientDetailFragment openPatient(ProviderHomeActivity home, PatientListFragment list, String name) throws Exception {
+    public static PatientDetailFragment openPatient(ProviderHomeActivity home, PatientListFragment list, String name) throws Exception {
+        AppStart.until(home, current -> names(list).contains(name));
         int position = names(list).indexOf(name);
         assertTrue(name + " not in " + names(list), position >= 0);
         RecyclerView rows = list.getBinding10().getVitalsRecycleView();
         layOut(rows);
         rows.getLayoutManager().findViewByPosition(position).performClick();
-        AppStart.follow(home, 1500);
         Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        AppStart.until(home, current -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PatientDetailFragment);
         return (PatientDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
@@ -114,14 +112,14 @@ public final class PatientScreens {
     }
 
     /** The name (the row's first text) of each row of the patient list, each row as its adapter binds it. */
-    static List<String> names(PatientListFragment list) {
+    public static List<String> names(PatientListFragment list) {
         List<String> names = new ArrayList<>();
         for (List<String> row : rows(list.getBinding10().getVitalsRecycleView())) names.add(row.get(0));
         return names;
     }
 
     /** Each row's texts, each row as the list's adapter binds it. */
-    static List<List<String>> rows(RecyclerView list) {
+    public static List<List<String>> rows(RecyclerView list) {
         List<List<String>> rows = new ArrayList<>();
         RecyclerView.Adapter adapter = list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
@@ -135,7 +133,7 @@ public final class PatientScreens {
     }
 
     /** The texts the user sees under view, in screen order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;
