@@ -126,8 +126,6 @@ public class ChatDetailActivityTest {
             ChatDetailActivity detail = ChatScreens.startNext(home, ChatDetailActivity.class);
             ChatDetailFragment screen = ChatScreens.fragment(detail, ChatDetailFragment.class);
 
-            // the device's shared storage, where the app keeps its media (Robolectric's host has none)
-            org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
             // the attachment's Take photo: the camera app is asked to write the photo into a file of the app's
             screen.getBinding3().btnAttachment.performClick();
             ChatScreens.runUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null, 2000);
