@@ -426,11 +426,13 @@ public final class ChatRoutes implements Routes {
 
     // ---- socket events --------------------------------------------------------------------------
 
-    /** Room lists, as the chat tabs ask: listing type 0 the active rooms the user is in, 1 the active rooms of other providers, 2 the closed rooms the user was in. */
+    /** Room lists, as the chat tabs ask: listing type 0 the active rooms the user is in, 1 the active rooms of other providers, 2 the closed rooms the user was in; of one patient's (patientSearch) or members named (searchText). */
     private Object roomListing(Map<String, Object> user, JsonElement data) {
         if (user == null) return BackendServer.error("authentication_failed");
         int type = number(data, "listingType");
-        String search = text(data, "searchText").isEmpty() ? text(data, "patientSearch") : text(data, "searchText");
+        String search = text(data, "searchText");
+        // a patient's chats (patientSearch: the patient's id) list the rooms the patient is a member of
+        String patient = text(data, "patientSearch");
         int page = Math.max(1, number(data, "page"));
         List<Map<String, Object>> listed = new ArrayList<>();
         for (Map<String, Object> room : rooms) {
@@ -442,7 +444,7 @@ public final class ChatRoutes implements Routes {
                 case 1: wanted = !mine && active; break;
                 default: wanted = mine && !active; break;
             }
-            if (wanted && (search.isEmpty() || memberNamed(room, search))) listed.add(withLastMessage(room));
+            if (wanted && (search.isEmpty() || memberNamed(room, search)) && (patient.isEmpty() || isMember(room, Map.of("id", patient)))) listed.add(withLastMessage(room));
         }
         int pageSize = 10;
         List<Map<String, Object>> shown = listed.subList(Math.min(listed.size(), (page - 1) * pageSize), Math.min(listed.size(), page * pageSize));

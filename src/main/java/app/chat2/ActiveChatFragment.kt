@@ -175,8 +175,9 @@ class ActiveChatFragment : BaseStateFragment<ChatListState, ChatRoomViewModel>()
         val refreshEvents =
             AppConstants.refreshEvents
                 .subscribe(EventConsumer(ChatFragmentCallback(this, 0), 4))
+        // the room lists ChatRoomViewModel publishes (ApiEndpoint.chatRoomEvents), handed to handleRoom
         val patientEvents =
-            AppConstants.patientEvents
+            AppConstants.roomListEvent
                 .subscribe(
                     EventConsumer(ChatFragmentCallback(this, 2), 5)
                 )
@@ -184,6 +185,8 @@ class ActiveChatFragment : BaseStateFragment<ChatListState, ChatRoomViewModel>()
         disposables.add(notificationEvents)
         disposables.add(refreshEvents)
         disposables.add(patientEvents)
+        // the patient's rooms the socket listed (TabChatFragment.loadRooms) are stored: the list reads them
+        disposables.add(callbacks.SocketCallbacks.OTHER_ROOM_LIST.subscribe { activity?.runOnUiThread { ChatRoomViewModel.loadRooms(getViewModel(), true, false, false, 0) } })
         // The rooms state is observed only when the layout is not portrait-only, where a detail
         // pane sits beside the list.
         if (!resources.getBoolean(R.bool.portrait_only)) {

@@ -33,7 +33,7 @@ class ChatFragmentCallback(
                 val activity = fragment.requireActivity()
                 val room = p1 as ChatRoom
                 // Handles the room on a new thread to keep work off the main thread.
-                Thread { viewModel.publishRooms(ArrayList(room.data ?: mutableListOf()), false) }.start()
+                Thread { viewModel.handleRoom(activity, room, false) }.start()
             }
 
             3 -> {

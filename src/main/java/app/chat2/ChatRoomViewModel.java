@@ -120,6 +120,23 @@ public final class ChatRoomViewModel extends StateViewModel {
         context.startActivity(intent);
     }
 
+    /** Shows a room list published for this list (more: a further page, added to the rooms shown). */
+    public final void handleRoom(android.app.Activity activity, com.d2d.mobile.model.chat.ChatRoom chatRoom, boolean more) {
+        List<RoomWithMembersEncounters> listed = chatRoom.getData() == null ? new ArrayList<>() : chatRoom.getData();
+        activity.runOnUiThread(() -> {
+            if (!more) rooms.clear();
+            rooms.addAll(listed);
+            memberSource.context = activity;
+            memberSource.roomsList = new ArrayList<>(rooms);
+            memberSource.notifyDataSetChanged();
+            isLoading.set(false);
+            progressVisibility.setValue(8);
+            emptyVisibility.setValue(8);
+            messagesState.setValue(rooms.isEmpty() ? 0 : 8);
+            contentVisibility.setValue(1);
+        });
+    }
+
     public final void publishRooms(ArrayList<RoomWithMembersEncounters> arrayList, boolean reset) {
         // With callbacks on, the update is handed to a ToggleRunner (mode 1) and nothing is
         // published on the event stream.

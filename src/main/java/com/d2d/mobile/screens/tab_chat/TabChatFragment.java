@@ -315,7 +315,7 @@ public final class TabChatFragment extends MonitoringFragment {
             emptyImageMonitoringFLayout.setVisibility(View.VISIBLE);
         }
 
-        LiveData liveDataK = AppConstants.chatUpdates;
+        LiveData liveDataK = AppConstants.connectedState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         TabChatHandler handlerK = new TabChatHandler(this, 0);
 
