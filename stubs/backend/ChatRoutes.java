@@ -93,12 +93,17 @@ public final class ChatRoutes implements Routes {
         return socket;
     }
 
+    /** A time as the app's server pattern reads it ("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'": UTC, milliseconds), as a real server writes it. */
+    static String now() {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(Instant.now());
+    }
+
     // ---- what the other side of a chat does -----------------------------------------------------
 
     /** Opens an active chat room of the patient with the providers (emails of registered users). */
     public Map<String, Object> openRoom(String patientEmail, String... providerEmails) {
         Map<String, Object> room = new LinkedHashMap<>();
-        String now = Instant.now().toString();
+        String now = now();
         room.put("id", "room" + ids.incrementAndGet());
         room.put("roomType", "chat");
         room.put("isActive", 1);
@@ -120,7 +125,7 @@ public final class ChatRoutes implements Routes {
     public Map<String, Object> openEncounter(String roomId, String complaint) {
         Map<String, Object> room = findRoom(roomId);
         Map<String, Object> encounter = new LinkedHashMap<>();
-        String now = Instant.now().toString();
+        String now = now();
         encounter.put("id", "enc" + ids.incrementAndGet());
         encounter.put("complaint", complaint);
         encounter.put("status", 1);
@@ -156,7 +161,7 @@ public final class ChatRoutes implements Routes {
         Map<String, Object> patient = user(patientEmail);
         List<Map<String, Object>> steps = chatBot.computeIfAbsent(String.valueOf(patient.get("id")), id -> new CopyOnWriteArrayList<>());
         Map<String, Object> action = new LinkedHashMap<>();
-        String now = Instant.now().toString();
+        String now = now();
         action.put("id", "bot" + ids.incrementAndGet());
         action.put("action_id", steps.size() + 1);
         action.put("chatBot_type", chatBotType);
@@ -188,7 +193,7 @@ public final class ChatRoutes implements Routes {
     public void closeRoom(String roomId) {
         Map<String, Object> room = findRoom(roomId);
         room.put("isActive", 0);
-        room.put("updatedAt", Instant.now().toString());
+        room.put("updatedAt", now());
     }
 
     /** A message written by the user with this email into the room: stored and pushed to the other members. */
@@ -221,7 +226,7 @@ public final class ChatRoutes implements Routes {
         entry.put("locale_code", "en");
         entry.put("title", title);
         entry.put("description", text);
-        entry.put("updated_at", Instant.now().toString());
+        entry.put("updated_at", now());
         chatTemplates.add(entry);
         return entry;
     }
@@ -290,7 +295,7 @@ public final class ChatRoutes implements Routes {
         for (Map.Entry<String, String> field : r.form.entrySet()) {
             if (encounter.containsKey(field.getKey()) && encounter.get(field.getKey()) instanceof String) encounter.put(field.getKey(), field.getValue());
         }
-        encounter.put("updatedAt", Instant.now().toString());
+        encounter.put("updatedAt", now());
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("data", encounter);
         data.put("message", "The encounter was updated.");
@@ -333,7 +338,7 @@ public final class ChatRoutes implements Routes {
         }
         entry.put("title", title);
         entry.put("description", template);
-        entry.put("updated_at", Instant.now().toString());
+        entry.put("updated_at", now());
         return BackendServer.ok(entry);
     }
 
@@ -352,7 +357,7 @@ public final class ChatRoutes implements Routes {
         for (String key : new String[]{"subjective", "objective", "assessment", "plan", "notes_for_patient"}) {
             entry.put(key, BackendServer.text(body, key));
         }
-        entry.put("updated_at", Instant.now().toString());
+        entry.put("updated_at", now());
         return BackendServer.ok(entry);
     }
 
@@ -456,7 +461,7 @@ public final class ChatRoutes implements Routes {
         Map<String, Object> room = findRoom(String.valueOf(encounter.get("room")));
         if (!isMember(room, user)) ((List<Map<String, Object>>) room.get("members")).add(member(user));
         encounter.put("managedBy", member(user));
-        encounter.put("updatedAt", Instant.now().toString());
+        encounter.put("updatedAt", now());
         return Map.of("response", encounter, "error", false);
     }
 
@@ -482,7 +487,7 @@ public final class ChatRoutes implements Routes {
         for (List<Map<String, Object>> steps : chatBot.values()) {
             for (Map<String, Object> step : steps) {
                 if (!actionId.equals(step.get("id")) && !actionId.equals(String.valueOf(step.get("action_id")))) continue;
-                step.put("completedOn", Instant.now().toString());
+                step.put("completedOn", now());
                 step.put("updatedAt", step.get("completedOn"));
                 JsonObject answer = data.getAsJsonObject();
                 if (answer.has("selectedOption")) step.put("option", new com.google.gson.Gson().fromJson(answer.get("selectedOption"), Map.class));
@@ -596,7 +601,7 @@ public final class ChatRoutes implements Routes {
 
     private Map<String, Object> store(Map<String, Object> user, Map<String, Object> room, String text, int type, String encounter) {
         Map<String, Object> message = new LinkedHashMap<>();
-        String now = Instant.now().toString();
+        String now = now();
         message.put("id", "msg" + ids.incrementAndGet());
         message.put("clientId", "msg" + ids.get());
         message.put("message", text);

@@ -49,6 +49,8 @@ public class ChatsFragmentTest {
             assertTrue("my chats list a room", ChatScreens.waitFor(() -> mine.getViewModel().adapter.getItemCount() > 0));
             assertEquals(1, mine.getViewModel().adapter.getItemCount());
             assertEquals(List.of("Grace"), patients(mine.getViewModel().adapter.getRoomAt(0)));
+            // the room's time, as the stand-in writes it, reads as just now (nine fraction digits read as milliseconds put it days ahead)
+            assertTrue("the row's time reads as just now", ChatScreens.waitFor(() -> ChatScreens.texts(ChatScreens.list(mine.getView())).contains(" min. ago")));
 
             ViewPager tabs = home.findViewById(R.id.viewPager);
             tabs.setCurrentItem(1);
