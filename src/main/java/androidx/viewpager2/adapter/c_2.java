@@ -111,6 +111,14 @@ public final class c_2 extends RecyclerView.AdapterDataObserver {
                 others.noDataVisibility.setValue(others.roomsAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 return;
             }
+            case 11: {
+                // Encounter templates (EncounterTemplateViewModel): selectedTemplate, the screen's state (null while
+                // loading), carries the "no records" label while the list (all templates or a search's matches) has no rows.
+                app.encounter.EncounterTemplateViewModel templates = (app.encounter.EncounterTemplateViewModel) owner;
+                templates.getSelectedTemplate().setValue(templates.adapter.getItemCount() == 0
+                        ? AppUtils.getLabel(ChatSocketManager.getAppInstance(), "no_records_found") : null);
+                return;
+            }
             default:
                 throw new IllegalArgumentException("no adapter observer for kind " + kind);
         }

@@ -131,6 +131,19 @@ public final class ChatScreens {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    /** Opens the encounter notes of my chats' first room as a provider does: the chat, then its reason for visit's info icon. */
+    public static com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity openEncounterNotes(ProviderHomeActivity home) throws Exception {
+        app.callbacks2.MyChatFragment mine = openChatTab(home, app.callbacks2.MyChatFragment.class);
+        if (!waitFor(() -> mine.getViewModel().adapter.getItemCount() > 0)) throw new AssertionError("my chats list no room");
+        tapRow(list(mine.getView()), 0);
+        runUntil(() -> false, 200);
+        Activity detail = startNext(home, com.d2d.mobile.screens.chat.detail.ChatDetailActivity.class);
+        android.view.View info = detail.findViewById(R.id.imgReasonInfo);
+        if (!runUntil(info::hasOnClickListeners, AppStart.LIMIT)) throw new AssertionError("the chat shows no encounter");
+        info.performClick();
+        return startNext(detail, com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity.class);
+    }
+
     /** The texts of the view and the views inside it, joined by newlines. */
     public static String texts(android.view.View view) {
         StringBuilder all = new StringBuilder();

@@ -19,9 +19,11 @@ import app.common.AppUtils
 import app.common.ProviderBaseActivity
 import app.databinding.ListScreenBinding
 import app.encounter.EncounterTemplateAdapter
+import app.encounter.EncounterTemplateClickListener
 import app.encounter.EncounterTemplateViewModel
 import app.factory.ViewModelFactory
 import app.melvotra.MelvoTraPresenter
+import com.d2d.mobile.model.EmptyView
 import com.d2d.mobile.model.encounter.EncountersItem
 import com.d2d.mobile.model.template.encounter.EncounterTemplateResponse
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -78,6 +80,10 @@ class EncounterTemplateActivity : ProviderBaseActivity(), MelvoTraPresenter {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) = showMatching(s?.toString().orEmpty())
         })
+        // the toolbar's add opens a new template's screen (kind 0); the list's no-records state shows as its empty view
+        changeAddImage()
+        displayLogout(EncounterTemplateClickListener(this, 0))
+        vm.selectedTemplate.observe(this) { binding.setEmptyView((it as? String)?.let { text -> EmptyView(R.drawable.ic_error_placeholder, text) }) }
         binding.imageView.setOnClickListener { binding.editText.setText("") }
         binding.imageView.visibility = View.GONE
         binding.swipeRefresh.setOnRefreshListener {

@@ -2,47 +2,64 @@ package com.d2d.mobile.screens.home.ui.chat.encounter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import backend.ChatRoutes;
 import com.d2d.mobile.screens.chat.ChatScreens;
+import com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import start.AppStart;
 
-/** Encounter templates: a template added on the add screen is stored and listed on the template screen. */
+/** Encounter templates, from an encounter's notes (Edit, Choose template): a template added with the toolbar's add is stored, listed and found by the search. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AddEncounterTemplateActivityTest {
 
     @Test
-    public void addATemplateThenListIt() throws Exception {
+    public void addATemplateThenSearchIt() throws Exception {
         BackendServer backend = new BackendServer();
         try {
             System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
             ChatRoutes chat = ChatRoutes.of(backend);
-            AppStart.signIn(backend, "ada@example.org", "provider");
+            var home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
+            ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
+            chat.openEncounter((String) chat.openRoom("grace@example.org", "ada@example.org").get("id"), "Headache");
+            TelraNoActivity notes = ChatScreens.openEncounterNotes(home);
+            View screen = notes.getWindow().getDecorView();
+            assertTrue("the notes offer Edit", ChatScreens.waitFor(() -> AppStart.shows(screen, "Edit")));
+            AppStart.tap(screen, "Edit");
+            AddEncounterTemplateActivity edit = ChatScreens.startNext(notes, AddEncounterTemplateActivity.class);
+            edit.getBinding().chooseTemplate.performClick();
+            EncounterTemplateActivity templates = ChatScreens.startNext(edit, EncounterTemplateActivity.class);
 
-            AddEncounterTemplateActivity add = Robolectric.buildActivity(AddEncounterTemplateActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), AddEncounterTemplateActivity.class)).setup().get();
+            templates.findViewById(R.id.ivLogout).performClick();
+            ShadowActivity.IntentForResult started = shadowOf(templates).getNextStartedActivityForResult();
+            assertEquals("the toolbar's add opens the add screen", AddEncounterTemplateActivity.class.getName(), started.intent.getComponent().getClassName());
+            AddEncounterTemplateActivity add = Robolectric.buildActivity(AddEncounterTemplateActivity.class, started.intent).setup().get();
             add.getBinding().titleInput.setText("Cold");
             add.getBinding().aztecNotes.setText("Rest and drink fluids.");
             add.findViewById(R.id.tvMenuRight).performClick();
-            assertTrue("the template is stored", ChatScreens.waitFor(() -> chat.encounterTemplates().size() == 1));
+            assertTrue("the template is stored and its screen closes", ChatScreens.waitFor(() -> chat.encounterTemplates().size() == 1 && add.isFinishing()));
             assertEquals("Cold", chat.encounterTemplates().get(0).get("title"));
-
-            EncounterTemplateActivity templates = Robolectric.buildActivity(EncounterTemplateActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), EncounterTemplateActivity.class)).setup().get();
+            shadowOf(templates).receiveResult(started.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
             RecyclerView list = templates.binding.recyclerView;
-            assertTrue("the template is listed", ChatScreens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+            assertTrue("the template is listed", ChatScreens.waitFor(() -> list.getAdapter().getItemCount() == 1));
+
+            templates.binding.editText.setText("flu");
+            assertTrue("no title matches", ChatScreens.waitFor(() -> list.getAdapter().getItemCount() == 0
+                    && AppStart.shows(templates.getWindow().getDecorView(), "No records found")));
+            templates.binding.editText.setText("co");
+            assertEquals("the search finds the template", 1, list.getAdapter().getItemCount());
         } finally {
             backend.stop();
         }
