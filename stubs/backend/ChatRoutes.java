@@ -283,8 +283,23 @@ public final class ChatRoutes implements Routes {
                 if (r.path.startsWith("/api/patient/cpt-codes/")) {
                     return BackendServer.ok(search(cptCodes, r.path.substring("/api/patient/cpt-codes/".length()), "description"));
                 }
+                // an encounter's ICD-10 and CPT codes (what its notes screen lists)
+                if (r.path.startsWith("/api/node-encounters/get/details/")) {
+                    return encounterCodes(r, r.path.substring("/api/node-encounters/get/details/".length()));
+                }
                 return contactAndCalls(r);
         }
+    }
+
+    /** The ICD-10 and CPT codes added to an encounter. */
+    private Object encounterCodes(Request r, String id) {
+        if (r.user == null) return BackendServer.error("Unauthenticated.");
+        Map<String, Object> encounter = encounter(id);
+        if (encounter == null) return BackendServer.error("No such encounter.");
+        Map<String, Object> codes = new LinkedHashMap<>();
+        codes.put("icd10_code", encounter.get("icd10_codes"));
+        codes.put("cpt_code", encounter.get("cpt_codes"));
+        return BackendServer.ok(codes);
     }
 
     /** The encounter's notes: each form field names a note (patientNotes, presumptiveDiagnosis, ...). */

@@ -71,14 +71,14 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
     private var titleView: TextView? = null
     private var closeButton: TextView? = null
     /**
-     * Whatever result comes back from the picker, the encounter is reloaded so that newly added
-     * codes appear.
+     * Whatever result comes back from the picker, the encounter's codes are fetched again
+     * (ActivityResultListener: kind 0 ICD, 1 CPT) so that newly added codes appear.
      */
     @JvmField val icdLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        loadEncounter()
+        app.encounter3.ActivityResultListener(this, 0).onActivityResult(it)
     }
     @JvmField val cptLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        loadEncounter()
+        app.encounter3.ActivityResultListener(this, 1).onActivityResult(it)
     }
 
     override fun render(state: TelraNoState) {
