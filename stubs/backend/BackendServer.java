@@ -76,6 +76,7 @@ public final class BackendServer {
         serve(new ChatRoutes(this));
         serve(new AccountRoutes(this));
         serve(new HealthRoutes(this));
+        serve(new QuestionnaireRoutes(this));
     }
 
     /** Adds an area of the API: its requests are answered by routes. */
@@ -262,7 +263,9 @@ public final class BackendServer {
         }
         String token = UUID.randomUUID().toString();
         sessions.put(token, user);
-        return ok(publicView(user, token));
+        Map<String, Object> view = publicView(user, token);
+        view.put("customers", HomeRoutes.of(this).practicesOf(user));
+        return ok(view);
     }
 
     private static Map<String, Object> publicView(Map<String, Object> user, String token) {

@@ -30,7 +30,7 @@ public final class PatientScreens {
     private PatientScreens() {
     }
 
-    static void registerPatient(String base, String first, String last, String email) throws Exception {
+    public static void registerPatient(String base, String first, String last, String email) throws Exception {
         HttpURLConnection register = (HttpURLConnection) new URL(base + "bookappointment/registeruser").openConnection();
         register.setDoOutput(true);
         register.setRequestProperty("Content-Type", "application/json");
@@ -112,14 +112,14 @@ public final class PatientScreens {
     }
 
     /** The name (the row's first text) of each row of the patient list, each row as its adapter binds it. */
-    static List<String> names(PatientListFragment list) {
+    public static List<String> names(PatientListFragment list) {
         List<String> names = new ArrayList<>();
         for (List<String> row : rows(list.getBinding10().getVitalsRecycleView())) names.add(row.get(0));
         return names;
     }
 
     /** Each row's texts, each row as the list's adapter binds it. */
-    static List<List<String>> rows(RecyclerView list) {
+    public static List<List<String>> rows(RecyclerView list) {
         List<List<String>> rows = new ArrayList<>();
         RecyclerView.Adapter adapter = list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
@@ -133,7 +133,7 @@ public final class PatientScreens {
     }
 
     /** The texts the user sees under view, in screen order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;
