@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
 
+import androidx.databinding.DataBindingUtil;
+import app.databinding.BaseListBinding2;
 import app.databinding.ProgressLayoutBinding;
 import app.encounter3.EncounterViewModel;
 
@@ -43,8 +45,12 @@ public final class FragmentTelraNoListBinding implements ViewBinding {
     public final AppCompatTextView tvCptCodes;           // tvCptEmpty
     public final ProgressBar pbEncounterList;
     public final ProgressLayoutBinding layoutLoading;
-    public EncounterViewModel viewModel;
     public EmptyView emptyView;
+    /** The layout's data binding (EncounterDetailsBindingImpl): the view model handed on binds its ICD and CPT lists. */
+    public final BaseListBinding2 data;
+
+    public EncounterViewModel getViewModel() { return data.viewModel; }
+    public void setViewModel(EncounterViewModel viewModel) { data.setViewModel(viewModel); }
 
     private FragmentTelraNoListBinding(View[] v, ProgressLayoutBinding layoutLoading) {
         this.rootView = (RelativeLayout) v[0];
@@ -66,6 +72,7 @@ public final class FragmentTelraNoListBinding implements ViewBinding {
         this.tvCptCodes = (AppCompatTextView) v[16];
         this.pbEncounterList = (ProgressBar) v[17];
         this.layoutLoading = layoutLoading;
+        this.data = DataBindingUtil.bind(v[0]);
     }
 
     // The layout ids in the order of the constructor's views (index 0 is the root).

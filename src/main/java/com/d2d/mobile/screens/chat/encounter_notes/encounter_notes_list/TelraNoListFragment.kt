@@ -182,8 +182,8 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
     }
 
     /**
-     * Every data change on this screen goes through here: swipe refresh, returns from the code
-     * pickers, view model results and bus events. The encounter_id string wins over
+     * Every data change on this screen but the code pickers' returns goes through here: swipe refresh,
+     * view model results and bus events. The encounter_id string wins over
      * appointmentEncounterId when both are present.
      */
     fun loadEncounter() {
