@@ -131,13 +131,18 @@ public final class ChatScreens {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    /** Opens the encounter notes of my chats' first room as a provider does: the chat, then its reason for visit's info icon. */
-    public static com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity openEncounterNotes(ProviderHomeActivity home) throws Exception {
+    /** Opens my chats' first room as a provider does: home's chat tab, then the room's row. */
+    public static com.d2d.mobile.screens.chat.detail.ChatDetailActivity openChat(ProviderHomeActivity home) throws Exception {
         app.callbacks2.MyChatFragment mine = openChatTab(home, app.callbacks2.MyChatFragment.class);
         if (!waitFor(() -> mine.getViewModel().adapter.getItemCount() > 0)) throw new AssertionError("my chats list no room");
         tapRow(list(mine.getView()), 0);
         runUntil(() -> false, 200);
-        Activity detail = startNext(home, com.d2d.mobile.screens.chat.detail.ChatDetailActivity.class);
+        return startNext(home, com.d2d.mobile.screens.chat.detail.ChatDetailActivity.class);
+    }
+
+    /** Opens the encounter notes of my chats' first room as a provider does: the chat, then its reason for visit's info icon. */
+    public static com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity openEncounterNotes(ProviderHomeActivity home) throws Exception {
+        Activity detail = openChat(home);
         android.view.View info = detail.findViewById(R.id.imgReasonInfo);
         if (!runUntil(info::hasOnClickListeners, AppStart.LIMIT)) throw new AssertionError("the chat shows no encounter");
         info.performClick();

@@ -1,51 +1,58 @@
 package com.d2d.mobile.screens.home.ui.chat.template;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import backend.ChatRoutes;
 import com.d2d.mobile.screens.chat.ChatScreens;
+import com.d2d.mobile.screens.chat.detail.ChatDetailActivity;
+import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import start.AppStart;
 
-/** The chat template picker: the practice's templates; the one picked is handed back for the message. */
+/** Chat templates, from a chat's Custom templates: a template added with the toolbar's add shows in the list beside another; the row picked goes into the message. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ChatTemplateActivityTest {
 
     @Test
-    public void pickATemplateForTheMessage() throws Exception {
+    public void addATemplateThenPickItForTheMessage() throws Exception {
         BackendServer backend = new BackendServer();
         try {
             System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
             ChatRoutes chat = ChatRoutes.of(backend);
-            AppStart.signIn(backend, "ada@example.org", "provider");
-            chat.addChatTemplate("Follow-up", "Please book a follow-up visit next week.");
+            var home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
+            ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
+            chat.openRoom("grace@example.org", "ada@example.org");
             chat.addChatTemplate("Lab results", "Your lab results are in.");
+            ChatDetailActivity detail = ChatScreens.openChat(home);
+            detail.findViewById(R.id.templateView).performClick();
+            ShadowActivity.IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
+            ChatTemplateActivity templates = Robolectric.buildActivity(ChatTemplateActivity.class, started.intent).setup().get();
 
-            ChatTemplateActivity picker = Robolectric.buildActivity(ChatTemplateActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), ChatTemplateActivity.class)).setup().get();
-            RecyclerView list = picker.binding.recyclerView;
-            assertTrue("the templates are listed", ChatScreens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            ChatScreens.waitFor(() -> list.getChildCount() == 2, 1000);
-            list.getChildAt(0).performClick();
+            templates.findViewById(R.id.ivLogout).performClick();
+            templates.inputText.setText("Follow-up");
+            templates.aztecText.setText("Please book a follow-up visit next week.");
+            templates.progressButton.performClick();
+            RecyclerView list = templates.binding.recyclerView;
+            assertTrue("the template added shows in the list, with the other", ChatScreens.waitFor(() -> ChatScreens.rowShowing(list, "Follow-up") != null
+                    && ChatScreens.rowShowing(list, "Lab results") != null));
+            View row = ChatScreens.rowShowing(list, "Follow-up");
+            assertTrue("its row is on the screen", row.isShown() && row.getHeight() > 0 && row.getBottom() <= list.getHeight());
+            row.performClick();
 
-            assertTrue(picker.isFinishing());
-            assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-            assertEquals("Please book a follow-up visit next week.", shadowOf(picker).getResultIntent().getStringExtra("template_data"));
+            assertTrue(templates.isFinishing());
+            shadowOf(detail).receiveResult(started.intent, shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
+            assertTrue("the message holds the template", ChatScreens.waitFor(() -> ChatScreens.texts(detail.findViewById(R.id.visualEditor)).contains("Please book a follow-up visit next week.")));
         } finally {
             backend.stop();
         }
