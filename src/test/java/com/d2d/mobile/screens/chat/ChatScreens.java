@@ -131,6 +131,24 @@ public final class ChatScreens {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    /** Opens my chats' first room as a provider does: home's chat tab, then the room's row. */
+    public static com.d2d.mobile.screens.chat.detail.ChatDetailActivity openChat(ProviderHomeActivity home) throws Exception {
+        app.callbacks2.MyChatFragment mine = openChatTab(home, app.callbacks2.MyChatFragment.class);
+        if (!waitFor(() -> mine.getViewModel().adapter.getItemCount() > 0)) throw new AssertionError("my chats list no room");
+        tapRow(list(mine.getView()), 0);
+        runUntil(() -> false, 200);
+        return startNext(home, com.d2d.mobile.screens.chat.detail.ChatDetailActivity.class);
+    }
+
+    /** Opens the encounter notes of my chats' first room as a provider does: the chat, then its reason for visit's info icon. */
+    public static com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity openEncounterNotes(ProviderHomeActivity home) throws Exception {
+        Activity detail = openChat(home);
+        android.view.View info = detail.findViewById(R.id.imgReasonInfo);
+        if (!runUntil(info::hasOnClickListeners, AppStart.LIMIT)) throw new AssertionError("the chat shows no encounter");
+        info.performClick();
+        return startNext(detail, com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity.class);
+    }
+
     /** The texts of the view and the views inside it, joined by newlines. */
     public static String texts(android.view.View view) {
         StringBuilder all = new StringBuilder();
