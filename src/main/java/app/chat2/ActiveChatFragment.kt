@@ -185,8 +185,9 @@ class ActiveChatFragment : BaseStateFragment<ChatListState, ChatRoomViewModel>()
         disposables.add(notificationEvents)
         disposables.add(refreshEvents)
         disposables.add(patientEvents)
-        // the patient's rooms the socket listed (TabChatFragment.loadRooms) are stored: the list reads them
-        disposables.add(callbacks.SocketCallbacks.OTHER_ROOM_LIST.subscribe { activity?.runOnUiThread { ChatRoomViewModel.loadRooms(getViewModel(), true, false, false, 0) } })
+        // the patient's rooms the socket listed (TabChatFragment.loadRooms) are stored: the list reads them (once at
+        // first too, for a listing stored before this view)
+        disposables.add(callbacks.SocketCallbacks.OTHER_ROOM_LIST.startWithItem(Unit).subscribe { activity?.runOnUiThread { ChatRoomViewModel.loadRooms(getViewModel(), true, false, false, 0) } })
         // The rooms state is observed only when the layout is not portrait-only, where a detail
         // pane sits beside the list.
         if (!resources.getBoolean(R.bool.portrait_only)) {

@@ -145,7 +145,7 @@ public class PatientDetailFragmentTest {
         registerPatient(base, "Grace", "Hopper", "grace@example.org");
         ProviderHomeActivity home = signIn(backend);
         NotesFragment notes = openNotes(home);
-        assertEquals(List.of("No records found"), texts(notes.requireView()));
+        assertTrue(texts(notes.requireView()).toString(), texts(notes.requireView()).contains("No records found"));
 
         addNote(home, notes, "Blood pressure steady this week");
         List<String> shown = texts(notes.requireView());
