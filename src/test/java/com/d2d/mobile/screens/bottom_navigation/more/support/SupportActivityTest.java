@@ -115,10 +115,13 @@ public class SupportActivityTest {
         ReportIssueActivity report = (ReportIssueActivity) AppStart.until(home, shown -> shown instanceof ReportIssueActivity);
         AppStart.until(report, shown -> report.getBinding().labelThree.getVisibility() == View.VISIBLE);
         report.getBinding().buttonSecond.performClick();
-        for (Map<String, Object> received : SentryAndroid.received().subList(before, SentryAndroid.received().size())) {
-            if (String.valueOf(received.get("message")).startsWith("Issue Reported By User")) return received.get("message") + " " + received.get("attachments");
-        }
-        return "no report received";
+        // the report is sent from a thread of its own
+        List<Map<String, Object>> reports = new java.util.ArrayList<>();
+        AppStart.until(report, shown -> {
+            SentryAndroid.received().stream().skip(before).filter(r -> String.valueOf(r.get("message")).startsWith("Issue Reported By User")).forEach(reports::add);
+            return !reports.isEmpty();
+        });
+        return reports.isEmpty() ? "no report received" : reports.get(0).get("message") + " " + reports.get(0).get("attachments");
     }
 
     private static SupportFragment find(FragmentManager manager) {
