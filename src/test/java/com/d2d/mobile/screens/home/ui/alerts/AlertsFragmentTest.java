@@ -59,11 +59,14 @@ public class AlertsFragmentTest {
     public void aCommentMovesTheAlertToAcknowledgedThenResolved() throws Exception {
         PatientScreens.registerPatient(base, "Grace", "Hopper", "grace@example.org");
         HomeRoutes.of(backend).addAlert("grace@example.org", "high", "blood_pressure", "Blood pressure 182/110");
-        ProviderHomeActivity home = (ProviderHomeActivity) AppStart.follow(AppStart.signIn(backend, "ada@example.org", "provider"), 1500);
+        ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "ada@example.org", "provider");
         home.findViewById(R.id.ivLogout).performClick();
-        AppStart.follow(home, 2000);
+        AppStart.until(home, screen -> {
+            AllAlertsFragment current = find(shown(home).getChildFragmentManager(), AllAlertsFragment.class, -1);
+            return current != null && current.binding.recycler.getAdapter() != null && current.binding.recycler.getAdapter().getItemCount() > 0;
+        });
         PatientScreens.tapRow(find(shown(home).getChildFragmentManager(), AllAlertsFragment.class, -1).binding.recycler, 0);
-        AppStart.follow(home, 2000);
+        AppStart.until(home, screen -> shown(home) instanceof AlertsFragment);
         AlertsFragment alerts = (AlertsFragment) shown(home);
 
         comment(home, alerts, 1, "Called the patient");
@@ -85,7 +88,10 @@ public class AlertsFragmentTest {
     /** Chooses the status page at position, writes text under the first note category and submits it (then OK). */
     private static void comment(ProviderHomeActivity home, AlertsFragment alerts, int position, String text) throws Exception {
         alerts.getBinding().tabAppointments.getTabAt(position).select();
-        AppStart.follow(home, 1000);
+        AppStart.until(home, shown -> {
+            AddMelvoTraFragment current = find(alerts.getChildFragmentManager(), AddMelvoTraFragment.class, position + 1);
+            return current != null && current.categoryView != null;
+        });
         AddMelvoTraFragment page = find(alerts.getChildFragmentManager(), AddMelvoTraFragment.class, position + 1);
         page.categoryView.performClick();
         AppStart.until(home, shown -> page.categoryDialog != null);
