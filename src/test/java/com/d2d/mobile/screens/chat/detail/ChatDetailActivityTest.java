@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks2.MyChatFragment;
 import backend.BackendServer;
 import backend.ChatRoutes;
 import com.d2d.mobile.screens.chat.ChatScreens;
@@ -44,11 +43,7 @@ public class ChatDetailActivityTest {
             String room = (String) chat.openRoom("grace@example.org", "ada@example.org").get("id");
             chat.openEncounter(room, "Headache");
 
-            MyChatFragment mine = ChatScreens.openChatTab(home, MyChatFragment.class);
-            assertTrue("my chats list the room", ChatScreens.waitFor(() -> mine.getViewModel().adapter.getItemCount() > 0));
-            ChatScreens.tapRow(ChatScreens.list(mine.getView()), 0);
-            ChatScreens.runUntil(() -> false, 200);
-            ChatDetailActivity detail = ChatScreens.startNext(home, ChatDetailActivity.class);
+            ChatDetailActivity detail = ChatScreens.openChat(home);
             ChatDetailFragment screen = ChatScreens.fragment(detail, ChatDetailFragment.class);
             assertNotNull("the chat detail shows", screen);
 
@@ -119,11 +114,7 @@ public class ChatDetailActivityTest {
             ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
             String room = (String) chat.openRoom("grace@example.org", "ada@example.org").get("id");
             chat.openEncounter(room, "Rash");
-            MyChatFragment mine = ChatScreens.openChatTab(home, MyChatFragment.class);
-            assertTrue("my chats list the room", ChatScreens.waitFor(() -> mine.getViewModel().adapter.getItemCount() > 0, 8000));
-            ChatScreens.tapRow(ChatScreens.list(mine.getView()), 0);
-            ChatScreens.runUntil(() -> false, 200);
-            ChatDetailActivity detail = ChatScreens.startNext(home, ChatDetailActivity.class);
+            ChatDetailActivity detail = ChatScreens.openChat(home);
             ChatDetailFragment screen = ChatScreens.fragment(detail, ChatDetailFragment.class);
 
             // the attachment's Take photo: the camera app is asked to write the photo into a file of the app's

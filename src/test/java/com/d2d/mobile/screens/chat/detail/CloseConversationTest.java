@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.callbacks2.ClosedChatsFragment;
-import app.callbacks2.MyChatFragment;
 import backend.BackendServer;
 import backend.ChatRoutes;
 import com.d2d.mobile.screens.chat.ChatScreens;
@@ -40,11 +39,7 @@ public class CloseConversationTest {
             chat.sendAs("grace@example.org", room, "My head still hurts");
 
             // the chat opens with its earlier message
-            MyChatFragment mine = ChatScreens.openChatTab(home, MyChatFragment.class);
-            assertTrue("my chats list the room", ChatScreens.waitFor(() -> mine.getViewModel().adapter.getItemCount() > 0));
-            ChatScreens.tapRow(ChatScreens.list(mine.getView()), 0);
-            ChatScreens.waitFor(() -> false, 200);
-            ChatDetailActivity detail = ChatScreens.startNext(home, ChatDetailActivity.class);
+            ChatDetailActivity detail = ChatScreens.openChat(home);
             ChatDetailFragment screen = ChatScreens.fragment(detail, ChatDetailFragment.class);
             assertTrue("the earlier message shows", ChatScreens.waitFor(() -> ChatScreens.rowShowing(screen.getBinding3().rvChat, "My head still hurts") != null));
 

@@ -8,13 +8,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.provider.ProviderSettingsAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 import app.logging.Logger2;
 import backend.BackendServer;
-import com.d2d.mobile.model.ProviderSettings;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
-import com.d2d.mobile.screens.home.ui.settings.ProviderSettingsFragment;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.mdstelehealth.provider.R;
 import com.d2d.mobile.screens.bottom_navigation.more.support.feedback.ReportIssueActivity;
 import network.ApiClient;
@@ -86,15 +83,7 @@ public class SupportActivityTest {
         System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
         try {
             ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "ada@example.org", "provider");
-            home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_settings);
-            AppStart.follow(home, 1000);
-            ProviderSettingsFragment more = (ProviderSettingsFragment) home.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
-            RecyclerView rows = more.getBinding().recycler;
-            int row = 0;
-            while (!"Support".equals(((ProviderSettings) ((ProviderSettingsAdapter) rows.getAdapter()).settings.get(row)).getTitle())) row++;
-            rows.scrollToPosition(row);
-            AppStart.follow(home, 300);
-            more.onItemClick(rows.getLayoutManager().findViewByPosition(row), row);
+            PatientScreens.openMoreRow(home, "Support");
             AppStart.until(home, shown -> find(home.getSupportFragmentManager()) != null);
 
             assertEquals("Issue Reported By User []", report(home));

@@ -9,8 +9,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.provider.ProviderSettingsAdapter;
 import backend.BackendServer;
+import com.d2d.mobile.model.ProviderSettings;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.settings.ProviderSettingsFragment;
 import com.mdstelehealth.provider.R;
 import start.AppStart;
 
@@ -89,6 +92,20 @@ public final class PatientScreens {
     private static long lastTap;
 
     /** Taps the row at position of a list as a finger does (its touch listener sees a down and an up on the row). */
+    /** Opens More from home's bottom bar and taps its row of this title (scrolled to), as a provider does. */
+    public static void openMoreRow(ProviderHomeActivity home, String title) throws Exception {
+        home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_settings);
+        Fragment host = home.getSupportFragmentManager().getPrimaryNavigationFragment();
+        AppStart.until(home, shown -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProviderSettingsFragment);
+        ProviderSettingsFragment more = (ProviderSettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView rows = more.getBinding().recycler;
+        int row = 0;
+        while (!title.equals(((ProviderSettings) ((ProviderSettingsAdapter) rows.getAdapter()).settings.get(row)).getTitle())) row++;
+        rows.scrollToPosition(row);
+        layOut(rows);
+        more.onItemClick(rows.getLayoutManager().findViewByPosition(row), row);
+    }
+
     public static void tapRow(RecyclerView list, int position) {
         layOut(list);
         if (list.getLayoutManager().findViewByPosition(position) == null) {

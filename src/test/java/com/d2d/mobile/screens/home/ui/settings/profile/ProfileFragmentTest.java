@@ -3,13 +3,10 @@ package com.d2d.mobile.screens.home.ui.settings.profile;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.provider.ProviderSettingsAdapter;
-import com.d2d.mobile.model.ProviderSettings;
 import backend.BackendServer;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
-import com.d2d.mobile.screens.home.ui.settings.ProviderSettingsFragment;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import start.AppStart;
@@ -33,14 +30,8 @@ public class ProfileFragmentTest {
         System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
         try {
             ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "ada@example.org", "provider");
-            home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_settings);
-            AppStart.follow(home, 1000);
+            PatientScreens.openMoreRow(home, "Profile");
             Fragment host = home.getSupportFragmentManager().getPrimaryNavigationFragment();
-            ProviderSettingsFragment more = (ProviderSettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-            RecyclerView rows = more.getBinding().recycler;
-            int row = 0;
-            while (!"Profile".equals(((ProviderSettings) ((ProviderSettingsAdapter) rows.getAdapter()).settings.get(row)).getTitle())) row++;
-            more.onItemClick(rows.getLayoutManager().findViewByPosition(row), row);
             AppStart.until(home, shown -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProfileFragment);
 
             ProfileFragment profile = (ProfileFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
