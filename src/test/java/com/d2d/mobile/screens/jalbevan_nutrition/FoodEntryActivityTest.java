@@ -103,9 +103,7 @@ public class FoodEntryActivityTest {
             logFood(base, patientId, today, "Porridge", 1, "250");
             logFood(base, patientId, today, "Toast", 1, "120");
 
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
-            intent.putExtra("patient_id", patientId);
-            FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
+            FoodEntryActivity diary = openDiary(patientId);
             AppStart.until(diary, current -> diary.getBinding().breakfastList.getChildCount() > 1);
             shadowOf(Looper.getMainLooper()).idle();
 
@@ -140,9 +138,7 @@ public class FoodEntryActivityTest {
             logFood(base, patientId, today, "Porridge", 1, "250", "selectedNumberOfServing", "1.5",
                     "selectedServingName", "bowl", "totalWeight", "300 g", "totalCarbs", "45 g");
 
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
-            intent.putExtra("patient_id", patientId);
-            FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
+            FoodEntryActivity diary = openDiary(patientId);
             AppStart.until(diary, current -> diary.getBinding().breakfastList.getChildCount() > 0);
             shadowOf(Looper.getMainLooper()).idle();
             View row = diary.getBinding().breakfastList.getLayoutManager().findViewByPosition(0);
@@ -193,9 +189,7 @@ public class FoodEntryActivityTest {
             logFood(base, patientId, today, "Porridge", 1, "250", "destination", folder.getPath(), "path", "porridge.png");
             logFood(base, patientId, today, "Apple", 3, "95", "destination", folder.getPath(), "path", "apple.png");
 
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
-            intent.putExtra("patient_id", patientId);
-            FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
+            FoodEntryActivity diary = openDiary(patientId);
             AppStart.until(diary, current -> diary.getBinding().lunchList.getChildCount() > 0);
             View row = diary.getBinding().breakfastList.getLayoutManager().findViewByPosition(0);
             View lunch = diary.getBinding().lunchList.getLayoutManager().findViewByPosition(0);
@@ -234,9 +228,7 @@ public class FoodEntryActivityTest {
             AppStart.signIn(backend, "ada@example.org", "provider");
             String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
 
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
-            intent.putExtra("patient_id", patientId);
-            FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
+            FoodEntryActivity diary = openDiary(patientId);
             AppStart.until(diary, current -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()));
             shadowOf(Looper.getMainLooper()).idle();
 
@@ -270,9 +262,7 @@ public class FoodEntryActivityTest {
         try {
             AppStart.signIn(backend, "ada@example.org", "provider");
             String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
-            intent.putExtra("patient_id", patientId);
-            FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
+            FoodEntryActivity diary = openDiary(patientId);
             assertEquals("Add", diary.getBinding().addButton.getText().toString());
             diary.getBinding().addButton.performClick();
             AddFoodActivity add = (AddFoodActivity) AppStart.until(diary, AddFoodActivity.class);
@@ -293,5 +283,12 @@ public class FoodEntryActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** The patient's food diary, opened as the patient's screens open it (the patient's id). */
+    private static FoodEntryActivity openDiary(String patientId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
+        intent.putExtra("patient_id", patientId);
+        return Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
     }
 }

@@ -66,13 +66,8 @@ public class AddBluetoothDetailActivityTest {
             AppStart.signIn(backend, "ada@example.org", "provider");
             String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
             // a device with Bluetooth LE, switched off
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+            Application app = bluetoothDevice(false);
             BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-            shadowOf(adapter).setEnabled(false);
-            // the device binds the app's own Bluetooth LE service when the measuring screen asks for it
-            IBinder binder = Robolectric.buildService(BluetoothLeService.class).create().get().onBind(new Intent());
-            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class), binder);
 
             Intent intent = new Intent(app, AddVitalDetailActivity.class);
             intent.putExtra("progress_type", 4);
@@ -115,11 +110,7 @@ public class AddBluetoothDetailActivityTest {
         try {
             AppStart.signIn(backend, "ada@example.org", "provider");
             String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-            IBinder binder = Robolectric.buildService(BluetoothLeService.class).create().get().onBind(new Intent());
-            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class), binder);
+            Application app = bluetoothDevice(true);
             BloodPressureMonitor monitor = new BloodPressureMonitor("00:11:22:33:44:55", "BP Monitor");
 
             Intent intent = new Intent(app, AddVitalDetailActivity.class);
@@ -180,12 +171,8 @@ public class AddBluetoothDetailActivityTest {
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
         try {
             AppStart.signIn(backend, "ada@example.org", "provider");
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+            Application app = bluetoothDevice(true);
             BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-            shadowOf(adapter).setEnabled(true);
-            IBinder binder = Robolectric.buildService(BluetoothLeService.class).create().get().onBind(new Intent());
-            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class), binder);
             BloodPressureMonitor monitor = new BloodPressureMonitor("00:11:22:33:44:66", "BP Monitor");
 
             Intent intent = new Intent(app, AddBluetoothDetailActivity.class);
@@ -226,11 +213,7 @@ public class AddBluetoothDetailActivityTest {
         try {
             AppStart.signIn(backend, "ada@example.org", "provider");
             String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-            IBinder binder = Robolectric.buildService(BluetoothLeService.class).create().get().onBind(new Intent());
-            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class), binder);
+            Application app = bluetoothDevice(true);
 
             // 13: ECG
             Intent intent = new Intent(app, AddVitalDetailActivity.class);
@@ -248,5 +231,15 @@ public class AddBluetoothDetailActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** A device with Bluetooth LE, switched on or off, that binds the app's own Bluetooth LE service when the measuring screen asks for it. */
+    private static Application bluetoothDevice(boolean on) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on);
+        IBinder binder = Robolectric.buildService(BluetoothLeService.class).create().get().onBind(new Intent());
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class), binder);
+        return app;
     }
 }
