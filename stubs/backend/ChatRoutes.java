@@ -338,12 +338,13 @@ public final class ChatRoutes implements Routes {
         if (!parts.containsKey("file") || parts.get("file").isEmpty()) return BackendServer.error("A file is required.");
         java.util.regex.Matcher fileName = java.util.regex.Pattern.compile("name=\"file\"; filename=\"([^\"]*)\"").matcher(r.body);
         String name = fileName.find() ? fileName.group(1) : "file";
+        String extension = name.contains(".") ? name.substring(name.lastIndexOf('.')) : "";
         Map<String, Object> media = new LinkedHashMap<>();
         media.put("id", "media" + ids.incrementAndGet());
         media.put("clientId", parts.getOrDefault("description", ""));
-        media.put("file_name", media.get("id") + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : ""));
+        media.put("file_name", media.get("id") + extension);
         media.put("original_name", name);
-        media.put("extension", name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+        media.put("extension", extension);
         media.put("mimeType", parts.getOrDefault("type", "application/octet-stream"));
         media.put("size", parts.containsKey("size") ? number(parts.get("size")) : parts.get("file").length());
         for (String key : new String[]{"width", "height"}) if (parts.containsKey(key)) media.put(key, number(parts.get(key)));
@@ -719,13 +720,18 @@ public final class ChatRoutes implements Routes {
         Map<String, Object> room = findRoom(roomId);
         if (room == null || !isMember(room, patient) || !isMember(room, provider)) throw new IllegalArgumentException("not both in room " + roomId);
         joinCall(roomId, issueVoipToken(roomId, patient.get("id")));
+        return callPush(roomId, patient, provider.get("id"), "1");
+    }
+
+    /** A call's push (its data pairs, type 4): the room, the caller, a token for the callee, video or not. */
+    private Map<String, String> callPush(String roomId, Map<String, Object> caller, Object calleeId, String hasVideo) {
         Map<String, String> push = new LinkedHashMap<>();
         push.put("type", "4");
         push.put("roomId", roomId);
-        push.put("participantId", String.valueOf(patient.get("id")));
-        push.put("participantName", String.valueOf(patient.get("full_name")));
-        push.put("token", issueVoipToken(roomId, provider.get("id")));
-        push.put("hasVideo", "1");
+        push.put("participantId", String.valueOf(caller.get("id")));
+        push.put("participantName", String.valueOf(caller.get("full_name")));
+        push.put("token", issueVoipToken(roomId, calleeId));
+        push.put("hasVideo", hasVideo);
         return push;
     }
 
@@ -763,13 +769,7 @@ public final class ChatRoutes implements Routes {
         Map<String, Object> callee = null;
         for (Object member : (List<?>) room.get("members")) if (String.valueOf(((Map<?, ?>) member).get("userId")).equals(r.param("toUser"))) callee = (Map<String, Object>) member;
         if (callee == null) return BackendServer.error("The callee is not in this room.");
-        Map<String, String> push = new LinkedHashMap<>();
-        push.put("type", "4");
-        push.put("roomId", r.param("roomId"));
-        push.put("participantId", String.valueOf(r.user.get("id")));
-        push.put("participantName", String.valueOf(r.user.get("full_name")));
-        push.put("token", issueVoipToken(r.param("roomId"), callee.get("userId")));
-        push.put("hasVideo", r.param("hasVideo"));
+        Map<String, String> push = callPush(r.param("roomId"), r.user, callee.get("userId"), r.param("hasVideo"));
         rung.computeIfAbsent(r.param("toUser"), id -> new CopyOnWriteArrayList<>()).add(push);
         return BackendServer.ok(push);
     }
@@ -911,7 +911,7 @@ public final class ChatRoutes implements Routes {
         return null;
     }
 
-    private static String text(JsonElement data, String key) {
+    static String text(JsonElement data, String key) {
         return data != null && data.isJsonObject() ? BackendServer.text(data.getAsJsonObject(), key) : "";
     }
 

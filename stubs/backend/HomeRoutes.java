@@ -294,6 +294,21 @@ public final class HomeRoutes implements Routes {
                     .noneMatch(a -> String.valueOf(((Map<?, ?>) a).get("provider_id")).equals(String.valueOf(r.user.get("id"))))) continue;
             rows.add(row);
         }
+        rows.sort(patientOrder(request));
+        int perPage = request.has("per_page") && !request.get("per_page").isJsonNull() ? Math.max(1, request.get("per_page").getAsInt()) : 20;
+        int page = request.has("page_number") && !request.get("page_number").isJsonNull() ? Math.max(1, request.get("page_number").getAsInt()) : 1;
+        int lastPage = Math.max(1, (rows.size() + perPage - 1) / perPage);
+        List<Map<String, Object>> pageRows = rows.subList(Math.min(rows.size(), (page - 1) * perPage), Math.min(rows.size(), page * perPage));
+        Map<String, Object> reply = BackendServer.ok(new ArrayList<>(pageRows));
+        reply.put("total_patients", rows.size());
+        reply.put("current_page", page);
+        reply.put("last_page", lastPage);
+        reply.put("per_page", perPage);
+        return reply;
+    }
+
+    /** The order a patient list request's sort asks for (key: name, high_alert, medium_alert, else newest; order -1 reversed). */
+    private static Comparator<Map<String, Object>> patientOrder(JsonObject request) {
         JsonObject sort = request.has("sort") && request.get("sort").isJsonObject() ? request.getAsJsonObject("sort") : new JsonObject();
         String key = BackendServer.text(sort, "key");
         Comparator<Map<String, Object>> order;
@@ -310,24 +325,13 @@ public final class HomeRoutes implements Routes {
             default:
                 order = Comparator.comparing(row -> String.valueOf(row.get("created_at_utc")));
         }
-        if ("-1".equals(BackendServer.text(sort, "order"))) order = order.reversed();
-        rows.sort(order);
-        int perPage = request.has("per_page") && !request.get("per_page").isJsonNull() ? Math.max(1, request.get("per_page").getAsInt()) : 20;
-        int page = request.has("page_number") && !request.get("page_number").isJsonNull() ? Math.max(1, request.get("page_number").getAsInt()) : 1;
-        int lastPage = Math.max(1, (rows.size() + perPage - 1) / perPage);
-        List<Map<String, Object>> pageRows = rows.subList(Math.min(rows.size(), (page - 1) * perPage), Math.min(rows.size(), page * perPage));
-        Map<String, Object> reply = BackendServer.ok(new ArrayList<>(pageRows));
-        reply.put("total_patients", rows.size());
-        reply.put("current_page", page);
-        reply.put("last_page", lastPage);
-        reply.put("per_page", perPage);
-        return reply;
+        return "-1".equals(BackendServer.text(sort, "order")) ? order.reversed() : order;
     }
 
     /**
      * service/v3/patients/everything-all/{page}: the combined home's patient list, the patients of every practice the
      * signed-in provider works in (or of the practice practice_id names), each with its practice's name, searched,
-     * sorted (by name or newest) and paged (AllPatientChunkListRequest).
+     * sorted as the patient list is (patientOrder) and paged (AllPatientChunkListRequest).
      */
     private Object everythingAll(Request r, int page) {
         if (r.user == null) return BackendServer.error("Sign in first.");
@@ -346,11 +350,7 @@ public final class HomeRoutes implements Routes {
             row.put("customer_name", practice.get("customer_name"));
             if (search.isEmpty() || (row.get("full_name") + " " + row.get("email_id")).toLowerCase(Locale.ROOT).contains(search)) rows.add(row);
         }
-        JsonObject sort = request.has("sort") && request.get("sort").isJsonObject() ? request.getAsJsonObject("sort") : new JsonObject();
-        Comparator<Map<String, Object>> order = "name".equals(BackendServer.text(sort, "key"))
-                ? Comparator.comparing(row -> String.valueOf(row.get("full_name")).toLowerCase(Locale.ROOT))
-                : Comparator.comparing(row -> String.valueOf(row.get("created_at_utc")));
-        rows.sort("-1".equals(BackendServer.text(sort, "order")) ? order.reversed() : order);
+        rows.sort(patientOrder(request));
         int perPage = 20, from = Math.min(rows.size(), (Math.max(1, page) - 1) * perPage);
         return BackendServer.ok(record("data", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + perPage))), "total_patients", rows.size(),
                 "current_page", page, "last_page", Math.max(1, (rows.size() + perPage - 1) / perPage), "per_page", perPage));
@@ -544,7 +544,7 @@ public final class HomeRoutes implements Routes {
         return view;
     }
 
-    private static Map<String, Object> record(Object... keysAndValues) {
+    static Map<String, Object> record(Object... keysAndValues) {
         Map<String, Object> record = new LinkedHashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) record.put((String) keysAndValues[i], keysAndValues[i + 1]);
         return record;

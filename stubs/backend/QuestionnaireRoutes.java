@@ -2,13 +2,15 @@ package backend;
 
 import com.google.gson.JsonElement;
 
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import static backend.ChatRoutes.text;
+import static backend.HomeRoutes.record;
 
 /**
  * Part of the backend stand-in (see BackendServer): the practice's feedback questionnaires, the ones a provider
@@ -61,8 +63,8 @@ public final class QuestionnaireRoutes implements Routes {
     @SuppressWarnings("unchecked")
     private Object run(Map<String, Object> user, JsonElement data) {
         if (user == null) return BackendServer.error("authentication_failed");
-        boolean answering = !text(data, "questionnaireId").isEmpty();
         String asked = text(data, "questionnaireId");
+        boolean answering = !asked.isEmpty();
         Map<String, Object> questionnaire = questionnaires.stream().filter(q -> answering
                 ? ((List<Map<String, Object>>) q.get("questions")).stream().anyMatch(question -> String.valueOf(question.get("id")).equals(asked))
                 : String.valueOf(q.get("id")).equals(text(data, "code"))).findFirst().orElse(null);
@@ -84,20 +86,10 @@ public final class QuestionnaireRoutes implements Routes {
         for (Map<String, Object> question : questions) {
             if (done.containsKey((Integer) question.get("id"))) continue;
             response.put("action", record("id", id + "-" + question.get("id"), "type", "questionnaire", "userId", user.get("id"),
-                    "createdAt", Instant.now().toString(), "questionnaire", question));
+                    "createdAt", ChatRoutes.now(), "questionnaire", question));
             break;
         }
         response.put("isCompleted", !response.containsKey("action"));
         return Map.of("response", response, "error", false, "statusCode", 200);
-    }
-
-    private static String text(JsonElement data, String key) {
-        return data != null && data.isJsonObject() ? BackendServer.text(data.getAsJsonObject(), key) : "";
-    }
-
-    private static Map<String, Object> record(Object... keysAndValues) {
-        Map<String, Object> record = new LinkedHashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) record.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        return record;
     }
 }
