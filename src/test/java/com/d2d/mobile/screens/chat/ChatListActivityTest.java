@@ -42,10 +42,7 @@ public class ChatListActivityTest {
 
             // Grace's row's chat icon
             RecyclerView rows = PatientScreens.patientList(home).getBinding10().getVitalsRecycleView();
-            int grace = PatientScreens.names(PatientScreens.patientList(home)).indexOf("Grace Hopper");
-            rows.scrollToPosition(grace);
-            PatientScreens.layOut(rows);
-            rows.getLayoutManager().findViewByPosition(grace).findViewById(R.id.lnPatientListChat).performClick();
+            PatientScreens.tapRowButton(rows, PatientScreens.names(PatientScreens.patientList(home)).indexOf("Grace Hopper"), R.id.lnPatientListChat);
             Activity shown = AppStart.until(home, s -> s instanceof ChatListActivity);
             AppStart.until(shown, s -> rooms((ChatListActivity) shown) > 0);
             ActiveChatFragment chats = ChatScreens.fragment((ChatListActivity) shown, ActiveChatFragment.class);

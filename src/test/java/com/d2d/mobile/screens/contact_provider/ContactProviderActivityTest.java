@@ -50,7 +50,7 @@ public class ContactProviderActivityTest {
             AppStart.until(home, shown -> AppConstants.isConnected && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
 
             // the row's call button: no open encounter, so the reason for visit is asked
-            tapCall(rows);
+            PatientScreens.tapRowButton(rows, 0, R.id.lnPatientListVideoCall);
             Activity shown = AppStart.until(home, s -> s instanceof ContactProviderActivity);
             assertTrue("the contact screen opens: " + shown, shown instanceof ContactProviderActivity);
             ComplainFragment reason = ChatScreens.fragment((ContactProviderActivity) shown, ComplainFragment.class);
@@ -65,7 +65,7 @@ public class ContactProviderActivityTest {
             assertNotNull("the chat shows", ChatScreens.fragment((ChatDetailActivity) shown, ChatDetailFragment.class));
 
             // the same row again: the check finds the open encounter and says so
-            tapCall(rows);
+            PatientScreens.tapRowButton(rows, 0, R.id.lnPatientListVideoCall);
             AppStart.until(home, s -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             AlertDialog said = (AlertDialog) ShadowDialog.getLatestDialog();
             String says = ChatScreens.texts(said.getWindow().getDecorView());
@@ -87,11 +87,5 @@ public class ContactProviderActivityTest {
         java.util.List<?> items = waiting == null ? null : waiting.getViewModel().adapter.items;
         if (items == null) return java.util.List.of();
         return items.stream().map(item -> ((EncountersItem) item).getComplaint()).filter(c -> c != null && !c.isEmpty()).collect(java.util.stream.Collectors.toList());
-    }
-
-    /** Taps the call button of the patient list's first row. */
-    private static void tapCall(RecyclerView rows) {
-        PatientScreens.layOut(rows);
-        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.lnPatientListVideoCall).performClick();
     }
 }

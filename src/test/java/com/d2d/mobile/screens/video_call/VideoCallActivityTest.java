@@ -64,8 +64,7 @@ public class VideoCallActivityTest {
     public void aCallFromAPatientsRowConnectsAndEndsBackOnTheChat() throws Exception {
         RecyclerView rows = PatientScreens.patientList(home).getBinding10().getVitalsRecycleView();
         AppStart.until(home, shown -> AppConstants.isConnected && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        PatientScreens.layOut(rows);
-        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.lnPatientListVideoCall).performClick();
+        PatientScreens.tapRowButton(rows, 0, R.id.lnPatientListVideoCall);
         // the patient's encounter is open: continue it
         AppStart.until(home, s -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -106,6 +106,13 @@ public final class PatientScreens {
         more.onItemClick(rows.getLayoutManager().findViewByPosition(row), row);
     }
 
+    /** Taps the button (by its id) of the patient list's row at position, scrolled to, as a provider does. */
+    public static void tapRowButton(RecyclerView rows, int position, int button) {
+        rows.scrollToPosition(position);
+        layOut(rows);
+        rows.getLayoutManager().findViewByPosition(position).findViewById(button).performClick();
+    }
+
     public static void tapRow(RecyclerView list, int position) {
         layOut(list);
         if (list.getLayoutManager().findViewByPosition(position) == null) {
