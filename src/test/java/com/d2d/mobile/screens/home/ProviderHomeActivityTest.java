@@ -61,6 +61,8 @@ public class ProviderHomeActivityTest {
     public void myPatientsFilterShowsOnlyThePatientsAssignedToTheProvider() throws Exception {
         registerPatient("Grace", "Hopper", "grace@example.org");
         registerPatient("Alan", "Turing", "alan@example.org");
+        HomeRoutes.of(backend).addToPopulation("grace@example.org", HomeRoutes.of(backend).addPopulation("Cardiac"));
+        HomeRoutes.of(backend).addToPopulation("alan@example.org", HomeRoutes.of(backend).addPopulation("Diabetes"));
         ProviderHomeActivity home = signIn();
         HomeRoutes.of(backend).assignProvider("alan@example.org", "ada@example.org");
         PatientListFragment list = patientList(home);
@@ -76,6 +78,19 @@ public class ProviderHomeActivityTest {
         assertTrue(texts.toString(), texts.contains("Alan Turing"));
         assertFalse(texts.toString(), texts.contains("Grace Hopper"));
         assertEquals(View.VISIBLE, list.getBinding10().getMyPatientFilterText().getVisibility());
+
+        // the filter's populations show as chips: all patients of the one picked
+        list.getBinding10().getSortLayout().performClick();
+        android.app.Dialog again = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView chips = again.findViewById(R.id.rvPopulation);
+        AppStart.until(home, current -> rows(chips).containsAll(List.of("Cardiac", "Diabetes")));
+        assertEquals(List.of("Cardiac", "Diabetes"), rows(chips));
+        again.findViewById(R.id.tvAllPatients).performClick();
+        chips.getLayoutManager().findViewByPosition(0).performClick();
+        again.findViewById(R.id.tvDone).performClick();
+        texts = awaitRows(home, list, t -> t.contains("Grace Hopper") && !t.contains("Alan Turing"));
+        assertTrue(texts.toString(), texts.contains("Grace Hopper"));
+        assertFalse(texts.toString(), texts.contains("Alan Turing"));
     }
 
     @Test

@@ -47,6 +47,7 @@ import app.recycler.RecyclerClickListener
 import app.recycler.RowSelectionListener
 import app.callbacks3.ResultDispatcher
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.socket.AppConstants
 import app.logging.ErrorLogger
 import support.PatientsCallable
@@ -362,7 +363,7 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
         // Makes sure the view model is created before loading
         getViewModel()
         compositeDisposable.add(
-            Observable.create(PatientsCallable(27))
+            Observable.create(PatientsCallable(27)).subscribeOn(Schedulers.io())
                 .subscribe(
                     CallbackWrapper(PatientListLoadCallback(this@PatientListFragment, forceReload), 21),
                     CallbackWrapper(ViewModelCallback.populationDataFailed, 22)
