@@ -70,6 +70,19 @@ public final class AccountRoutes implements Routes {
         return user == null ? null : verificationCodes.get(user.get("id") + "/" + type);
     }
 
+    /** Stores a notification setting (on or off) of the user with this email under its key ("chat", "patient_alert", ...), as the settings screen sends one. */
+    public void notificationSetting(String email, String key, int settingsId, boolean isOn) {
+        Map<String, Object> setting = new LinkedHashMap<>();
+        setting.put("settingsId", settingsId);
+        setting.put("isOn", isOn);
+        setting.put("sound", "");
+        setting.put("repeat", 0);
+        Map<String, Map<String, Object>> stored = notificationSettings.computeIfAbsent(byEmail(email).get("id"), id -> new LinkedHashMap<>());
+        synchronized (stored) {
+            stored.put(key, setting);
+        }
+    }
+
     /**
      * A questionnaire a patient (by email) filled in: the form's name, the score it gave out of maxScore, who
      * answered, and its questions with their answers (title, answer, title, answer, ...).

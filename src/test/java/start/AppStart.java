@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +83,8 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         // A device has external storage, with the media folder an app keeps its files in; Robolectric's has none.
         if (app.getExternalMediaDirs().length == 0) ShadowEnvironment.addExternalDir("external");
+        // A device has a ringtone (its media store's built-in sounds); Robolectric's has no media store.
+        Robolectric.setupContentProvider(DeviceSounds.class, MediaStore.AUTHORITY);
         // A device creates the manifest's content providers as the process starts (androidx.startup's starts the
         // process lifecycle); Robolectric creates none.
         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {

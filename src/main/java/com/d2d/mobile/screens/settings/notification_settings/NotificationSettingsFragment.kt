@@ -60,6 +60,7 @@ class NotificationSettingsFragment : MonitoringFragment(),
         viewModel = ViewModelProvider(this, ViewModelFactory(activity)).get(NotificationSettingsViewModel::class.java)
         binding.setViewModel(viewModel)
         binding.setFragment(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
 
         if (resources.getBoolean(R.bool.portrait_only)) {
             showMonitoringInActivity(null)
