@@ -29,7 +29,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 ProfileFragment fragment = (ProfileFragment) owner;
                 fragment.calendar.set(year, month, dayOfMonth);
                 fragment.dateOfBirth = new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).format(fragment.calendar.getTime());
-                fragment.getBinding().ageInput.setText(fragment.dateOfBirth);
+                fragment.getBinding().birthDateText.setText(fragment.dateOfBirth);
                 return;
             }
             default:

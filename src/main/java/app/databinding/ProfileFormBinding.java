@@ -41,13 +41,13 @@ public final class ProfileFormBinding extends RegistrationFormBinding2 {
       // order.
       super((Object) null, view, (RadioButton) objArr[23], (RadioButton) objArr[22], (RadioButton) objArr[24], (CircularProgressButton) objArr[30], (TextView) objArr[7], (EditText) objArr[5], (EditText) objArr[3], (EditText) objArr[4], (EditText) objArr[6], (EditText) objArr[2], (CircleImageView) objArr[1], (FlexboxLayout) objArr[29], (LinearLayout) objArr[25], (FlexBoxRadioGroup) objArr[21], (TextView) objArr[26], (TextView) objArr[15], (TextView) objArr[11], (TextView) objArr[19], (TextView) objArr[13], (TextView) objArr[17], (TextView) objArr[28], (TextView) objArr[9], (RadioButton) objArr[20]);
       this.dirtyFlags = -1;
-      this.titleText.setTag((Object) null);
+      this.birthDateText.setTag((Object) null);
       this.emailInput.setTag((Object) null);
       this.firstNameInput.setTag((Object) null);
       this.lastNameInput.setTag((Object) null);
-      this.ageInput.setTag((Object) null);
-      this.zipInput.setTag((Object) null);
-      this.avatarImage.setTag((Object) null);
+      this.phoneInput.setTag((Object) null);
+      this.providerTitleInput.setTag((Object) null);
+      this.profileImage.setTag((Object) null);
       ((ScrollView) objArr[0]).setTag((Object) null);
 
       view.setTag(R.id.dataBinding, this);
@@ -160,13 +160,13 @@ public final class ProfileFormBinding extends RegistrationFormBinding2 {
          }
       }
       if ((j & 7) != 0) {
-         BindingAdapters.setBirthDate(this.titleText, birthDate, dateFormat);
+         BindingAdapters.setBirthDate(this.birthDateText, birthDate, dateFormat);
          TextViewBindingAdapter.setText(this.emailInput, emailId);
          TextViewBindingAdapter.setText(this.firstNameInput, firstName);
          TextViewBindingAdapter.setText(this.lastNameInput, lastName);
-         TextViewBindingAdapter.setText(this.ageInput, phone);
-         TextViewBindingAdapter.setText(this.zipInput, providerTitle);
-         ImageBindingAdapter.loadImage(this.avatarImage, photo);
+         TextViewBindingAdapter.setText(this.phoneInput, phone);
+         TextViewBindingAdapter.setText(this.providerTitleInput, providerTitle);
+         ImageBindingAdapter.loadImage(this.profileImage, photo);
       }
    }
 

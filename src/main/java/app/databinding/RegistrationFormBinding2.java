@@ -45,10 +45,15 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
     public final TextView labelPhone;
     public final TextView labelAddress;
     public final RadioButton radioNone;
+    /** The phone, provider title and birth date fields (ProfileFormBinding fills them) and the avatar, by their names. */
+    public final EditText phoneInput;
+    public final EditText providerTitleInput;
+    public final TextView birthDateText;
+    public final CircleImageView profileImage;
     /**
      * The same views under the names the profile screen's callbacks use, by view id: btnSave, the
      * gender buttons btnMale/btnFemale/btnOther, the gender label tvGender, the specialties row
-     * linearSpeciality, and the form inputs (birth date in ageInput, phone in zipInput).
+     * linearSpeciality, and the form inputs (birth date in birthDateText, phone in phoneInput).
      */
     public final CircularProgressButton btnSave;
     public final RadioButton rbMale;
@@ -58,13 +63,13 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
     public final FlexboxLayout llSpecialties;
     public final EditText edFirstName;
     public final EditText edLastName;
-    public final EditText edBirthdate;
+    public final TextView edBirthdate;
     public final EditText edEmail;
     public final EditText edPhone;
-    /** The birth date input and the gender label again, as the profile form's click and gender steps name them. */
-    public final EditText dobInput;
-    /** The birth date input as the date picker's step names it. */
-    public final EditText dateText;
+    /** The birth date field and the gender label again, as the profile form's click and gender steps name them. */
+    public final TextView dobInput;
+    /** The birth date field as the date picker's step names it. */
+    public final TextView dateText;
     public final TextView genderField;
     public ProfileValidationViewModel mViewModel;
 
@@ -93,11 +98,15 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
         this.llSpecialties = chipLayout;
         this.edFirstName = firstNameInput;
         this.edLastName = lastNameInput;
-        this.edBirthdate = ageInput;
+        this.phoneInput = ageInput;
+        this.providerTitleInput = zipInput;
+        this.birthDateText = titleText;
+        this.profileImage = avatarImage;
+        this.edBirthdate = titleText;
         this.edEmail = emailInput;
-        this.edPhone = zipInput;
-        this.dobInput = ageInput;
-        this.dateText = ageInput;
+        this.edPhone = ageInput;
+        this.dobInput = titleText;
+        this.dateText = titleText;
         this.genderField = labelZip;
         this.avatarImage = avatarImage;
         this.chipLayout = chipLayout;

@@ -142,7 +142,7 @@ class ProfileFragment : MonitoringFragment() {
 
         binding.avatarImage.setOnClickListener(ProfileClickListener(this, 0))
 
-        binding.ageInput.setOnClickListener(ProfileClickListener(this, 1))
+        binding.birthDateText.setOnClickListener(ProfileClickListener(this, 1))
 
         binding.labelFirstName.setOnClickListener(ProfileClickListener(this, 2))
         binding.submitButton.setOnClickListener(ProfileClickListener(this, 3))

@@ -1,5 +1,7 @@
 package com.d2d.mobile.screens.home.ui.settings.profile;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
@@ -15,40 +17,80 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
-/** More, Profile: the names, phone and a gender picked are saved (the backend holds them). */
+/**
+ * More, Profile: the names, phone, a gender and a birth date picked are saved (the backend holds them); opened
+ * again, the form shows the phone, title and birth date in their fields, and a changed phone is saved, twice.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProfileFragmentTest {
+    private final BackendServer backend = new BackendServer();
+
     @Test
-    public void profileIsSaved() throws Exception {
-        BackendServer backend = new BackendServer();
+    public void profileIsSavedAndSavedAgain() throws Exception {
         System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
         try {
             ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "ada@example.org", "provider");
-            PatientScreens.openMoreRow(home, "Profile");
-            Fragment host = home.getSupportFragmentManager().getPrimaryNavigationFragment();
-            AppStart.until(home, shown -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProfileFragment);
-
-            ProfileFragment profile = (ProfileFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+            // the provider's title, as the practice set it
+            user().put("provider_title", "MD");
+            ProfileFragment profile = open(home);
             profile.getBinding13().firstNameInput.setText("Augusta");
             profile.getBinding13().lastNameInput.setText("King");
-            profile.getBinding13().edPhone.setText("5551234");
+            profile.getBinding13().phoneInput.setText("5551234");
             ((RadioButton) home.findViewById(R.id.btnFemale)).performClick();
-            profile.getBinding13().btnSave.performClick();
-            AppStart.until(home, shown -> "King".equals(user(backend).get("last_name")));
-            Map<String, Object> user = user(backend);
-            assertEquals("Augusta 5551234 female", user.get("first_name") + " " + user.get("phone1") + " " + user.get("gender"));
+            profile.getBinding13().birthDateText.performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(1980, 4, 17);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppStart.until(home, shown -> profile.getBinding13().birthDateText.getText().toString().equals("May 17, 1980"));
+            save(home, profile, 1);
+            assertEquals("Augusta 5551234 female 1980-05-17", saved("first_name", "phone1", "gender", "birth_date"));
+
+            home.getOnBackPressedDispatcher().onBackPressed();
+            ProfileFragment reopened = open(home);
+            AppStart.until(home, shown -> reopened.getBinding13().phoneInput.getText().toString().equals("5551234"));
+            assertEquals("5551234 MD May 17, 1980", reopened.getBinding13().phoneInput.getText() + " "
+                    + reopened.getBinding13().providerTitleInput.getText() + " " + reopened.getBinding13().birthDateText.getText());
+            reopened.getBinding13().phoneInput.setText("5559876");
+            save(home, reopened, 2);
+            assertEquals("5559876 1980-05-17", saved("phone1", "birth_date"));
+            save(home, reopened, 3);
+            assertEquals("5559876 1980-05-17", saved("phone1", "birth_date"));
         } finally {
             backend.stop();
         }
     }
 
-    private static Map<String, Object> user(BackendServer backend) {
+    /** Opens More's Profile; returns the form once it shows the profile. */
+    private static ProfileFragment open(ProviderHomeActivity home) throws Exception {
+        PatientScreens.openMoreRow(home, "Profile");
+        Fragment host = home.getSupportFragmentManager().getPrimaryNavigationFragment();
+        AppStart.until(home, shown -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProfileFragment
+                && "ada@example.org".contentEquals(((ProfileFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding13().emailInput.getText()));
+        return (ProfileFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps Save and waits for the backend's answer (the saves so far: saves), then its dialog's OK. */
+    private void save(ProviderHomeActivity home, ProfileFragment profile, int saves) throws Exception {
+        profile.getBinding13().btnSave.performClick();
+        AppStart.until(home, shown -> backend.requests().stream().filter("POST /api/users/update"::equals).count() == saves && AppStart.dialogShows("OK"));
+        AppStart.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+    }
+
+    /** The backend's values of these fields of the provider, space-separated. */
+    private String saved(String... fields) {
+        StringBuilder values = new StringBuilder();
+        for (String field : fields) values.append(values.length() == 0 ? "" : " ").append(user().get(field));
+        return values.toString();
+    }
+
+    private Map<String, Object> user() {
         return backend.users().stream().filter(u -> "ada@example.org".equals(u.get("email_id"))).findFirst().get();
     }
 }
