@@ -70,6 +70,13 @@ public final class AccountRoutes implements Routes {
         return user == null ? null : verificationCodes.get(user.get("id") + "/" + type);
     }
 
+    /** The support e-mails received, oldest first (each with the id of the user who sent it). */
+    public List<Map<String, Object>> supportEmails() {
+        synchronized (supportEmails) {
+            return new ArrayList<>(supportEmails);
+        }
+    }
+
     /** Stores a notification setting (on or off) of the user with this email under its key ("chat", "patient_alert", ...), as the settings screen sends one. */
     public void notificationSetting(String email, String key, int settingsId, boolean isOn) {
         Map<String, Object> setting = new LinkedHashMap<>();
@@ -498,7 +505,7 @@ public final class AccountRoutes implements Routes {
         JsonObject body = r.json();
         String email = BackendServer.text(body, "email");
         String text = BackendServer.text(body, "message");
-        if (email.isEmpty() || text.isEmpty()) return BackendServer.error("An email address and a message are required.");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || text.isEmpty()) return BackendServer.error("A valid email address and a message are required.");
         Map<String, Object> kept = new LinkedHashMap<>();
         kept.put("user_id", r.user == null ? null : r.user.get("id"));
         for (Map.Entry<String, JsonElement> field : body.entrySet()) {

@@ -70,6 +70,15 @@ public final class BackendServer {
         checkInOut.put("param", "is_patient_details_check_in_check_out_enabled");
         checkInOut.put("value", "1");
         configurations.add(checkInOut);
+        // the practice's support contacts, which the Support screen shows and its mail buttons write to
+        String[][] supportContacts = {{"4", "general_email", "support@example.org"}, {"5", "general_phone", "+15550100"}, {"6", "tech_email", "techsupport@example.org"}};
+        for (String[] contact : supportContacts) {
+            Map<String, Object> config = new LinkedHashMap<>();
+            config.put("id", Integer.parseInt(contact[0]));
+            config.put("param", contact[1]);
+            config.put("value", contact[2]);
+            configurations.add(config);
+        }
         labels.put("en", new LinkedHashMap<>());
         // the API's other areas, a part each (Routes)
         serve(new HomeRoutes(this));

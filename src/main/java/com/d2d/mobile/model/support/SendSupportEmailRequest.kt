@@ -2,14 +2,18 @@ package com.d2d.mobile.model.support
 
 import com.google.gson.annotations.SerializedName
 
-/** The support form and the device it was sent from; positional, in the form's order. */
+/**
+ * The support form and the device it was sent from; positional, in the order SupportEventHandler
+ * passes them: the form's name, the app, the form's email, phone, title and description, then the
+ * device's details and the support type.
+ */
 data class SendSupportEmailRequest(
-    @SerializedName("customer_code") val customerCode: String? = null,
+    @SerializedName("name") val name: String? = null,
     @SerializedName("app") val app: String? = null,
-    @SerializedName("last_name") val lastName: String? = null,
     @SerializedName("email") val email: String? = null,
+    @SerializedName("phone") val phone: String? = null,
+    @SerializedName("title") val title: String? = null,
     @SerializedName("message") val message: String? = null,
-    @SerializedName("first_name") val firstName: String? = null,
     @SerializedName("os_version") val osVersion: String? = null,
     @SerializedName("app_version") val appVersion: String? = null,
     @SerializedName("platform") val platform: String? = null,

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.logging.Logger2;
+import backend.AccountRoutes;
 import backend.BackendServer;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
@@ -35,8 +36,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Support: the tech-support form refuses a missing title on its field, a filled one reaches the backend and
- * its answer is shown; the report-issue screen opens with its texts.
+ * Support: the practice's support contacts show; the tech-support form refuses a missing title on its field, a
+ * filled one reaches the backend (each field under its own name) and its answer is shown; the report-issue screen
+ * opens with its texts.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,12 +49,15 @@ public class SupportActivityTest {
         String base = backend.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
         try {
-            AppStart.signIn(backend, "ada@example.org", "provider");
-            SupportActivity screen = Robolectric.buildActivity(SupportActivity.class).setup().get();
+            ProviderHomeActivity screen = (ProviderHomeActivity) AppStart.signIn(backend, "ada@example.org", "provider");
+            PatientScreens.openMoreRow(screen, "Support");
             AppStart.until(screen, current -> find(screen.getSupportFragmentManager()) != null);
             SupportFragment support = find(screen.getSupportFragmentManager());
+            // the practice's support contacts show once loaded; Tech support's email form names its address
+            AppStart.until(screen, current -> support.getBinding().emailLayout.getVisibility() == View.VISIBLE);
             support.getBinding().btnSendEmailTech.performClick();
             assertEquals(View.VISIBLE, support.getBinding().emailFormLayout.getVisibility());
+            assertEquals("techsupport@example.org", support.getBinding().tvSupportEmail.getText().toString());
             support.getBinding().etName.setText("Ada Lovelace");
             support.getBinding().etEmail.setText("ada@example.org");
             support.getBinding().etPhone.setText("5551234");
@@ -67,6 +72,9 @@ public class SupportActivityTest {
             AppStart.until(screen, current -> AppStart.dialogShows("Your message was sent to support."));
             assertTrue(backend.requests().contains("POST /api/support/send/supportemail"));
             assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Your message was sent to support."));
+            Map<String, Object> mail = AccountRoutes.of(backend).supportEmails().get(0);
+            assertEquals("Ada Lovelace ada@example.org 5551234 Cannot upload The upload fails tech",
+                    mail.get("name") + " " + mail.get("email") + " " + mail.get("phone") + " " + mail.get("title") + " " + mail.get("message") + " " + mail.get("type"));
 
             ReportIssueActivity report = Robolectric.buildActivity(ReportIssueActivity.class).setup().get();
             AppStart.follow(report, 1000);
