@@ -70,9 +70,11 @@ public final class BackendServer {
         checkInOut.put("param", "is_patient_details_check_in_check_out_enabled");
         checkInOut.put("value", "1");
         configurations.add(checkInOut);
-        // the practice's support contacts, which the Support screen shows and its mail buttons write to
-        String[][] supportContacts = {{"4", "general_email", "support@example.org"}, {"5", "general_phone", "+15550100"}, {"6", "tech_email", "techsupport@example.org"}};
-        for (String[] contact : supportContacts) {
+        // the practice's support contacts, which the Support screen shows and its mail buttons write to, and the country
+        // code its phone numbers take unless another is picked (the provider sign-up's)
+        String[][] practiceSettings = {{"4", "general_email", "support@example.org"}, {"5", "general_phone", "+15550100"},
+                {"6", "tech_email", "techsupport@example.org"}, {"7", "country_code", "+1"}};
+        for (String[] contact : practiceSettings) {
             Map<String, Object> config = new LinkedHashMap<>();
             config.put("id", Integer.parseInt(contact[0]));
             config.put("param", contact[1]);

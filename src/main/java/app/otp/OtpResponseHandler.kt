@@ -85,6 +85,7 @@ class OtpResponseHandler(
                                     if (!phoneNumber.isNullOrEmpty()) {
                                         val intent = Intent(activity, OtpActivity::class.java)
                                         intent.putExtra("isShowSkipButton", true)
+                                        intent.putExtra("isSendOtp", true)
                                         activity.startActivity(intent)
                                         activity.finish()
                                         return@let

@@ -27,7 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Provider sign-up from the sign-in screen: a form without a first name is refused on its field, a filled one
  * registers the provider with the backend and fetches their access levels; the code screen names the new
- * address, its Resend sends a new code there, and that code verifies the address and opens home.
+ * address, its Resend sends a new code there, and that code verifies the address; the phone's code screen then
+ * opens with the phone's code sent, and that code verifies the phone and opens home.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -48,6 +49,7 @@ public class ProviderSignUpActivityTest {
             signUp.getBinding().firstNameInput.setText("Grace");
             signUp.getBinding().lastNameInput.setText("Hopper");
             signUp.getBinding().emailInput.setText("grace@example.org");
+            signUp.getBinding().phoneInput.setText("5551234");
             signUp.getBinding().passwordInput.setText("Secret123");
             signUp.getBinding().signupCodeInput.setText("ABC123");
             signUp.getBinding().btnSignup.performClick();
@@ -68,9 +70,15 @@ public class ProviderSignUpActivityTest {
             assertTrue(backend.requests().toString(), backend.requests().contains(resend));
             code.getBinding().otpView.setText(AccountRoutes.of(backend).verificationCode("grace@example.org", "email"));
             code.getBinding().btnOtpVerify.performClick();
-            Activity shown = AppStart.until(code, current -> current instanceof ProviderHomeActivity);
-            assertTrue(String.valueOf(shown), shown instanceof ProviderHomeActivity);
+            // the email verified, the phone's code screen opens and the phone's code is sent
+            OtpActivity phoneCode = (OtpActivity) AppStart.until(code, current -> current != code && current instanceof OtpActivity);
+            AppStart.until(phoneCode, current -> AccountRoutes.of(backend).verificationCode("grace@example.org", "phone") != null);
             assertEquals(Boolean.TRUE, registered.get("is_email_verified"));
+            phoneCode.getBinding().otpView.setText(AccountRoutes.of(backend).verificationCode("grace@example.org", "phone"));
+            phoneCode.getBinding().btnOtpVerify.performClick();
+            Activity shown = AppStart.until(phoneCode, current -> current instanceof ProviderHomeActivity);
+            assertTrue(String.valueOf(shown), shown instanceof ProviderHomeActivity);
+            assertEquals(Boolean.TRUE, registered.get("is_phone_number_verified"));
         } finally {
             backend.stop();
         }
