@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Part of the backend stand-in (see BackendServer): what the provider's home asks for. It serves the
  * provider's access levels (permissions/access-levels), the populations, the patient list
- * (patients/chunk-list: the registered users of user_type "patient", searched, filtered by population,
+ * (patients/chunk-list: the registered users of user_type "patient" of the provider's practices, searched, filtered by population,
  * RPM status and "my patients", sorted and paged as the request asks), a patient's profile and assigned
  * providers, the patients' latest alerts (all patients, or the provider's own) (the notification
  * settings are AccountRoutes'), the alert statuses, an alert's comments (one moves it to a status), a patient's
@@ -282,9 +282,13 @@ public final class HomeRoutes implements Routes {
         int population = request.has("population") && !request.get("population").isJsonNull() ? request.get("population").getAsInt() : 0;
         Boolean rpm = request.has("rpm_status") && !request.get("rpm_status").isJsonNull() ? request.get("rpm_status").getAsBoolean() : null;
         boolean mine = "my_patients".equals(BackendServer.text(request, "patients"));
+        // the patients of the practices the provider works in (a provider placed in none, as users start here, sees every patient)
+        List<Object> practiceCodes = new ArrayList<>();
+        for (Map<String, Object> practice : practicesOf(r.user)) practiceCodes.add(practice.get("unique_code"));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> user : backend.users()) {
             if (!"patient".equals(user.get("user_type"))) continue;
+            if (!practiceCodes.isEmpty() && !practiceCodes.contains(user.get("customer_code"))) continue;
             Map<String, Object> row = patientRow(user);
             if (!search.isEmpty() && !(String.valueOf(row.get("full_name")) + " " + row.get("email_id") + " " + row.get("phone1"))
                     .toLowerCase(Locale.ROOT).contains(search)) continue;

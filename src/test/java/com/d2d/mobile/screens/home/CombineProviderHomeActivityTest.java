@@ -25,8 +25,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A provider who works in several practices signs in (home opens on one of them); the practice drawer lists
- * them and "Everything", which opens the combined home.
+ * A provider who works in several practices signs in (home opens on one of them, its patient list the patients of
+ * the provider's practices, not another's); the practice drawer lists them and "Everything", which opens the
+ * combined home.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -41,7 +42,13 @@ public class CombineProviderHomeActivityTest {
             HomeRoutes.of(backend).addPractice("ada@example.org", "SOUTH", "South Clinic");
             HealthProgressDetailActivityTest.post(base + "bookappointment/registeruser", "{\"first_name\":\"Grace\",\"last_name\":\"Hopper\",\"email_id\":\"grace@example.org\",\"customer_code\":\"NORTH\"}");
             HealthProgressDetailActivityTest.post(base + "bookappointment/registeruser", "{\"first_name\":\"Alan\",\"last_name\":\"Turing\",\"email_id\":\"alan@example.org\",\"customer_code\":\"SOUTH\"}");
+            // a patient of a practice the provider is not in
+            HealthProgressDetailActivityTest.post(base + "bookappointment/registeruser", "{\"first_name\":\"Edsger\",\"last_name\":\"Dijkstra\",\"email_id\":\"edsger@example.org\",\"customer_code\":\"WEST\"}");
             ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "ada@example.org", "provider");
+            // home's patient list: the patients of the provider's practices only
+            PatientListFragment list = PatientScreens.patientList(home);
+            AppStart.until(home, shown -> PatientScreens.names(list).size() >= 2);
+            assertEquals(Set.of("Grace Hopper", "Alan Turing"), new HashSet<>(PatientScreens.names(list)));
             AppStart.until(home, shown -> names(home).contains("Everything"));
             List<String> practices = names(home);
             assertTrue(practices.toString(), practices.containsAll(List.of("North Clinic", "South Clinic", "Everything")));
