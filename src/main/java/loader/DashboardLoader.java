@@ -15,8 +15,9 @@ import metrics.MetricCatalog;
 
 /**
  * Writes the dashboard card of an activity vital that has no stored reading yet (2 flights, 3 sleep,
- * 4 steps): the card shows no progress and a zero value until a reading arrives. Reads and writes
- * the database, so it runs on a thread of its own.
+ * 4 steps): the card shows no progress and a zero value until a reading arrives; and the food diary's
+ * card (5: type 23, which ProgressFragment.onValue opens the diary for; its row draws the diary's
+ * calories). Reads and writes the database, so it runs on a thread of its own.
  */
 public final class DashboardLoader implements Runnable {
     public final Context context;
@@ -38,6 +39,7 @@ public final class DashboardLoader implements Runnable {
             case 2: title = "flights"; image = "ic_stairs"; type = 1; index = 1; colorRes = R.color.flight_color; break;
             case 3: title = "sleep"; image = "ic_sleep"; type = 2; index = 6; colorRes = R.color.sleep_color; break;
             case 4: title = "steps"; image = "ic_step"; type = 0; index = 0; colorRes = R.color.flight_color; break;
+            case 5: title = "food_diary"; image = "ic_food_diary"; type = 23; index = 16; colorRes = R.color.bsugar_chart_color; break;
             default: throw new IllegalArgumentException("no empty card for kind " + kind);
         }
         MetricCatalog catalog = Metrics.catalog;

@@ -5,12 +5,12 @@ import app.core.DataSources;
 /**
  * The vitals a dashboard card can show, by catalog index: 0 steps, 1 flights, 2 weight, 3 blood
  * pressure, 4 pulse-ox, 5 temperature, 6 sleep, 7 blood sugar, 8 heart rate, 9 respiration, 10
- * stress, 11 ECG, 12 body measurements, 13 HbA1c, 14 body fat, 15 BMI. Steps, flights and sleep can
+ * stress, 11 ECG, 12 body measurements, 13 HbA1c, 14 body fat, 15 BMI, 16 food diary. Steps, flights and sleep can
  * also come from a fitness app (Google Fit, Fitbit); every vital can be entered by hand.
  */
 public final class MetricCatalog {
     private static final String[] NAMES = {"steps", "flights", "weight", "blood_pressure", "pulse_ox", "temperature",
-            "sleep", "gluco", "heartrate", "respiration_rate", "stress", "ecg", "body_measurement", "hba1c", "body_fat", "bmi"};
+            "sleep", "gluco", "heartrate", "respiration_rate", "stress", "ecg", "body_measurement", "hba1c", "body_fat", "bmi", "food_diary"};
 
     /** The vital name (the card's sub-type) of a catalog index. */
     public final String getMetricName(int index) {

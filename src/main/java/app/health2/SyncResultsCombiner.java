@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import app.logging.ErrorLogger;
 
+import loader.DashboardLoader;
+
 public final class SyncResultsCombiner implements Function8, Function9 {
     public final HealthDataViewModel viewModel;
 
@@ -61,6 +63,12 @@ public final class SyncResultsCombiner implements Function8, Function9 {
             (new Thread(new DashboardUpdater(viewModel, 1))).start();
         } catch (Exception e) {
             ErrorLogger.logError("insertLastRecordForSleep error: ", e.getMessage(), tag);
+        }
+
+        try {
+            (new Thread(new DashboardLoader(viewModel.context, 5))).start();
+        } catch (Exception e) {
+            ErrorLogger.logError("insertFoodDiaryCard error: ", e.getMessage(), tag);
         }
 
         (new Handler(Looper.getMainLooper())).postDelayed(new DashboardUpdater(viewModel, 0), 500L);

@@ -9,6 +9,8 @@ import app.common.AppUtils;
 import backend.BackendServer;
 import com.mdstelehealth.provider.R;
 import com.d2d.mobile.screens.ImageActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.patient.PatientVitalsActivity;
 import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivityTest;
 import network.ApiClient;
 import start.AppStart;
@@ -215,26 +217,25 @@ public class FoodEntryActivityTest {
         }
     }
     /**
-     * Opening the diary sets up the food SDK (AppUtils.initSdk, with the key the app keeps for it: none): the
+     * The diary opens from the patient's vitals (the toolbar's add, then the sheet's food diary row, ProgressFragment.onValue
+     * type 23). Opening it sets up the food SDK (AppUtils.initSdk, with the key the app keeps for it: none): the
      * SDK's key and licence check refuse the configure, so the SDK stays not ready and the diary shows the
      * code's refusal, the not-initialised dialog with Retry and Back; Back leaves the diary.
      */
     @Test
-    public void theDiaryShowsTheFoodSdksRefusal() throws Exception {
+    public void theDiaryOpensFromThePatientsVitalsAndShowsTheFoodSdksRefusal() throws Exception {
         BackendServer backend = new BackendServer();
         String base = backend.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
         try {
-            AppStart.signIn(backend, "ada@example.org", "provider");
-            String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
-
-            FoodEntryActivity diary = openDiary(patientId);
-            AppStart.until(diary, current -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()));
+            PatientVitalsActivity vitals = (PatientVitalsActivity) PatientScreens.openVitals(backend, base, "Bob", "Patient", "bob@example.org");
+            FoodEntryActivity diary = AddVitalDetailActivityTest.logVital(vitals, 23);
+            assertEquals(vitals.patientId, diary.getIntent().getStringExtra("patient_id"));
+            AppStart.until(diary, current -> alertOf(diary) != null);
             shadowOf(Looper.getMainLooper()).idle();
 
             assertTrue(!ai.jalbevan.passiosdk.passiofood.JalbevanSDK.Companion.getInstance().isSDKReady());
-            androidx.appcompat.app.AlertDialog refusal = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
-                    .filter(dialog -> dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()).findFirst().orElse(null);
+            androidx.appcompat.app.AlertDialog refusal = alertOf(diary);
             assertNotNull("no dialog shows", refusal);
             assertEquals("The food diary could not be started. Try again?",
                     ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
@@ -283,6 +284,18 @@ public class FoodEntryActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** The alert the screen shows (the diaries earlier tests left open watch the same set-up step and show theirs too); null while none shows. */
+    private static androidx.appcompat.app.AlertDialog alertOf(android.app.Activity screen) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.content.Context context = dialog.getContext();
+            while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            if (context == screen && dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) return (androidx.appcompat.app.AlertDialog) dialog;
+        }
+        return null;
     }
 
     /** The patient's food diary, opened as the patient's screens open it (the patient's id). */

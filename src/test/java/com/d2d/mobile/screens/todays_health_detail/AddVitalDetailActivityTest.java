@@ -107,15 +107,17 @@ public class AddVitalDetailActivityTest {
         }
     }
 
-    /** Opens the add-vitals sheet from the patient's vitals (the toolbar's add) and taps the vital of this type. */
-    static AddVitalDetailActivity logVital(PatientVitalsActivity vitals, int type) throws Exception {
+    /** Opens the add-vitals sheet from the patient's vitals (the toolbar's add) and taps the vital of this type; returns the screen the row opens. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T logVital(PatientVitalsActivity vitals, int type) throws Exception {
         vitals.findViewById(R.id.ivLogout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = ChatScreens.list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         VitalOptionsAdapter rows = (VitalOptionsAdapter) list.getAdapter();
-        AppStart.until(vitals, shown -> !rows.items.isEmpty());
+        AppStart.until(vitals, shown -> rows.items.stream().anyMatch(row -> row.getType() == type));
+        assertTrue("the sheet's row of type " + type, rows.items.stream().anyMatch(row -> row.getType() == type));
         for (int i = 0; i < rows.items.size(); i++) if (rows.items.get(i).getType() == type) PatientScreens.tapRow(list, i);
-        return (AddVitalDetailActivity) AppStart.until(vitals, shown -> shown instanceof AddVitalDetailActivity);
+        return (T) AppStart.until(vitals, shown -> shown != vitals);
     }
 
     /** The texts of the patient's vitals row of this type, as the list binds it ("" while there is none). */
