@@ -120,18 +120,10 @@ public class AddVitalDetailActivityTest {
         return (T) AppStart.until(vitals, shown -> shown != vitals);
     }
 
-    /** The texts of the patient's vitals row of this type, as the list binds it ("" while there is none). */
+    /** The texts of the patient's vitals row of this type, as the screen shows it ("" while there is none). */
     static String row(PatientVitalsActivity vitals, int type) {
-        ProgressFragment progress = (ProgressFragment) vitals.getSupportFragmentManager().findFragmentById(R.id.vitalsProgressFragment);
-        HealthProgressAdapter rows = progress.viewModel.adapter;
-        RecyclerView list = ChatScreens.list(progress.requireView());
-        for (int i = 0; rows.getItems() != null && i < rows.getItems().size(); i++) {
-            if (rows.getItems().get(i).getType() != type) continue;
-            RecyclerView.ViewHolder holder = rows.createViewHolder(list, rows.getItemViewType(i));
-            rows.bindViewHolder(holder, i);
-            return ChatScreens.texts(holder.itemView);
-        }
-        return "";
+        View row = HealthProgressDetailActivityTest.shownRow(vitals, type);
+        return row == null ? "" : ChatScreens.texts(row);
     }
 
     /** Saves the entry screen's reading; its confirmation's OK closes it, and its result goes back to the patient's vitals. */

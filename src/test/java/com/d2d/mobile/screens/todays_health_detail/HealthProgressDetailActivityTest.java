@@ -2,6 +2,8 @@ package com.d2d.mobile.screens.todays_health_detail;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,6 +35,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -85,29 +88,33 @@ public class HealthProgressDetailActivityTest {
         return Robolectric.buildActivity(PatientVitalsActivity.class, intent).setup().get();
     }
 
+    /** The patient's vitals row of this vital type where the screen put it, the list scrolled to it (null while the list has none). */
+    public static View shownRow(PatientVitalsActivity vitals, int type) {
+        ProgressFragment progress = (ProgressFragment) vitals.getSupportFragmentManager().findFragmentById(R.id.vitalsProgressFragment);
+        List<DashboardDataModel> rows = progress.viewModel.adapter.getItems();
+        for (int i = 0; rows != null && i < rows.size(); i++) {
+            if (rows.get(i).getType() != type) continue;
+            RecyclerView list = ChatScreens.list(progress.requireView());
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return list.getLayoutManager().findViewByPosition(i);
+        }
+        return null;
+    }
+
     /**
-     * Waits for the patient's vitals list to show the row of this vital type and taps it as a finger does;
-     * returns the screen the tap opened.
+     * Waits for the patient's vitals list to show the row of this vital type and taps it as a finger does, on the
+     * screen where the row shows (a view on top of it takes the tap); returns the screen the tap opened.
      */
     public static Activity tapVital(PatientVitalsActivity vitals, int type) throws Exception {
-        ProgressFragment progress = (ProgressFragment) vitals.getSupportFragmentManager().findFragmentById(R.id.vitalsProgressFragment);
-        int[] position = {-1};
-        assertTrue("a row of type " + type, ChatScreens.waitFor(() -> {
-            List<DashboardDataModel> rows = progress.viewModel.adapter.getItems();
-            for (int i = 0; rows != null && i < rows.size(); i++) if (rows.get(i).getType() == type) position[0] = i;
-            return position[0] >= 0;
-        }));
-        RecyclerView list = ChatScreens.list(progress.requireView());
-        // the rows are tall (each draws its chart): the list scrolls to the row first
-        list.scrollToPosition(position[0]);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        View row = list.getLayoutManager().findViewByPosition(position[0]);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
+        View[] row = {null};
+        Rect shown = new Rect();
+        assertTrue("a row of type " + type + " on the screen", ChatScreens.waitFor(() -> (row[0] = shownRow(vitals, type)) != null
+                && row[0].getGlobalVisibleRect(shown)));
+        View screen = vitals.getWindow().getDecorView();
         long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
         return AppStart.until(vitals, current -> current != vitals && current.findViewById(R.id.tvActivityName) != null
                 && text(current, R.id.tvActivityName).length() > 0);
     }
