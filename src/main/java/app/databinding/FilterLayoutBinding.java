@@ -182,7 +182,7 @@ public final class FilterLayoutBinding implements ViewBinding {
         this.tvWeightInfo = require(root, R.id.tvWeightInfo);
         this.unitLabel = require(root, R.id.unitLabel);
         this.valueTitleText = require(root, R.id.valueTitleText);
-        this.vitalTitleText = require(root, R.id.vitalTitleText);
+        this.vitalTitleText = this.tvVitalTitle; // the same view: the save confirmation names the vital by its title under this name
         this.bodyLayout = new BodyLayout(require(root, R.id.bodyLayout));
         this.bodyMeasurementLayout = new BodyMeasurementLayout(require(root, R.id.bodyMeasurementLayout));
         this.layoutBodyMeasurement = new LayoutBodyMeasurement(require(root, R.id.layoutBodyMeasurement));
