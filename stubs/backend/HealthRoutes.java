@@ -152,8 +152,14 @@ public final class HealthRoutes implements Routes {
         // green where every value lies in its validation range, red where one is out of it
         reading.put("bullet_color", inRange(request) ? "#008000" : "#FF0000");
         if (subtype.equals("gluco")) reading.put("bsugar", reading.get("blood_sugar"));
-        // a weight's list row names its unit patient_unit
+        // a weight's list row names its unit patient_unit and carries the weight in both units (0.453592 kg a pound)
         if (subtype.equals("weight")) reading.put("patient_unit", reading.get("unit"));
+        if (subtype.equals("weight") && !BackendServer.text(request, "weight").isEmpty()) {
+            double weight = Double.parseDouble(BackendServer.text(request, "weight"));
+            boolean kg = BackendServer.text(request, "unit").equalsIgnoreCase("kg");
+            reading.put("weight_kg", Math.round((kg ? weight : weight * 0.453592) * 100) / 100.0);
+            reading.put("weight_lbs", Math.round((kg ? weight / 0.453592 : weight) * 100) / 100.0);
+        }
         readings.add(reading);
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("message", "The reading was saved.");

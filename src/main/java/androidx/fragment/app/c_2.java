@@ -138,10 +138,12 @@ public final class c_2 implements Runnable {
                     return;
                 }
                 title = "weight"; image = "ic_weight"; color = color(R.color.weight_chart_color); type = 3; index = 2;
-                unit = unit("weight", "lbs");
-                Float value = unit.toLowerCase().startsWith("kg") ? weight.getWeightKg() : weight.getWeightLbs();
-                value1 = value != null ? text(value) : weight.getWeight();
                 patientUnit = weight.getPatientWeightUnit();
+                // The row shows the weight in the patient's unit: VitalDataUtils.getWeightData reads kg from value2, else lbs from value1.
+                unit = patientUnit != null && patientUnit.length() > 0 ? patientUnit : unit("weight", "lbs");
+                Float value = unit.toLowerCase().startsWith("kg") ? weight.getWeightKg() : weight.getWeightLbs();
+                value1 = weight.getWeightLbs() != null ? text(weight.getWeightLbs()) : weight.getWeight();
+                value2 = weight.getWeightKg() != null ? text(weight.getWeightKg()) : weight.getWeight();
                 // Progress is the share of the way from the baseline to the target weight covered so far.
                 float current = value != null ? value : parse(weight.getWeight());
                 if (baseline != target) {

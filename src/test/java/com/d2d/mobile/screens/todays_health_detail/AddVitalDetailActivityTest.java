@@ -1,9 +1,7 @@
 package com.d2d.mobile.screens.todays_health_detail;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,17 +13,13 @@ import backend.BackendServer;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.d2d.mobile.screens.home.ui.patient.PatientVitalsActivity;
-import com.d2d.mobile.screens.progress.ProgressFragment;
-import health.progress.HealthProgressAdapter;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import start.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,10 +35,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A provider logs a patient's blood pressure by hand: a systolic value out of its range is refused with
- * its error, a good reading is sent and the backend holds it. From the patient's vitals (the toolbar's add,
- * then a vital of the sheet), a blood pressure and a weight in kg are each stored once, and the screen
- * confirms and closes.
+ * A provider logs a patient's vitals by hand from the patient's vitals (the toolbar's add, then a vital of the
+ * sheet): values out of range are refused with their range, and a blood pressure and a weight are each stored
+ * once, confirmed with the vital's name, and shown in the patient's vitals rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -69,44 +62,6 @@ public class AddVitalDetailActivityTest {
         }
     }
 
-    @Test
-    public void bloodPressureOutOfRangeIsRefusedAndAGoodOneIsStored() throws Exception {
-        BackendServer backend = new BackendServer();
-        String base = backend.start();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
-        try {
-            AppStart.signIn(backend, "ada@example.org", "provider");
-            String patientId = registerPatient(base, "bob@example.org");
-
-            // the patient's progress list opens the entry screen of the tapped vital (4: blood pressure)
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddVitalDetailActivity.class);
-            intent.putExtra("progress_type", 4);
-            intent.putExtra("patient_id", patientId);
-            AddVitalDetailActivity screen = Robolectric.buildActivity(AddVitalDetailActivity.class, intent).setup().get();
-
-            screen.getBinding().edEnterValue.setText("250");
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(View.VISIBLE, screen.getBinding().tvErrorMessage.getVisibility());
-            assertFalse(screen.getBinding().tvErrorMessage.getText().toString().isEmpty());
-            assertFalse(screen.getBinding().btnSave.isEnabled());
-
-            screen.getBinding().edEnterValue.setText("120");
-            screen.getBinding().edSecondValue.setText("80");
-            screen.getBinding().edThirdValue.setText("70");
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(View.GONE, screen.getBinding().tvErrorMessage.getVisibility());
-            assertTrue(screen.getBinding().btnSave.isEnabled());
-            screen.getBinding().btnSave.performClick();
-            AppStart.until(screen, current -> backend.requests().contains("POST /api/patients/protocoldata"));
-
-            assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/patients/protocoldata"));
-            String stored = get(base + "patients/bloodpressuredata/" + patientId);
-            assertTrue(stored, stored.contains("\"systolic\":120") && stored.contains("\"diastolic\":80"));
-        } finally {
-            backend.stop();
-        }
-    }
-
     /** Opens the add-vitals sheet from the patient's vitals (the toolbar's add) and taps the vital of this type; returns the screen the row opens. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T logVital(PatientVitalsActivity vitals, int type) throws Exception {
@@ -126,19 +81,31 @@ public class AddVitalDetailActivityTest {
         return row == null ? "" : ChatScreens.texts(row);
     }
 
-    /** Saves the entry screen's reading; its confirmation's OK closes it, and its result goes back to the patient's vitals. */
-    static void save(AddVitalDetailActivity entry, PatientVitalsActivity vitals) throws Exception {
+    /**
+     * Saves the entry screen's reading; its confirmation's OK closes it, and its result goes back to the patient's vitals.
+     * Returns the confirmation's message.
+     */
+    static String save(AddVitalDetailActivity entry, PatientVitalsActivity vitals) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         entry.getBinding().btnSave.performClick();
         AppStart.until(entry, shown -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog confirmation = (AlertDialog) ShadowDialog.getLatestDialog();
+        String message = ((android.widget.TextView) confirmation.findViewById(android.R.id.message)).getText().toString();
+        confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.until(entry, shown -> entry.isFinishing());
         assertTrue(entry.isFinishing());
         shadowOf(vitals).receiveResult(shadowOf(vitals).getNextStartedActivityForResult().intent, shadowOf(entry).getResultCode(), null);
+        return message;
     }
 
+    /**
+     * From the patient's vitals (the toolbar's add, then a vital of the sheet): an empty form sends nothing; a systolic and a
+     * diastolic value out of their ranges each get the range message under their field, and Save stays off; a blood pressure
+     * and a weight are each stored once, confirmed with the vital's name, the screen closed, and shown in the patient's
+     * vitals rows (a weight in the patient's unit: 78.6 kg, then 173 lbs) and the reading's detail.
+     */
     @Test
-    public void twoReadingsLoggedFromThePatientsVitalsAreEachStoredOnceInTheirUnit() throws Exception {
+    public void readingsLoggedFromThePatientsVitalsAreStoredOnceAndShownInTheirUnit() throws Exception {
         BackendServer backend = new BackendServer();
         String base = backend.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
@@ -149,24 +116,39 @@ public class AddVitalDetailActivityTest {
             bloodPressure.getBinding().btnSave.performClick();
             AppStart.follow(bloodPressure, 1000);
             assertFalse(backend.requests().toString(), backend.requests().contains("POST /api/patients/protocoldata"));
+            // out of range (systolic 60-190, diastolic 40-110): each field's message shows its range
+            bloodPressure.getBinding().edEnterValue.setText("310");
+            bloodPressure.getBinding().edSecondValue.setText("20");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(bloodPressure.getBinding().tvErrorMessage.isShown() && bloodPressure.getBinding().tvEnterValueRightError.isShown());
+            assertEquals("Enter a value in the range 60-190", bloodPressure.getBinding().tvErrorMessage.getText().toString());
+            assertEquals("Enter a value in the range 40-110", bloodPressure.getBinding().tvEnterValueRightError.getText().toString());
+            assertFalse(bloodPressure.getBinding().btnSave.isEnabled());
             bloodPressure.getBinding().edEnterValue.setText("120");
             bloodPressure.getBinding().edSecondValue.setText("80");
-            save(bloodPressure, vitals);
+            assertEquals("Data recorded: Blood pressure", save(bloodPressure, vitals));
             AddVitalDetailActivity weight = logVital(vitals, 3);
             weight.getBinding().rbFirstUnit.performClick();
             weight.getBinding().edEnterValue.setText("78.6");
-            save(weight, vitals);
+            assertEquals("Data recorded: Weight", save(weight, vitals));
 
             String pressures = get(base + "patients/bloodpressuredata/" + vitals.patientId);
             assertEquals(pressures, 1, pressures.split("\"systolic\":120").length - 1);
             String weights = get(base + "patients/weightdata/" + vitals.patientId);
             assertEquals(weights, 1, weights.split("\"weight\":78.6").length - 1);
-            assertTrue(weights, weights.contains("\"unit\":\"kg\"") && !weights.contains("lbs"));
+            assertTrue(weights, weights.contains("\"unit\":\"kg\""));
 
-            // the patient's vitals show them, and so does the reading's detail
+            // the patient's vitals show them, the weight in kg, and so does the reading's detail
             AppStart.until(vitals, shown -> row(vitals, 4).contains("120/80") && row(vitals, 3).contains("78.6"));
             assertTrue(row(vitals, 4), row(vitals, 4).contains("120/80"));
-            assertTrue(row(vitals, 3), row(vitals, 3).contains("78.6"));
+            assertTrue(row(vitals, 3), row(vitals, 3).contains("78.6\nkg\n"));
+            // a weight in lbs: the row shows lbs
+            weight = logVital(vitals, 3);
+            weight.getBinding().rbSecondUnit.performClick();
+            weight.getBinding().edEnterValue.setText("173");
+            save(weight, vitals);
+            AppStart.until(vitals, shown -> row(vitals, 3).contains("173.0"));
+            assertTrue(row(vitals, 3), row(vitals, 3).contains("173.0\nlbs\n"));
             Activity detail = HealthProgressDetailActivityTest.tapVital(vitals, 4);
             AppStart.until(detail, current -> "120/80".equals(((android.widget.TextView) detail.findViewById(R.id.tvActivityValue)).getText().toString()));
             assertEquals("120/80", ((android.widget.TextView) detail.findViewById(R.id.tvActivityValue)).getText().toString());
