@@ -204,7 +204,11 @@ public class AddBluetoothDetailActivityTest {
         }
     }
 
-    /** An ECG recorder's connect control (the secondary devices') opens the measuring screen, which scans for the recorder. */
+    /**
+     * The ECG entry screen shows only its recorder's connect control (the secondary devices'), not the other vitals'
+     * Connect device buttons, whose measuring screens do not scan for a recorder; the control opens the measuring
+     * screen, which scans for the recorder.
+     */
     @Test
     public void anEcgRecordersConnectScansForIt() throws Exception {
         BackendServer backend = new BackendServer();
@@ -220,7 +224,9 @@ public class AddBluetoothDetailActivityTest {
             intent.putExtra("progress_type", 13);
             intent.putExtra("patient_id", patientId);
             AddVitalDetailActivity entry = Robolectric.buildActivity(AddVitalDetailActivity.class, intent).setup().get();
-            assertTrue(entry.getBinding().ivClose.isShown());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(entry.getBinding().ivClose.isShown() && entry.getBinding().ivClose.getHeight() > 0);
+            assertFalse(AppStart.shows(entry.getWindow().getDecorView(), "Connect device"));
             entry.getBinding().ivClose.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             AddBluetoothDetailActivity measuring = Robolectric.buildActivity(AddBluetoothDetailActivity.class, next(entry, AddBluetoothDetailActivity.class.getName())).setup().get();
