@@ -15,8 +15,9 @@ import network.ApiClient;
 /**
  * Second step of the questionnaire report load: the page the view model asks for (page, size,
  * search text) with the stored filters (date range, populations) is requested from the backend and
- * handed to QuestionnaireResponseHandler, which refreshes the stored copy. Rows stored from the last
- * load (the first step's result) are shown first, while the request runs.
+ * handed to QuestionnaireResponseHandler, which refreshes the stored copy. For a first page, the rows
+ * stored from the last load (the first step's result) are shown first, while the request runs; a further
+ * page only adds its own rows (the stored ones, the pages before it, are listed already).
  */
 public final class ResponseMapper implements Function1<Object, Observable<Object>> {
     public final QuestionnaireViewModel viewModel;
@@ -38,7 +39,7 @@ public final class ResponseMapper implements Function1<Object, Observable<Object
         Observable<Object> fromServer = ApiClient.getRetrofit(false).create(PatientApi.class)
                 .getAllPatientForms(request)
                 .flatMap(response -> (Observable<Object>) handler.invoke((AllQuestionnaireResponse) response));
-        if (cached instanceof List && !((List) cached).isEmpty()) {
+        if (viewModel.page <= 1 && cached instanceof List && !((List) cached).isEmpty()) {
             return Observable.concat(Observable.just(cached), fromServer);
         }
         return fromServer;

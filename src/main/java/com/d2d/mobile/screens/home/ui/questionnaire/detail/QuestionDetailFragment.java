@@ -13,6 +13,7 @@ import app.common.AppUtils;
 import app.databinding.PagerBinding;
 import app.questionnaire2.QuestionNavClickListener;
 import app.questionnaire2.QuestionTypePagerAdapter;
+import app.questionnaire3.QuestionnaireViewModel;
 import app.recycler.DynamicDomainStore;
 
 import com.d2d.mobile.model.questionnaire.QuestionnaireResponse;
@@ -77,16 +78,22 @@ public final class QuestionDetailFragment extends Fragment {
         updateNextButton();
     }
 
-    /** The responses the list beside this pane shows, in its order (empty before they load). */
+    /**
+     * The responses the list beside this pane shows, in its order (empty before they load); opened from the
+     * questionnaire report (More), whose row taps give no list, the rows the report shows
+     * (QuestionnaireViewModel.displayList, group headers included, as the tapped row's pager_position counts them).
+     */
     public ArrayList<QuestionnaireResponse.InputData> responses() {
         ArrayList<QuestionnaireResponse.InputData> list = new ArrayList<>();
+        java.util.List items = QuestionnaireViewModel.displayList;
         if (sharedState instanceof QuestionResponseFragment) {
             QuestionResponseFragment listFragment = (QuestionResponseFragment) sharedState;
-            if (listFragment.viewModel != null && listFragment.viewModel.adapter.items != null) {
-                for (Object item : listFragment.viewModel.adapter.items) {
-                    if (item instanceof QuestionnaireResponse.InputData) {
-                        list.add((QuestionnaireResponse.InputData) item);
-                    }
+            items = listFragment.viewModel != null ? listFragment.viewModel.adapter.items : null;
+        }
+        if (items != null) {
+            for (Object item : items) {
+                if (item instanceof QuestionnaireResponse.InputData) {
+                    list.add((QuestionnaireResponse.InputData) item);
                 }
             }
         }

@@ -1,11 +1,10 @@
 package com.d2d.mobile.screens.home.ui.questionnaire.menu;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -16,7 +15,7 @@ import backend.BackendServer;
 import com.d2d.mobile.database.AppDatabase;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
-import com.mdstelehealth.provider.R;
+import com.d2d.mobile.screens.home.ui.questionnaire.QuestionResponseActivity;
 import network.ApiClient;
 import start.AppStart;
 
@@ -25,13 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeSet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,55 +36,67 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The questionnaire report (More, Questionnaire) lists the responses the patients gave, each with its
- * patient's name, and keeps them on the device with that name; a typed search asks the report again.
+ * patient's name, ten a page (scrolled to its end, the next page is added, each response listed once), and keeps
+ * them on the device with that name; a row tapped opens the response's questions and answers; a typed search asks
+ * the report again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MenuQuestionResponseFragmentTest {
     @Test
-    public void responsesAreListedAndStoredWithThePatientsName() throws Exception {
+    public void responsesAreListedPageByPageAndStoredAndOneOpensItsAnswers() throws Exception {
         BackendServer backend = new BackendServer();
         String base = backend.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
         try {
             ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "ada@example.org", "provider");
-            HttpURLConnection register = (HttpURLConnection) new URL(base + "bookappointment/registeruser").openConnection();
-            register.setDoOutput(true);
-            register.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = register.getOutputStream()) {
-                out.write("{\"first_name\":\"Grace\",\"last_name\":\"Hopper\",\"email_id\":\"grace@example.org\"}".getBytes(StandardCharsets.UTF_8));
+            PatientScreens.registerPatient(base, "Grace", "Hopper", "grace@example.org");
+            // twelve responses: two pages of the report
+            TreeSet<String> forms = new TreeSet<>();
+            for (int i = 1; i <= 12; i++) {
+                AccountRoutes.of(backend).addPatientForm("grace@example.org", "Sleep check " + i, 7, 10, "Hours slept on night " + i + "?", i + " hours");
+                forms.add("Questionnaire: Sleep check " + i);
             }
-            assertEquals(200, register.getResponseCode());
-            AccountRoutes.of(backend).addPatientForm("grace@example.org", "Sleep check", 7, 10, "How did you sleep?", "Well");
 
-            // More, then its Questionnaire row
-            home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_settings);
-            AppStart.until(home, current -> firstList(home.findViewById(R.id.nav_host_fragment)) != null
-                    && PatientScreens.rows(firstList(home.findViewById(R.id.nav_host_fragment))).contains(List.of("Questionnaire")));
-            RecyclerView more = firstList(home.findViewById(R.id.nav_host_fragment));
-            PatientScreens.tapRow(more, PatientScreens.rows(more).indexOf(List.of("Questionnaire")));
+            PatientScreens.openMoreRow(home, "Questionnaire");
             AppStart.until(home, current -> report(home.getSupportFragmentManager()) != null
-                    && !PatientScreens.rows(report(home.getSupportFragmentManager()).getBinding().recyclerView).isEmpty());
-            // the report's list laid out with its rows (its scroll listener is told of the rows shown)
-            PatientScreens.layOut(report(home.getSupportFragmentManager()).getBinding().recyclerView);
-            List<String> texts = rows(home.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("Patient: Grace Hopper"));
-            assertTrue(texts.toString(), texts.contains("Questionnaire: Sleep check"));
+                    && report(home.getSupportFragmentManager()).getBinding().recyclerView.getChildCount() > 0);
+            RecyclerView list = report(home.getSupportFragmentManager()).getBinding().recyclerView;
+            assertTrue(texts(list).toString(), texts(list).contains("Patient: Grace Hopper") && texts(list).contains("Questionnaire: Sleep check 1"));
+
+            // scrolled to its end as a user does, the report adds the second page: each response once
+            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            AppStart.until(home, current -> list.getAdapter().getItemCount() > 10);
+            List<String> listed = new ArrayList<>();
+            for (String text : texts(list)) if (text.startsWith("Questionnaire: ")) listed.add(text);
+            assertEquals(new ArrayList<>(forms), new ArrayList<>(new TreeSet<>(listed)));
+            assertEquals(listed.toString(), 12, listed.size());
 
             try (Cursor stored = AppDatabase.getInstance().getOpenHelper().getReadableDatabase()
                     .query("SELECT patientName, patientFormName FROM questionnaire_response")) {
                 assertTrue(stored.moveToFirst());
                 assertEquals("Grace Hopper", stored.getString(0));
-                assertEquals("Sleep check", stored.getString(1));
+                assertEquals("Sleep check 1", stored.getString(1));
             }
+
+            // the last row, where the screen put it, tapped: the response's questions and answers
+            list.smoothScrollToPosition(11);
+            AppStart.until(home, current -> list.getLayoutManager().findViewByPosition(11) != null);
+            View row = list.getLayoutManager().findViewByPosition(11);
+            assertTrue("the row is on the screen", row.isShown() && row.getHeight() > 0 && row.getBottom() <= list.getHeight());
+            PatientScreens.tapRow(list, 11);
+            Activity detail = AppStart.until(home, current -> current instanceof QuestionResponseActivity
+                    && AppStart.shows(current.getWindow().getDecorView(), "Hours slept on night 12?"));
+            assertTrue(AppStart.shows(detail.getWindow().getDecorView(), "Hours slept on night 12?"));
+            assertTrue(AppStart.shows(detail.getWindow().getDecorView(), "12 hours"));
+            detail.finish();
 
             // a search typed in the field runs once the text settles: no response holds "diet"
             EditText search = report(home.getSupportFragmentManager()).getBinding().searchEdit;
             search.setText("diet");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            AppStart.until(home, current -> !rows(home.getWindow().getDecorView()).contains("Patient: Grace Hopper"));
-            texts = rows(home.getWindow().getDecorView());
-            assertFalse(texts.toString(), texts.contains("Patient: Grace Hopper"));
+            AppStart.until(home, current -> !texts(list).contains("Patient: Grace Hopper"));
+            assertFalse(texts(list).toString(), texts(list).contains("Patient: Grace Hopper"));
         } finally {
             backend.stop();
         }
@@ -103,38 +111,10 @@ public class MenuQuestionResponseFragmentTest {
         return null;
     }
 
-    /** The first list shown under view. */
-    private static RecyclerView firstList(View view) {
-        if (view instanceof RecyclerView && view.isShown()) return (RecyclerView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView list = firstList(((ViewGroup) view).getChildAt(i));
-            if (list != null) return list;
-        }
-        return null;
-    }
-
-    /** The texts the rows of the shown lists bind, in list order. */
-    private static List<String> rows(View view) {
+    /** The texts the list's rows bind, in list order. */
+    private static List<String> texts(RecyclerView list) {
         List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return texts;
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            RecyclerView.Adapter adapter = list.getAdapter();
-            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
-                adapter.bindViewHolder(row, i);
-                collect(row.itemView, texts);
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(rows(((ViewGroup) view).getChildAt(i)));
-        }
+        for (List<String> row : PatientScreens.rows(list)) texts.addAll(row);
         return texts;
-    }
-
-    private static void collect(View view, List<String> all) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) all.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), all);
-        }
     }
 }
