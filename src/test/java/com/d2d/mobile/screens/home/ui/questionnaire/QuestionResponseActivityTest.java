@@ -35,9 +35,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A patient's questionnaire responses, opened from the patient's details, titled with the patient's name: the
- * responses the patient gave are listed; "Answer a questionnaire" lists the practice's questionnaires, and the one
- * picked opens its answer screen, where its first question comes over the socket; an answer tapped brings the next,
- * the last the run's end.
+ * responses the patient gave are listed, one tapped opens its questions and answers; "Answer a questionnaire" lists
+ * the practice's questionnaires, and the one picked opens its answer screen, where its first question comes over the
+ * socket; an answer tapped brings the next, the last the run's end.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,13 +61,20 @@ public class QuestionResponseActivityTest {
             assertTrue(texts.toString(), texts.contains("Grace Hopper Questionnaire responses"));
             assertTrue(rows(responses).toString(), rows(responses).get(0).contains("Name: Sleep check"));
             assertFalse(texts.toString(), texts.contains("No records found"));
+            // a response tapped where the screen put it: its questions and answers
+            PatientScreens.tapRow(lists(responses.getWindow().getDecorView()), 0);
+            AppStart.until(responses, current -> AppStart.shows(responses.getWindow().getDecorView(), "How did you sleep?"));
+            assertTrue(AppStart.shows(responses.getWindow().getDecorView(), "How did you sleep?"));
+            assertTrue(AppStart.shows(responses.getWindow().getDecorView(), "Well"));
 
             responses.findViewById(R.id.efbAnswerAQuestionnarie).performClick();
             Activity questionnaires = AppStart.until(responses, current -> current != responses && !rows(current).isEmpty());
             assertEquals(List.of(List.of("Mood check")), rows(questionnaires));
             RecyclerView list = lists(questionnaires.getWindow().getDecorView());
-            PatientScreens.layOut(list);
-            assertTrue(clickFirst(list.getLayoutManager().findViewByPosition(0)));
+            AppStart.until(questionnaires, current -> list.getChildCount() > 0);
+            View row = list.getLayoutManager().findViewByPosition(0);
+            assertTrue("the row is on the screen", row.isShown() && row.getHeight() > 0 && row.getBottom() <= list.getHeight());
+            assertTrue(clickFirst(row));
             QuestionsAnswerActivity answer = (QuestionsAnswerActivity) AppStart.until(questionnaires, current -> current instanceof QuestionsAnswerActivity
                     && !((QuestionsAnswerActivity) current).getViewModel().getActionList().isEmpty());
             Action asked = answer.getViewModel().getActionList().get(0);
