@@ -15,21 +15,27 @@ import static backend.HomeRoutes.record;
 /**
  * Part of the backend stand-in (see BackendServer): the practice's feedback questionnaires, the ones a provider
  * has a patient answer. Over REST their list (mastergroups/search/feedback); over the chat socket (ChatRoutes'
- * ChatSocket) their runs ("questionnaire-run"): {code: a questionnaire's id} starts it for the user whose socket
- * asks ({enabled: true} starts it over), {questionnaireId: a question's id, answerCode: one of its answers' id,
- * time} answers that question; the acknowledgement is the run's next question as an action (the question with
- * its answers as children), or isCompleted once all are answered.
+ * ChatSocket) their runs ("questionnaire-run"): {code: a questionnaire's id} starts it for the patient the asking
+ * user's socket selected last ("patient-selected" {patientId}, which the app sends as a patient's screens open), else
+ * for that user ({enabled: true} starts it over), {questionnaireId: a question's id, answerCode: one of its answers'
+ * id, time} answers that question, filed under that patient; the acknowledgement is the run's next question as an
+ * action (the question with its answers as children), or isCompleted once all are answered.
  */
 public final class QuestionnaireRoutes implements Routes {
     /** The questionnaires, each {id, title, questions: [{id, title, type, children: the answers [{id, title, parent}]}]}. */
     private final List<Map<String, Object>> questionnaires = new CopyOnWriteArrayList<>();
-    /** Each run by user id and questionnaire id: the ids of the questions answered, in order, with the answer's id. */
+    /** Each run by patient (user) id and questionnaire id: the ids of the questions answered, in order, with the answer's id. */
     private final Map<String, Map<Integer, String>> answered = new ConcurrentHashMap<>();
+    /** The patient each user's socket selected last (patient-selected), by user id. */
+    private final Map<String, String> selected = new ConcurrentHashMap<>();
     private static final Map<BackendServer, QuestionnaireRoutes> PARTS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     public QuestionnaireRoutes(BackendServer backend) {
         PARTS.put(backend, this);
-        ChatRoutes.of(backend).socket().on("questionnaire-run", this::run);
+        ChatRoutes.of(backend).socket().on("questionnaire-run", this::run).on("patient-selected", (user, data) -> {
+            if (user != null && !text(data, "patientId").isEmpty()) selected.put(String.valueOf(user.get("id")), text(data, "patientId"));
+            return null;
+        });
     }
 
     /** The questionnaire part that backend serves with. */
@@ -51,6 +57,11 @@ public final class QuestionnaireRoutes implements Routes {
         return id;
     }
 
+    /** The answers filed for the patient (by user id) in a run of the questionnaire: question id to answer id, in order. */
+    public Map<Integer, String> answers(Object patientId, int questionnaireId) {
+        return new LinkedHashMap<>(answered.getOrDefault(patientId + "/" + questionnaireId, Map.of()));
+    }
+
     @Override
     public Object serve(Request r) {
         if (!r.path.equals("/api/mastergroups/search/feedback")) return null;
@@ -70,7 +81,8 @@ public final class QuestionnaireRoutes implements Routes {
                 : String.valueOf(q.get("id")).equals(text(data, "code"))).findFirst().orElse(null);
         if (questionnaire == null) return BackendServer.error(answering ? "No such question." : "No such questionnaire.");
         Object id = questionnaire.get("id");
-        String key = user.get("id") + "/" + id;
+        String patient = selected.getOrDefault(String.valueOf(user.get("id")), String.valueOf(user.get("id")));
+        String key = patient + "/" + id;
         if (!answering && "true".equals(text(data, "enabled"))) answered.remove(key);
         Map<Integer, String> done = answered.computeIfAbsent(key, k -> new LinkedHashMap<>());
         List<Map<String, Object>> questions = (List<Map<String, Object>>) questionnaire.get("questions");
@@ -85,7 +97,7 @@ public final class QuestionnaireRoutes implements Routes {
         Map<String, Object> response = new LinkedHashMap<>();
         for (Map<String, Object> question : questions) {
             if (done.containsKey((Integer) question.get("id"))) continue;
-            response.put("action", record("id", id + "-" + question.get("id"), "type", "questionnaire", "userId", user.get("id"),
+            response.put("action", record("id", id + "-" + question.get("id"), "type", "questionnaire", "userId", patient,
                     "createdAt", ChatRoutes.now(), "questionnaire", question));
             break;
         }

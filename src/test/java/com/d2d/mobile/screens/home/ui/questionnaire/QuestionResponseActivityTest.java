@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
  * A patient's questionnaire responses, opened from the patient's details, titled with the patient's name: the
  * responses the patient gave are listed, one tapped opens its questions and answers; "Answer a questionnaire" lists
  * the practice's questionnaires, and the one picked opens its answer screen, where its first question comes over the
- * socket; an answer tapped brings the next, the last the run's end.
+ * socket; an answer tapped brings the next, the last the run's end; the answers are filed under the patient.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -88,9 +88,16 @@ public class QuestionResponseActivityTest {
             assertTrue(BotScreens.tap(answer, "Low"));
             AppStart.until(answer, current -> "Completed".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("Completed", ShadowToast.getTextOfLatestToast());
+            // the run's answers are filed under the patient, not the provider who ran it
+            assertEquals(2, QuestionnaireRoutes.of(backend).answers(userId(backend, "grace@example.org"), 1).size());
+            assertTrue(QuestionnaireRoutes.of(backend).answers(userId(backend, "ada@example.org"), 1).isEmpty());
         } finally {
             backend.stop();
         }
+    }
+
+    private static Object userId(BackendServer backend, String email) {
+        return backend.users().stream().filter(user -> email.equals(user.get("email_id"))).findFirst().get().get("id");
     }
 
     /** The rows of the screen's list, each row's texts. */
