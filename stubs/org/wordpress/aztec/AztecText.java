@@ -55,21 +55,29 @@ public class AztecText extends AppCompatEditText {
         return text != null && text.getSpans(0, text.length(), android.text.style.ImageSpan.class).length > 0;
     }
 
-    /** The text as HTML (android.text.Html in this stand-in). */
+    /** The text as HTML, as Aztec writes it (see toHtml(content, withCursorTag)). */
     public String toHtml() {
         android.text.Editable text = getText();
-        return text == null ? "" : android.text.Html.toHtml(text, android.text.Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
+        return text == null ? "" : toHtml(text, false);
     }
 
-    /** Aztec's toHtml(content, withCursorTag): the given text as HTML (no cursor marker in this stand-in). */
+    /**
+     * Aztec's toHtml(content, withCursorTag): the given text as HTML (no cursor marker in this stand-in). Aztec puts
+     * no paragraph of its own around the text typed: "Called the patient" stays so, a new line is a br. This
+     * stand-in writes the spans with android.text.Html and drops the paragraphs (p dir="ltr") it wraps each line in.
+     */
     public String toHtml(android.text.Spannable content, boolean withCursorTag) {
-        return content == null ? "" : android.text.Html.toHtml(content, android.text.Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
+        if (content == null) {
+            return "";
+        }
+        String html = android.text.Html.toHtml(content, android.text.Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
+        return html.replaceAll("</p>\\s*<p[^>]*>", "<br><br>").replaceAll("<p[^>]*>|</p>\\s*$", "")
+                .replaceAll("<br>\\n", "<br>").trim();
     }
 
-    /** The text as HTML without the paragraph wrapping (Aztec's toPlainHtml()): what a chat message sends. */
+    /** Aztec's toPlainHtml(): the text as HTML without the editor's own markers (this stand-in has none): what a chat message sends. */
     public String toPlainHtml() {
-        String html = toHtml();
-        return html.replaceAll("^<p[^>]*>", "").replaceAll("</p>\\s*$", "");
+        return toHtml();
     }
 
     /** Aztec's AztecText.Companion under the shrunk name of its static field (R0). */

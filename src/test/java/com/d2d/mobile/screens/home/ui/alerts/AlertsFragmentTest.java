@@ -80,7 +80,8 @@ public class AlertsFragmentTest {
         AppStart.until(home, screen -> resolved.historyRecyclerView.getAdapter() != null
                 && resolved.noteHistoryRecyclerView.getAdapter() != null && resolved.noteHistoryRecyclerView.getAdapter().getItemCount() == 2);
         List<List<String>> shown = PatientScreens.rows(resolved.noteHistoryRecyclerView);
-        assertTrue(shown.toString(), shown.get(0).get(0).contains("Called the patient") && shown.get(1).get(0).contains("Back to normal"));
+        // each comment reads as typed (its writer and time, then its words)
+        assertTrue(shown.toString(), shown.get(0).get(0).endsWith("\nCalled the patient") && shown.get(1).get(0).endsWith("\nBack to normal"));
         assertTrue(PatientScreens.rows(resolved.historyRecyclerView).toString().contains("Blood pressure 182/110"));
         assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/patients/" + alert().get("user_id") + "/historicalreadings/closed"));
     }

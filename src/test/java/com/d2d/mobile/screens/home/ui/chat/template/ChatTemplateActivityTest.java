@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import backend.ChatRoutes;
@@ -52,7 +53,8 @@ public class ChatTemplateActivityTest {
 
             assertTrue(templates.isFinishing());
             shadowOf(detail).receiveResult(started.intent, shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
-            assertTrue("the message holds the template", ChatScreens.waitFor(() -> ChatScreens.texts(detail.findViewById(R.id.visualEditor)).contains("Please book a follow-up visit next week.")));
+            assertTrue("the message holds the template's words", ChatScreens.waitFor(() -> "Please book a follow-up visit next week."
+                    .equals(((TextView) detail.findViewById(R.id.visualEditor)).getText().toString())));
         } finally {
             backend.stop();
         }
