@@ -327,7 +327,8 @@ public final class ChatRoutes implements Routes {
     /**
      * A photo, video or file message (multipart: the file, and as the chat sends them its type (MIME type), description
      * (the message's client id), title (the room), subtitle (the message text), width, size, height, duration): the
-     * media is stored as a message of the room from the user (a member), pushed to the other members; the reply is the media.
+     * media is stored as a message of the room from the user (a member), under the client id the upload gave, and pushed to
+     * the room's members, the uploader too (a text's sender has the message event's reply instead); the reply is the media.
      */
     private Object uploadMedia(Request r) {
         if (r.user == null) return BackendServer.error("Unauthenticated.");
@@ -352,6 +353,7 @@ public final class ChatRoutes implements Routes {
         media.put("createdAt", now());
         media.put("updatedAt", media.get("createdAt"));
         Map<String, Object> message = store(r.user, room, parts.getOrDefault("subtitle", ""), 0, "", media);
+        socket.emit(r.user.get("id"), "message", Map.of("roomInfo", withLastMessage(room), "msgInfo", message, "result", message));
         return Map.of("response", message.get("media"), "error", false);
     }
 
@@ -671,7 +673,7 @@ public final class ChatRoutes implements Routes {
         Map<String, Object> message = new LinkedHashMap<>();
         String now = now();
         message.put("id", "msg" + ids.incrementAndGet());
-        message.put("clientId", "msg" + ids.get());
+        message.put("clientId", media != null && !"".equals(media.get("clientId")) ? media.get("clientId") : "msg" + ids.get());
         message.put("message", text);
         message.put("room", room.get("id"));
         message.put("type", type);

@@ -141,6 +141,9 @@ public final class ImageSendTask implements Runnable {
             }
             chatDetailFragment.exportFile(uri, file, file2);
             chatMedia.setLocalPath(file2.getPath());
+            // Stored with its media as a text message is (ChatDetailViewModel.sendMessage): the chat lists it again, from the local copy.
+            chatMessage.setMedia(chatMedia);
+            app.socket.CallModules.repository.saveMessage(chatMessage);
             ChatMessageWithUsers chatMessageWithUsers = new ChatMessageWithUsers();
             chatMessageWithUsers.setChatMessage(chatMessage);
             chatMessageWithUsers.setMedia(chatMedia);
@@ -150,7 +153,7 @@ public final class ImageSendTask implements Runnable {
                 ChatDetailViewModel chatDetailViewModel = chatDetailFragment.getViewModel();
                 String localPath = chatMedia.getLocalPath();
                 String str9 = chatDetailFragment.roomId;
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chatDetailViewModel), chatDetailViewModel.errorHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaUploadSuspend(localPath, str3, str4, num3, str9, msg, numValueOf, num, num2, chatDetailViewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chatDetailViewModel), chatDetailViewModel.errorHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaUploadSuspend(localPath, str3, str4, num2, str9, msg, numValueOf, num, num3, chatDetailViewModel, null));
             } else {
                 ChatMessage chatMessage2 = chatMessageWithUsers.getChatMessage();
                 if (chatMessage2 != null) {

@@ -13,6 +13,7 @@ class UploadMediaCallback(private val viewModel: ChatDetailViewModel, private va
         when (index) {
             0 -> {
                 val response = obj as UploadMediaResponse
+                viewModel.mediaUploaded.value = response
                 viewModel.statusLiveData.value = View.GONE
             }
             else -> {

@@ -114,29 +114,68 @@ public class ChatDetailActivityTest {
             ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
             String room = (String) chat.openRoom("grace@example.org", "ada@example.org").get("id");
             chat.openEncounter(room, "Rash");
+            chat.sendAs("grace@example.org", room, "Here is my rash");
             ChatDetailActivity detail = ChatScreens.openChat(home);
             ChatDetailFragment screen = ChatScreens.fragment(detail, ChatDetailFragment.class);
+            RecyclerView rows = screen.getBinding3().rvChat;
 
-            // the attachment's Take photo: the camera app is asked to write the photo into a file of the app's
-            screen.getBinding3().btnAttachment.performClick();
-            ChatScreens.runUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null, 2000);
-            shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-            org.robolectric.shadows.ShadowActivity.IntentForResult[] camera = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
-            // (the activities started for a result so far are looked through: the chat itself was one)
-            assertTrue("the camera is asked", ChatScreens.runUntil(() -> (camera[0] = shadowOf(detail).getNextStartedActivityForResult()) != null
-                    && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(camera[0].intent.getAction()), 5000));
-            assertNotNull(camera[0].intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT));
-            // the camera writes a small photo there and returns
-            try (java.io.OutputStream photo = new java.io.FileOutputStream(screen.getPhotoPath())) {
-                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, photo);
+            // two photos, each taken with the attachment's Take photo: uploaded with the photo's width and height
+            takePhoto(detail, screen, 8, 6);
+            takePhoto(detail, screen, 12, 10);
+            ChatScreens.runUntil(() -> photoSizes(chat, room).size() == 2, 10000);
+            assertEquals("the backend got both photos, with their sizes", java.util.Set.of("8x6", "12x10"), new java.util.HashSet<>(photoSizes(chat, room)));
+            // each photo's row shows its sent tick, and only its photo: no message text
+            assertTrue("both photos show with their sent tick", ChatScreens.runUntil(() -> photoRows(rows, R.drawable.ic_chat_sent) == 2, 10000));
+
+            // the chat opened again lists both photos, each from the photo taken on the device, with its tick
+            detail.finish();
+            RecyclerView again = ChatScreens.fragment(ChatScreens.openChat(home), ChatDetailFragment.class).getBinding3().rvChat;
+            assertTrue("the chat lists both photos again", ChatScreens.runUntil(() -> photoRows(again, R.drawable.ic_chat_sent) == 2, 10000));
+            for (int i = 0; i < again.getChildCount(); i++) {
+                View photo = again.getChildAt(i).findViewById(R.id.leftChatImage);
+                if (photo != null && photo.isShown()) assertEquals("the photo is shown from the device", 1f, photo.getAlpha(), 0f);
             }
-            shadowOf(detail).receiveResult(camera[0].intent, android.app.Activity.RESULT_OK, null);
-
-            assertTrue("the backend got the photo message", ChatScreens.runUntil(() -> chat.messages(room).stream()
-                    .anyMatch(m -> m.get("media") != null && "image/jpeg".equals(((java.util.Map<?, ?>) m.get("media")).get("mimeType"))), 10000));
         } finally {
             backend.stop();
         }
+    }
+
+    /** The attachment's Take photo: the camera app writes a photo of this size through the file the chat hands it, and returns. */
+    private static void takePhoto(ChatDetailActivity detail, ChatDetailFragment screen, int width, int height) throws Exception {
+        screen.getBinding3().btnAttachment.performClick();
+        ChatScreens.runUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null, 2000);
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] camera = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        // (the activities started for a result so far are looked through: the chat itself was one)
+        assertTrue("the camera is asked", ChatScreens.runUntil(() -> (camera[0] = shadowOf(detail).getNextStartedActivityForResult()) != null
+                && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(camera[0].intent.getAction()), 5000));
+        android.net.Uri output = camera[0].intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream photo = detail.getContentResolver().openOutputStream(output)) {
+            android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, photo);
+        }
+        shadowOf(detail).receiveResult(camera[0].intent, android.app.Activity.RESULT_OK, null);
+        org.robolectric.shadows.ShadowAlertDialog.reset();
+    }
+
+    /** The photo messages of the room the backend holds, as "widthxheight". */
+    private static java.util.List<String> photoSizes(ChatRoutes chat, String room) {
+        java.util.List<String> sizes = new java.util.ArrayList<>();
+        for (java.util.Map<String, Object> message : chat.messages(room)) {
+            java.util.Map<?, ?> media = (java.util.Map<?, ?>) message.get("media");
+            if (media != null && "image/jpeg".equals(media.get("mimeType"))) sizes.add(media.get("width") + "x" + media.get("height"));
+        }
+        return sizes;
+    }
+
+    /** How many laid-out rows show a photo with this status tick and no message text. */
+    private static int photoRows(RecyclerView rows, int tick) {
+        int photos = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            View photo = row.findViewById(R.id.leftChatImage);
+            if (photo != null && photo.isShown() && row.getHeight() > 0 && tick(row, tick) != null && !row.findViewById(R.id.txtMsgLeft).isShown()) photos++;
+        }
+        return photos;
     }
 
     /** The row's icon drawn from this drawable (the message status tick), or null. */
