@@ -477,19 +477,26 @@ public final class ChatRoutes implements Routes {
         return Map.of("response", response);
     }
 
-    /** The encounters of the user's rooms, newest first, a page of ten; the query matches the complaint or a member's name. */
+    /**
+     * The encounters of the user's rooms, newest first, a page of limit (ten when none is given); of one room (roomId) or
+     * patient (patientId) when given; the query matches the complaint or a member's name.
+     */
     private Object encounterList(Map<String, Object> user, JsonElement data) {
         if (user == null) return BackendServer.error("authentication_failed");
         String query = text(data, "query").toLowerCase(Locale.ROOT);
+        String roomId = text(data, "roomId");
+        String patientId = text(data, "patientId");
         int page = Math.max(1, number(data, "page"));
         List<Map<String, Object>> listed = new ArrayList<>();
         for (Map<String, Object> encounter : encounters) {
             Map<String, Object> room = findRoom(String.valueOf(encounter.get("room")));
             if (room == null || !isMember(room, user)) continue;
+            if (!roomId.isEmpty() && !roomId.equals(encounter.get("room"))) continue;
+            if (!patientId.isEmpty() && !patientId.equals(String.valueOf(((Map<?, ?>) encounter.get("patient")).get("userId")))) continue;
             if (!query.isEmpty() && !String.valueOf(encounter.get("complaint")).toLowerCase(Locale.ROOT).contains(query) && !memberNamed(room, query)) continue;
             listed.add(0, encounter);
         }
-        int pageSize = 10;
+        int pageSize = number(data, "limit") > 0 ? number(data, "limit") : 10;
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("data", new ArrayList<>(listed.subList(Math.min(listed.size(), (page - 1) * pageSize), Math.min(listed.size(), page * pageSize))));
         response.put("total", listed.size());

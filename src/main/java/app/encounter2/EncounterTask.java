@@ -62,6 +62,14 @@ public final class EncounterTask implements Runnable {
                         if (limit != null && limit.intValue() > 0) {
                             request.put(AppConstants.limitKey, limit.intValue());
                         }
+                        // A room's or a patient's list (the chat's past encounters, a patient's) is narrowed to it.
+                        String roomId = encounterViewModel.roomId, patientId = encounterViewModel.patientId;
+                        if (!(roomId == null || roomId.length() == 0)) {
+                            request.put(AppConstants.KEY_ROOM_ID, roomId);
+                        }
+                        if (!(patientId == null || patientId.length() == 0)) {
+                            request.put(AppConstants.KEY_PATIENT_ID, patientId);
+                        }
                         request.put(AppConstants.typeKey, userType);
                         request.put(AppConstants.pageKey, page);
                         StringBuilder sb = new StringBuilder();

@@ -39,6 +39,8 @@ public final class EncounterViewModel extends ViewModel {
     public int lastPage;
     /** The room whose encounters the list is narrowed to (the chat's encounter list), else null. */
     public String roomId;
+    /** The patient whose encounters the list is narrowed to (a patient's or a chat's encounter list), else null. */
+    public String patientId;
     /** The selected tab of the encounter list (0 = the first tab). */
     public final MutableLiveData<Integer> currentTab = new MutableLiveData<>(0);
 

@@ -41,7 +41,13 @@ public class ChatDetailActivityTest {
             ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
             ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
             String room = (String) chat.openRoom("grace@example.org", "ada@example.org").get("id");
+            chat.openEncounter(room, "Rash");
             chat.openEncounter(room, "Headache");
+            // Ada's closed chat with another patient, and its encounter
+            ChatScreens.registerPatient("alan@example.org", "Alan", "Turing");
+            String other = (String) chat.openRoom("alan@example.org", "ada@example.org").get("id");
+            chat.openEncounter(other, "Back pain");
+            chat.closeRoom(other);
 
             ChatDetailActivity detail = ChatScreens.openChat(home);
             ChatDetailFragment screen = ChatScreens.fragment(detail, ChatDetailFragment.class);
@@ -94,18 +100,20 @@ public class ChatDetailActivityTest {
             }
             assertTrue("layouts in a second at rest: " + layouts[0], layouts[0] < 5);
 
-            // the past encounters row opens the room's encounter list
+            // the past encounters row opens the room's encounter list: Grace's two encounters, not Alan's
             detail.findViewById(R.id.tvPastEncounter).performClick();
-            android.content.Intent list = shadowOf(detail).getNextStartedActivity();
-            assertEquals(EncounterListActivity.class.getName(), list.getComponent().getClassName());
-            assertEquals(room, list.getStringExtra("roomId"));
+            EncounterListActivity past = ChatScreens.startNext(detail, EncounterListActivity.class);
+            RecyclerView encounters = ChatScreens.list(past.getWindow().getDecorView());
+            assertTrue("the chat's encounters are listed", ChatScreens.waitFor(() -> ChatScreens.rowShowing(encounters, "Headache") != null
+                    && ChatScreens.rowShowing(encounters, "Rash") != null, 10000));
+            assertEquals("only the chat's encounters", 2, encounters.getAdapter().getItemCount());
         } finally {
             backend.stop();
         }
     }
 
     @Test
-    public void aPhotoMessageIsSent() throws Exception {
+    public void twoPhotosAreSentTickedAndListedAgain() throws Exception {
         BackendServer backend = new BackendServer();
         try {
             System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());

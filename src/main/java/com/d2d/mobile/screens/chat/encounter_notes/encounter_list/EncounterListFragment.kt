@@ -75,7 +75,7 @@ class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
             binding.tabLayout.visibility = View.GONE
         }
         if (arguments?.containsKey("patient_id") == true) {
-            viewModel?.limitText = arguments?.getString("patient_id")
+            viewModel?.patientId = arguments?.getString("patient_id")
         }
         binding.setViewModel(viewModel)
         binding.setEmptyView(
