@@ -28,6 +28,7 @@ import com.mdstelehealth.provider.R
 import app.chatbot3.ChatBotViewModel
 import app.chatbot.VitalMeasurementLauncher
 import app.chatbot.chatItems
+import app.chatbot.ScrollToNewest
 import app.chatbot.actions.ActionMessage
 import app.chatbot.actions.insetsPadding
 import app.chatbot.messages.UnsupportedMessage
@@ -46,7 +47,7 @@ var viewModel: ChatBotViewModel? = null
 fun MessageList(messages: List<ChatBotAction>, scrollState: LazyListState, modifier: Modifier = Modifier) {
     val scope = rememberCoroutineScope()
     // Each signal is observed only when a viewModel is set; with none, the three states passed to
-    // chatItems are null.
+    // ScrollToNewest are null.
     val restartSignal = viewModel?.restartSignal
     val shouldScroll = restartSignal?.let { it.observeAsState() }
     val updateSignal = viewModel?.updateSignal
@@ -68,8 +69,9 @@ fun MessageList(messages: List<ChatBotAction>, scrollState: LazyListState, modif
             reverseLayout = false,
             verticalArrangement = Arrangement.Bottom
         ) {
-            chatItems(messages, scrollState, listState, shouldScroll, headerVisible, scope)
+            chatItems(messages, scrollState, scope)
         }
+        ScrollToNewest(messages, scrollState, listState, shouldScroll, headerVisible)
     }
 }
 @Composable

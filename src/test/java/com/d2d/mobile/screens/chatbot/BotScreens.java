@@ -44,6 +44,15 @@ public final class BotScreens {
         return false;
     }
 
+    /** Whether the screen shows this text whole where the screen put it (its bounds, clipped by the list's, as tall as its content), without a swipe. */
+    public static boolean inView(Activity screen, String text) {
+        for (SemanticsNode node : nodes(screen)) {
+            Rect bounds = node.getBoundsInRoot();
+            if (text(node).contains(text) && bounds.getHeight() > 0 && bounds.getHeight() >= node.getLayoutInfo().getHeight() - 1) return true;
+        }
+        return false;
+    }
+
     /** Taps the control showing this text as a finger does (down and up at its middle); false when none shows it. */
     public static boolean tap(Activity screen, String text) {
         for (SemanticsNode node : nodes(screen)) {

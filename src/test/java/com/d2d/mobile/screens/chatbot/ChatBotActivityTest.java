@@ -14,30 +14,34 @@ import start.AppStart;
 
 import java.util.Map;
 
-/** The chat bot, started from a patient's Check-in: its steps come over the socket into the screen, each answer saved brings the next. */
+/** The chat bot, started from a patient's Check-in: its steps come over the socket into the screen, each answer saved brings the next into view. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ChatBotActivityTest {
 
     @Test
-    public void eachAnswerSavedBringsTheBotsNextStepOntoTheOpenScreen() throws Exception {
+    public void eachAnswerSavedBringsTheBotsNextStepIntoViewOnTheOpenScreen() throws Exception {
         BackendServer backend = new BackendServer();
         try {
             System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
             ChatRoutes chat = ChatRoutes.of(backend);
             ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
-            chat.addChatBotStep("grace@example.org", "inline_message", "How are you feeling today?").put("option", Map.of("id", 1, "title", "Fine"));
-            chat.addChatBotStep("grace@example.org", "inline_message", "Did you sleep well?").put("option", Map.of("id", 2, "title", "Yes"));
+            // more steps than a phone's screen holds
+            String[][] steps = {{"How are you feeling today?", "Fine"}, {"Did you sleep well?", "Yes"}, {"Did you take your medicine?", "Taken"},
+                    {"Any pain today?", "None"}, {"Did you eat breakfast?", "Eaten"}, {"Did you walk today?", "Walked"}};
+            for (int i = 0; i < steps.length; i++) chat.addChatBotStep("grace@example.org", "inline_message", steps[i][0]).put("option", Map.of("id", i + 1, "title", steps[i][1]));
             chat.addChatBotStep("grace@example.org", "inline_message", "Thank you, see you tomorrow.");
 
             ChatBotActivity bot = BotScreens.checkIn(backend, "Grace Hopper");
-            AppStart.until(bot, current -> BotScreens.shows(bot, "How are you feeling today?"));
-            assertTrue("the bot's first step shows", BotScreens.tap(bot, "Fine"));
-            AppStart.until(bot, current -> BotScreens.shows(bot, "Did you sleep well?"));
-            assertTrue("the bot's second step shows", BotScreens.tap(bot, "Yes"));
-            AppStart.until(bot, current -> BotScreens.shows(bot, "Thank you, see you tomorrow."));
-            assertTrue("the bot's third step shows", BotScreens.shows(bot, "Thank you, see you tomorrow."));
-            assertTrue("the backend holds both answers", chat.chatBotSteps("grace@example.org").get(1).containsKey("completedOn"));
+            for (String[] step : steps) {
+                // each step comes into view on the default window without a swipe, its answer tapped where it shows
+                AppStart.until(bot, current -> BotScreens.inView(bot, step[0]) && BotScreens.inView(bot, step[1]));
+                assertTrue("'" + step[0] + "' in view", BotScreens.inView(bot, step[0]) && BotScreens.inView(bot, step[1]));
+                assertTrue(BotScreens.tap(bot, step[1]));
+            }
+            AppStart.until(bot, current -> BotScreens.inView(bot, "Thank you, see you tomorrow."));
+            assertTrue("the last message in view", BotScreens.inView(bot, "Thank you, see you tomorrow."));
+            assertTrue("the backend holds the answers", chat.chatBotSteps("grace@example.org").get(steps.length - 1).containsKey("completedOn"));
         } finally {
             backend.stop();
         }
