@@ -77,6 +77,8 @@ public final class ChatRoutes implements Routes {
                 .on("delivery-receipt", (user, data) -> receipt(user, data, false));
         // contacting a provider for a patient: the open-encounter check (the new encounter is created over REST)
         socket.on("check-encounter-status", this::checkEncounterStatus);
+        // a call's requests between its two sides (an outgoing call announced, the call ended or declined)
+        socket.on("video-request", this::videoRequest);
         try {
             System.setProperty("chat.server.url", socket.start());
         } catch (IOException e) {
@@ -781,6 +783,25 @@ public final class ChatRoutes implements Routes {
         Map<String, String> push = callPush(r.param("roomId"), r.user, callee.get("userId"), r.param("hasVideo"));
         rung.computeIfAbsent(r.param("toUser"), id -> new CopyOnWriteArrayList<>()).add(push);
         return BackendServer.ok(push);
+    }
+
+    /**
+     * A call's request {roomId, count, chatRoomId or toUser}, as the app's video-request sends it (count 1 an outgoing call, 3
+     * the call ended or declined): sent on to the room's other members as its status; when it ends the call (2 or 3) they
+     * are out of the call's room, as their apps leave it when told (the stand-in plays a patient's app, see callFrom).
+     */
+    private Object videoRequest(Map<String, Object> user, JsonElement data) {
+        if (user == null) return BackendServer.error("authentication_failed");
+        Map<String, Object> room = findRoom(text(data, "roomId"));
+        if (room == null || !isMember(room, user)) return BackendServer.error("Not a member of this room.");
+        int status = number(data, "count");
+        for (Object member : (List<?>) room.get("members")) {
+            String memberId = String.valueOf(((Map<?, ?>) member).get("userId"));
+            if (memberId.equals(String.valueOf(user.get("id")))) continue;
+            socket.emit(memberId, "video-request", Map.of("roomId", room.get("id"), "status", status, "fromUser", String.valueOf(user.get("id"))));
+            if (status == 2 || status == 3) callParticipants.getOrDefault(String.valueOf(room.get("id")), new ArrayList<>()).remove(memberId);
+        }
+        return null;
     }
 
     /** Whether the patient {patientId} has an open encounter (status 1 in an active room): found_valid_encounter with its room, else no_valid_encounter. */

@@ -34,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import start.AppStart;
 
-/** Video calls: one the provider starts from a patient's row, one the patient places (its push), each connected to its room and ended. */
+/** Video calls: one the provider starts from a patient's row, one the patient places (its push), each connected to its room and ended (the caller out of the room too), one declined. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class VideoCallActivityTest {
@@ -82,7 +82,7 @@ public class VideoCallActivityTest {
     }
 
     @Test
-    public void anIncomingCallPushedConnectsOnAcceptAndEndsBackOnHome() throws Exception {
+    public void anIncomingCallConnectsOnAcceptAndEndsForTheCallerToo() throws Exception {
         // the patient calls: the push reaches the app as the host delivers it
         java.util.Map<String, String> push = chat.callFrom("grace@example.org", room, "ada@example.org");
         Robolectric.setupService(MyFirebaseNotificationService.class).onMessageReceived(new RemoteMessage("call-1", push, null));
@@ -97,9 +97,19 @@ public class VideoCallActivityTest {
         assertEquals(java.util.List.of("1", "2"), chat.callParticipants(room));
 
         CallState.connectActionFab.performClick();
-        AppStart.until(shown, s -> s.isFinishing() && CallState.room == null);
+        AppStart.until(shown, s -> s.isFinishing() && CallState.room == null && chat.callParticipants(room).isEmpty());
         assertTrue("the call screen closes", shown.isFinishing());
         assertTrue("back on home", !home.isFinishing());
+        assertTrue("the caller is out of the call's room too", chat.callParticipants(room).isEmpty());
+
+        // she calls again: the call declined, she is out of the call's room
+        push = chat.callFrom("grace@example.org", room, "ada@example.org");
+        Robolectric.setupService(MyFirebaseNotificationService.class).onMessageReceived(new RemoteMessage("call-2", push, null));
+        Activity again = AppStart.until(home, s -> s instanceof VideoCallActivity && s != shown);
+        assertEquals(java.util.List.of("1"), chat.callParticipants(room));
+        CallState.declineLayout.performClick();
+        AppStart.until(again, s -> chat.callParticipants(room).isEmpty());
+        assertTrue("the declined caller is out of the call's room", chat.callParticipants(room).isEmpty());
     }
 
     private static String status() {
