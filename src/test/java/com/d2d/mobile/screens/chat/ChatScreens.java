@@ -67,6 +67,19 @@ public final class ChatScreens {
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** Swipes up on the view as a finger does (down at three quarters of its height, moved up to a quarter, lifted), then lets the screen run. */
+    public static void swipeUp(android.view.View view) throws InterruptedException {
+        float x = view.getWidth() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, view.getHeight() * 3 / 4f, 0));
+        for (int step = 1; step <= 10; step++) {
+            float y = view.getHeight() * (3 / 4f - step / 20f);
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + step * 20, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 220, android.view.MotionEvent.ACTION_UP, x, view.getHeight() / 4f, 0));
+        waitFor(() -> false, 300);
+    }
+
     /** The first list (RecyclerView) in the view, itself included; null when there is none. */
     public static androidx.recyclerview.widget.RecyclerView list(android.view.View view) {
         if (view instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) view;

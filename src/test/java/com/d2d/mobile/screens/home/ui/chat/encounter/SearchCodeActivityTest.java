@@ -12,6 +12,7 @@ import backend.ChatRoutes;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_notes_list.IcdCodeListActivity;
+import com.mdstelehealth.provider.R;
 import java.util.List;
 import java.util.Map;
 import network.ApiClient;
@@ -48,11 +49,9 @@ public class SearchCodeActivityTest {
             search.binding.editText.setText("hypertension");
             search.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             RecyclerView list = search.binding.recyclerView;
-            assertTrue("the matching code is listed", ChatScreens.waitFor(() -> list.getAdapter().getItemCount() == 1));
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            ChatScreens.waitFor(() -> list.getChildCount() == 1, 1000);
-            list.getChildAt(0).performClick();
+            // the matching code's row, laid out by the screen on the default window, is tapped where it shows
+            assertTrue("the matching code is listed", ChatScreens.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1));
+            ChatScreens.tapRow(list, 0);
             List<Map<String, Object>> codes = (List<Map<String, Object>>) chat.encounter(encounterId).get("icd10_codes");
             assertTrue("the encounter has the code", ChatScreens.waitFor(() -> codes.size() == 1));
             assertEquals("I10", codes.get(0).get("code"));
@@ -61,8 +60,39 @@ public class SearchCodeActivityTest {
             search.finish();
             shadowOf(notes).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
             assertTrue("the notes show the code", ChatScreens.waitFor(() -> AppStart.shows(screen, "I10")));
+            // on the screen, below the encounter's details: swiped up to as a user does when it is below the fold
+            View code = shown(screen, "I10");
+            View notesColumn = (View) notes.findViewById(R.id.rltContent).getParent();
+            for (int swipe = 0; swipe < 5 && !whole(code); swipe++) ChatScreens.swipeUp(notesColumn);
+            assertTrue("the code is on the screen", whole(code));
+            View details = notes.findViewById(R.id.tvEncounterReason);
+            assertTrue("below the encounter's details", locationY(code) >= locationY(details) + details.getHeight());
         } finally {
             backend.stop();
         }
+    }
+
+    /** The shown text view with this text, under view (null when none). */
+    private static View shown(View view, String text) {
+        if (view.isShown() && view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the view shows whole on the screen. */
+    private static boolean whole(View view) {
+        android.graphics.Rect visible = new android.graphics.Rect();
+        return view.getGlobalVisibleRect(visible) && view.getHeight() > 0 && visible.height() == view.getHeight();
+    }
+
+    private static int locationY(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }
