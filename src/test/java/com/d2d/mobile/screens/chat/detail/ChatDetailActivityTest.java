@@ -21,6 +21,7 @@ import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListA
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,12 @@ import start.AppStart;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ChatDetailActivityTest {
+
+    /** The app keeps its socket in a static: closed after each test, it does not reach for that test's stopped backend during the next. */
+    @After
+    public void closeTheAppsSocket() {
+        if (app.socket.AppConstants.socket != null) app.socket.AppConstants.socket.close();
+    }
 
     @Test
     public void sentMessageShowsItsReadTickAndThePatientsAnswerArrives() throws Exception {
