@@ -77,6 +77,8 @@ public final class ChatRoutes implements Routes {
                 .on("delivery-receipt", (user, data) -> receipt(user, data, false));
         // contacting a provider for a patient: the open-encounter check (the new encounter is created over REST)
         socket.on("check-encounter-status", this::checkEncounterStatus);
+        // a call's requests between its two sides (an outgoing call announced, the call ended or declined)
+        socket.on("video-request", this::videoRequest);
         try {
             System.setProperty("chat.server.url", socket.start());
         } catch (IOException e) {
@@ -327,7 +329,8 @@ public final class ChatRoutes implements Routes {
     /**
      * A photo, video or file message (multipart: the file, and as the chat sends them its type (MIME type), description
      * (the message's client id), title (the room), subtitle (the message text), width, size, height, duration): the
-     * media is stored as a message of the room from the user (a member), pushed to the other members; the reply is the media.
+     * media is stored as a message of the room from the user (a member), under the client id the upload gave, and pushed to
+     * the room's members, the uploader too (a text's sender has the message event's reply instead); the reply is the media.
      */
     private Object uploadMedia(Request r) {
         if (r.user == null) return BackendServer.error("Unauthenticated.");
@@ -352,6 +355,7 @@ public final class ChatRoutes implements Routes {
         media.put("createdAt", now());
         media.put("updatedAt", media.get("createdAt"));
         Map<String, Object> message = store(r.user, room, parts.getOrDefault("subtitle", ""), 0, "", media);
+        socket.emit(r.user.get("id"), "message", Map.of("roomInfo", withLastMessage(room), "msgInfo", message, "result", message));
         return Map.of("response", message.get("media"), "error", false);
     }
 
@@ -475,19 +479,26 @@ public final class ChatRoutes implements Routes {
         return Map.of("response", response);
     }
 
-    /** The encounters of the user's rooms, newest first, a page of ten; the query matches the complaint or a member's name. */
+    /**
+     * The encounters of the user's rooms, newest first, a page of limit (ten when none is given); of one room (roomId) or
+     * patient (patientId) when given; the query matches the complaint or a member's name.
+     */
     private Object encounterList(Map<String, Object> user, JsonElement data) {
         if (user == null) return BackendServer.error("authentication_failed");
         String query = text(data, "query").toLowerCase(Locale.ROOT);
+        String roomId = text(data, "roomId");
+        String patientId = text(data, "patientId");
         int page = Math.max(1, number(data, "page"));
         List<Map<String, Object>> listed = new ArrayList<>();
         for (Map<String, Object> encounter : encounters) {
             Map<String, Object> room = findRoom(String.valueOf(encounter.get("room")));
             if (room == null || !isMember(room, user)) continue;
+            if (!roomId.isEmpty() && !roomId.equals(encounter.get("room"))) continue;
+            if (!patientId.isEmpty() && !patientId.equals(String.valueOf(((Map<?, ?>) encounter.get("patient")).get("userId")))) continue;
             if (!query.isEmpty() && !String.valueOf(encounter.get("complaint")).toLowerCase(Locale.ROOT).contains(query) && !memberNamed(room, query)) continue;
             listed.add(0, encounter);
         }
-        int pageSize = 10;
+        int pageSize = number(data, "limit") > 0 ? number(data, "limit") : 10;
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("data", new ArrayList<>(listed.subList(Math.min(listed.size(), (page - 1) * pageSize), Math.min(listed.size(), page * pageSize))));
         response.put("total", listed.size());
@@ -671,7 +682,7 @@ public final class ChatRoutes implements Routes {
         Map<String, Object> message = new LinkedHashMap<>();
         String now = now();
         message.put("id", "msg" + ids.incrementAndGet());
-        message.put("clientId", "msg" + ids.get());
+        message.put("clientId", media != null && !"".equals(media.get("clientId")) ? media.get("clientId") : "msg" + ids.get());
         message.put("message", text);
         message.put("room", room.get("id"));
         message.put("type", type);
@@ -772,6 +783,25 @@ public final class ChatRoutes implements Routes {
         Map<String, String> push = callPush(r.param("roomId"), r.user, callee.get("userId"), r.param("hasVideo"));
         rung.computeIfAbsent(r.param("toUser"), id -> new CopyOnWriteArrayList<>()).add(push);
         return BackendServer.ok(push);
+    }
+
+    /**
+     * A call's request {roomId, count, chatRoomId or toUser}, as the app's video-request sends it (count 1 an outgoing call, 3
+     * the call ended or declined): sent on to the room's other members as its status; when it ends the call (2 or 3) they
+     * are out of the call's room, as their apps leave it when told (the stand-in plays a patient's app, see callFrom).
+     */
+    private Object videoRequest(Map<String, Object> user, JsonElement data) {
+        if (user == null) return BackendServer.error("authentication_failed");
+        Map<String, Object> room = findRoom(text(data, "roomId"));
+        if (room == null || !isMember(room, user)) return BackendServer.error("Not a member of this room.");
+        int status = number(data, "count");
+        for (Object member : (List<?>) room.get("members")) {
+            String memberId = String.valueOf(((Map<?, ?>) member).get("userId"));
+            if (memberId.equals(String.valueOf(user.get("id")))) continue;
+            socket.emit(memberId, "video-request", Map.of("roomId", room.get("id"), "status", status, "fromUser", String.valueOf(user.get("id"))));
+            if (status == 2 || status == 3) callParticipants.getOrDefault(String.valueOf(room.get("id")), new ArrayList<>()).remove(memberId);
+        }
+        return null;
     }
 
     /** Whether the patient {patientId} has an open encounter (status 1 in an active room): found_valid_encounter with its room, else no_valid_encounter. */

@@ -21,6 +21,7 @@ import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListA
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,12 @@ import start.AppStart;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ChatDetailActivityTest {
 
+    /** The app keeps its socket in a static: closed after each test, it does not reach for that test's stopped backend during the next. */
+    @After
+    public void closeTheAppsSocket() {
+        if (app.socket.AppConstants.socket != null) app.socket.AppConstants.socket.close();
+    }
+
     @Test
     public void sentMessageShowsItsReadTickAndThePatientsAnswerArrives() throws Exception {
         BackendServer backend = new BackendServer();
@@ -41,7 +48,13 @@ public class ChatDetailActivityTest {
             ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
             ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
             String room = (String) chat.openRoom("grace@example.org", "ada@example.org").get("id");
+            chat.openEncounter(room, "Rash");
             chat.openEncounter(room, "Headache");
+            // Ada's closed chat with another patient, and its encounter
+            ChatScreens.registerPatient("alan@example.org", "Alan", "Turing");
+            String other = (String) chat.openRoom("alan@example.org", "ada@example.org").get("id");
+            chat.openEncounter(other, "Back pain");
+            chat.closeRoom(other);
 
             ChatDetailActivity detail = ChatScreens.openChat(home);
             ChatDetailFragment screen = ChatScreens.fragment(detail, ChatDetailFragment.class);
@@ -94,18 +107,20 @@ public class ChatDetailActivityTest {
             }
             assertTrue("layouts in a second at rest: " + layouts[0], layouts[0] < 5);
 
-            // the past encounters row opens the room's encounter list
+            // the past encounters row opens the room's encounter list: Grace's two encounters, not Alan's
             detail.findViewById(R.id.tvPastEncounter).performClick();
-            android.content.Intent list = shadowOf(detail).getNextStartedActivity();
-            assertEquals(EncounterListActivity.class.getName(), list.getComponent().getClassName());
-            assertEquals(room, list.getStringExtra("roomId"));
+            EncounterListActivity past = ChatScreens.startNext(detail, EncounterListActivity.class);
+            RecyclerView encounters = ChatScreens.list(past.getWindow().getDecorView());
+            assertTrue("the chat's encounters are listed", ChatScreens.waitFor(() -> ChatScreens.rowShowing(encounters, "Headache") != null
+                    && ChatScreens.rowShowing(encounters, "Rash") != null, 10000));
+            assertEquals("only the chat's encounters", 2, encounters.getAdapter().getItemCount());
         } finally {
             backend.stop();
         }
     }
 
     @Test
-    public void aPhotoMessageIsSent() throws Exception {
+    public void twoPhotosAreSentTickedAndListedAgain() throws Exception {
         BackendServer backend = new BackendServer();
         try {
             System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
@@ -114,29 +129,68 @@ public class ChatDetailActivityTest {
             ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
             String room = (String) chat.openRoom("grace@example.org", "ada@example.org").get("id");
             chat.openEncounter(room, "Rash");
+            chat.sendAs("grace@example.org", room, "Here is my rash");
             ChatDetailActivity detail = ChatScreens.openChat(home);
             ChatDetailFragment screen = ChatScreens.fragment(detail, ChatDetailFragment.class);
+            RecyclerView rows = screen.getBinding3().rvChat;
 
-            // the attachment's Take photo: the camera app is asked to write the photo into a file of the app's
-            screen.getBinding3().btnAttachment.performClick();
-            ChatScreens.runUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null, 2000);
-            shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-            org.robolectric.shadows.ShadowActivity.IntentForResult[] camera = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
-            // (the activities started for a result so far are looked through: the chat itself was one)
-            assertTrue("the camera is asked", ChatScreens.runUntil(() -> (camera[0] = shadowOf(detail).getNextStartedActivityForResult()) != null
-                    && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(camera[0].intent.getAction()), 5000));
-            assertNotNull(camera[0].intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT));
-            // the camera writes a small photo there and returns
-            try (java.io.OutputStream photo = new java.io.FileOutputStream(screen.getPhotoPath())) {
-                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, photo);
+            // two photos, each taken with the attachment's Take photo: uploaded with the photo's width and height
+            takePhoto(detail, screen, 8, 6);
+            takePhoto(detail, screen, 12, 10);
+            ChatScreens.runUntil(() -> photoSizes(chat, room).size() == 2, 10000);
+            assertEquals("the backend got both photos, with their sizes", java.util.Set.of("8x6", "12x10"), new java.util.HashSet<>(photoSizes(chat, room)));
+            // each photo's row shows its sent tick, and only its photo: no message text
+            assertTrue("both photos show with their sent tick", ChatScreens.runUntil(() -> photoRows(rows, R.drawable.ic_chat_sent) == 2, 10000));
+
+            // the chat opened again lists both photos, each from the photo taken on the device, with its tick
+            detail.finish();
+            RecyclerView again = ChatScreens.fragment(ChatScreens.openChat(home), ChatDetailFragment.class).getBinding3().rvChat;
+            assertTrue("the chat lists both photos again", ChatScreens.runUntil(() -> photoRows(again, R.drawable.ic_chat_sent) == 2, 10000));
+            for (int i = 0; i < again.getChildCount(); i++) {
+                View photo = again.getChildAt(i).findViewById(R.id.leftChatImage);
+                if (photo != null && photo.isShown()) assertEquals("the photo is shown from the device", 1f, photo.getAlpha(), 0f);
             }
-            shadowOf(detail).receiveResult(camera[0].intent, android.app.Activity.RESULT_OK, null);
-
-            assertTrue("the backend got the photo message", ChatScreens.runUntil(() -> chat.messages(room).stream()
-                    .anyMatch(m -> m.get("media") != null && "image/jpeg".equals(((java.util.Map<?, ?>) m.get("media")).get("mimeType"))), 10000));
         } finally {
             backend.stop();
         }
+    }
+
+    /** The attachment's Take photo: the camera app writes a photo of this size through the file the chat hands it, and returns. */
+    private static void takePhoto(ChatDetailActivity detail, ChatDetailFragment screen, int width, int height) throws Exception {
+        screen.getBinding3().btnAttachment.performClick();
+        ChatScreens.runUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null, 2000);
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] camera = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        // (the activities started for a result so far are looked through: the chat itself was one)
+        assertTrue("the camera is asked", ChatScreens.runUntil(() -> (camera[0] = shadowOf(detail).getNextStartedActivityForResult()) != null
+                && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(camera[0].intent.getAction()), 5000));
+        android.net.Uri output = camera[0].intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream photo = detail.getContentResolver().openOutputStream(output)) {
+            android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, photo);
+        }
+        shadowOf(detail).receiveResult(camera[0].intent, android.app.Activity.RESULT_OK, null);
+        org.robolectric.shadows.ShadowAlertDialog.reset();
+    }
+
+    /** The photo messages of the room the backend holds, as "widthxheight". */
+    private static java.util.List<String> photoSizes(ChatRoutes chat, String room) {
+        java.util.List<String> sizes = new java.util.ArrayList<>();
+        for (java.util.Map<String, Object> message : chat.messages(room)) {
+            java.util.Map<?, ?> media = (java.util.Map<?, ?>) message.get("media");
+            if (media != null && "image/jpeg".equals(media.get("mimeType"))) sizes.add(media.get("width") + "x" + media.get("height"));
+        }
+        return sizes;
+    }
+
+    /** How many laid-out rows show a photo with this status tick and no message text. */
+    private static int photoRows(RecyclerView rows, int tick) {
+        int photos = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            View photo = row.findViewById(R.id.leftChatImage);
+            if (photo != null && photo.isShown() && row.getHeight() > 0 && tick(row, tick) != null && !row.findViewById(R.id.txtMsgLeft).isShown()) photos++;
+        }
+        return photos;
     }
 
     /** The row's icon drawn from this drawable (the message status tick), or null. */
