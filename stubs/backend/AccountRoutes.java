@@ -368,6 +368,14 @@ public final class AccountRoutes implements Routes {
         return r.user;
     }
 
+    /** The unit the user of this id chose for a vital, or null where none was chosen. */
+    public String preferredUnit(String userId, String vital) {
+        for (Map.Entry<Object, Map<String, String>> units : preferredUnits.entrySet()) {
+            if (String.valueOf(units.getKey()).equals(userId)) return units.getValue().get(vital);
+        }
+        return null;
+    }
+
     /** The units a user chose, by vital (none chosen yet: no keys). */
     private Object preferredUnits(Map<String, Object> user) {
         if (user == null) return BackendServer.error("Sign in to read the preferred units.");

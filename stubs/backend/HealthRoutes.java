@@ -152,8 +152,10 @@ public final class HealthRoutes implements Routes {
         // green where every value lies in its validation range, red where one is out of it
         reading.put("bullet_color", inRange(request) ? "#008000" : "#FF0000");
         if (subtype.equals("gluco")) reading.put("bsugar", reading.get("blood_sugar"));
-        // a weight's list row names its unit patient_unit and carries the weight in both units (0.453592 kg a pound)
-        if (subtype.equals("weight")) reading.put("patient_unit", reading.get("unit"));
+        // a weight's list row names the patient's unit patient_unit (the one the patient chose, else the reading's) and
+        // carries the weight in both units (0.453592 kg a pound)
+        String unit = AccountRoutes.of(backend).preferredUnit(patient, "weight");
+        if (subtype.equals("weight")) reading.put("patient_unit", unit != null ? unit : reading.get("unit"));
         if (subtype.equals("weight") && !BackendServer.text(request, "weight").isEmpty()) {
             double weight = Double.parseDouble(BackendServer.text(request, "weight"));
             boolean kg = BackendServer.text(request, "unit").equalsIgnoreCase("kg");

@@ -102,7 +102,7 @@ public class AddVitalDetailActivityTest {
      * From the patient's vitals (the toolbar's add, then a vital of the sheet): an empty form sends nothing; a systolic and a
      * diastolic value out of their ranges each get the range message under their field, and Save stays off; a blood pressure
      * and a weight are each stored once, confirmed with the vital's name, the screen closed, and shown in the patient's
-     * vitals rows (a weight in the patient's unit: 78.6 kg, then 173 lbs) and the reading's detail.
+     * vitals rows (a weight in the patient's unit, kg: 78.6 kg, then 173 lbs as 78.47 kg) and the reading's detail.
      */
     @Test
     public void readingsLoggedFromThePatientsVitalsAreStoredOnceAndShownInTheirUnit() throws Exception {
@@ -111,6 +111,8 @@ public class AddVitalDetailActivityTest {
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
         try {
             PatientVitalsActivity vitals = (PatientVitalsActivity) PatientScreens.openVitals(backend, base, "Bob", "Patient", "bob@example.org");
+            // the patient chose kg for their weight
+            HealthProgressDetailActivityTest.post(base + "service/v1/patient/preferredunits", "{\"user_id\":\"" + vitals.patientId + "\",\"vital\":\"weight\",\"unit\":\"kg\"}");
             AddVitalDetailActivity bloodPressure = logVital(vitals, 4);
             // an empty form's Save sends nothing
             bloodPressure.getBinding().btnSave.performClick();
@@ -142,13 +144,13 @@ public class AddVitalDetailActivityTest {
             AppStart.until(vitals, shown -> row(vitals, 4).contains("120/80") && row(vitals, 3).contains("78.6"));
             assertTrue(row(vitals, 4), row(vitals, 4).contains("120/80"));
             assertTrue(row(vitals, 3), row(vitals, 3).contains("78.6\nkg\n"));
-            // a weight in lbs: the row shows lbs
+            // a weight in lbs: the row shows it in the patient's kg
             weight = logVital(vitals, 3);
             weight.getBinding().rbSecondUnit.performClick();
             weight.getBinding().edEnterValue.setText("173");
             save(weight, vitals);
-            AppStart.until(vitals, shown -> row(vitals, 3).contains("173.0"));
-            assertTrue(row(vitals, 3), row(vitals, 3).contains("173.0\nlbs\n"));
+            AppStart.until(vitals, shown -> row(vitals, 3).contains("78.47"));
+            assertTrue(row(vitals, 3), row(vitals, 3).contains("78.47\nkg\n"));
             Activity detail = HealthProgressDetailActivityTest.tapVital(vitals, 4);
             AppStart.until(detail, current -> "120/80".equals(((android.widget.TextView) detail.findViewById(R.id.tvActivityValue)).getText().toString()));
             assertEquals("120/80", ((android.widget.TextView) detail.findViewById(R.id.tvActivityValue)).getText().toString());
