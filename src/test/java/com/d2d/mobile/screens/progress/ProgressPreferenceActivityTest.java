@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.layOut;
+import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.shownRow;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,7 +59,7 @@ public class ProgressPreferenceActivityTest {
 
             // drag steps (third) to the top
             RecyclerView onDashboard = screen.binding.recyclerPrimary;
-            layOut(onDashboard);
+            shownRow(onDashboard, 0);
             new DashboardReorderCallback(screen.adapter, screen).onMove(onDashboard,
                     onDashboard.findViewHolderForAdapterPosition(2), onDashboard.findViewHolderForAdapterPosition(0));
             assertEquals(Arrays.asList("steps", "weight", "sleep"), titles(onDashboard));
@@ -87,7 +87,7 @@ public class ProgressPreferenceActivityTest {
             tapRow(screen.binding.recyclerSecondary, titles(screen.binding.recyclerSecondary).indexOf("sleep"));
 
             RecyclerView onDashboard = screen.binding.recyclerPrimary;
-            layOut(onDashboard);
+            shownRow(onDashboard, 0);
             new DashboardReorderCallback(screen.adapter, screen).onSwiped(onDashboard.findViewHolderForAdapterPosition(0), androidx.recyclerview.widget.ItemTouchHelper.LEFT);
             assertEquals(Arrays.asList("sleep"), titles(onDashboard));
             // the swiped row heads the inactive list

@@ -44,7 +44,7 @@ import java.util.TimeZone;
 
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.openPatient;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.patientList;
-import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.layOut;
+import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.shownRow;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.registerPatient;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.rows;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.signIn;
@@ -160,7 +160,7 @@ public class PatientDetailFragmentTest {
         NotesFragment notes = openNotes(home);
         addNote(home, notes, "Blood pressure steady this week");
         RecyclerView list = notes.getBinding().recyclerView;
-        layOut(list);
+        shownRow(list, 0);
 
         // the row's delete action asks first; Yes deletes the note at the backend
         ((NotesListViewHolder) list.findViewHolderForAdapterPosition(0)).binding.actionRight.performClick();
@@ -235,8 +235,7 @@ public class PatientDetailFragmentTest {
 
     /** Taps the row at position of a list whose rows take clicks (their own click listener). */
     private static void tapChild(RecyclerView list, int position) {
-        layOut(list);
-        View row = list.getLayoutManager().findViewByPosition(position);
+        View row = shownRow(list, position);
         assertTrue("no row at " + position, row != null && clickFirst(row));
         shadowOf(Looper.getMainLooper()).idle();
     }

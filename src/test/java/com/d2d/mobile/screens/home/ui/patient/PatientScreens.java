@@ -1,6 +1,10 @@
 package com.d2d.mobile.screens.home.ui.patient;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,12 +25,14 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the patient screens' tests share: patients registered with the stand-in, the home's patient list, rows and taps. */
 public final class PatientScreens {
@@ -80,9 +86,7 @@ public final class PatientScreens {
         AppStart.until(home, current -> names(list).contains(name));
         int position = names(list).indexOf(name);
         assertTrue(name + " not in " + names(list), position >= 0);
-        RecyclerView rows = list.getBinding10().getVitalsRecycleView();
-        layOut(rows);
-        rows.getLayoutManager().findViewByPosition(position).performClick();
+        tapShown(shownRow(list.getBinding10().getVitalsRecycleView(), position));
         Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         AppStart.until(home, current -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PatientDetailFragment);
         return (PatientDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -91,7 +95,6 @@ public final class PatientScreens {
     /** When the last tap ended (event time). */
     private static long lastTap;
 
-    /** Taps the row at position of a list as a finger does (its touch listener sees a down and an up on the row). */
     /** Opens More from home's bottom bar and taps its row of this title (scrolled to), as a provider does. */
     public static void openMoreRow(ProviderHomeActivity home, String title) throws Exception {
         home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_settings);
@@ -101,38 +104,39 @@ public final class PatientScreens {
         RecyclerView rows = more.getBinding().recycler;
         int row = 0;
         while (!title.equals(((ProviderSettings) ((ProviderSettingsAdapter) rows.getAdapter()).settings.get(row)).getTitle())) row++;
-        rows.scrollToPosition(row);
-        layOut(rows);
-        more.onItemClick(rows.getLayoutManager().findViewByPosition(row), row);
+        tapRow(rows, row);
     }
 
     /** Taps the button (by its id) of the patient list's row at position, scrolled to, as a provider does. */
     public static void tapRowButton(RecyclerView rows, int position, int button) {
-        rows.scrollToPosition(position);
-        layOut(rows);
-        rows.getLayoutManager().findViewByPosition(position).findViewById(button).performClick();
+        tapShown(shownRow(rows, position).findViewById(button));
     }
 
+    /** Taps the row at position of a list as a finger does, where the screen put it (the list scrolled to it). */
     public static void tapRow(RecyclerView list, int position) {
-        layOut(list);
-        if (list.getLayoutManager().findViewByPosition(position) == null) {
-            list.scrollToPosition(position);
-            layOut(list);
-        }
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        // a finger's taps are a second apart (two taps in quick succession are a double tap)
-        long now = Math.max(android.os.SystemClock.uptimeMillis(), lastTap + 1000);
-        lastTap = now + 50;
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View row = shownRow(list, position);
+        assertTrue("row " + position + " on the screen", row != null);
+        tapShown(row);
     }
 
-    public static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+    /** The row at position where the screen put it: the list scrolled to it, the window laid out (null if none shows). */
+    public static View shownRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Taps view as a finger does, at the middle of its part on the screen (a view on top of it takes the tap). */
+    public static void tapShown(View view) {
+        Rect shown = new Rect();
+        assertTrue(view + " on the screen", view.getGlobalVisibleRect(shown));
+        View screen = view.getRootView();
+        // a finger's taps are a second apart (two taps in quick succession are a double tap)
+        long now = Math.max(SystemClock.uptimeMillis(), lastTap + 1000);
+        lastTap = now + 50;
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The name (the row's first text) of each row of the patient list, each row as its adapter binds it. */
