@@ -37,6 +37,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.shownRow;
+import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,19 +89,21 @@ public class ConsentFormsActivityTest {
             assertTrue(String.valueOf(shown), shown instanceof ConsentFormsActivity);
             ConsentFormsActivity forms = (ConsentFormsActivity) shown;
 
+            // the consent's row where the screen put it, on the default window
             RecyclerView list = forms.getBinding().recyclerView;
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            assertTrue(texts(list.getChildAt(0)).toString(), texts(list.getChildAt(0)).contains("I agree to Terms of care"));
-            forms.getBinding().btnAgree.performClick();
+            View row = shownRow(list, 0);
+            assertTrue("the consent's row on the screen", row != null);
+            assertTrue(texts(row).toString(), texts(row).contains("I agree to Terms of care"));
+            tapShown(forms.getBinding().btnAgree);
             AppStart.follow(forms, 300);
             assertTrue(texts(dialogView()).toString(), texts(dialogView()).contains("Agree to the consent"));
             ShadowDialog.getLatestDialog().dismiss();
             assertEquals(Collections.emptyList(), routes.agreedConsents("ada@example.org"));
 
-            consentSwitch(list.getChildAt(0)).performClick();
+            tapShown(consentSwitch(shownRow(list, 0)));
             AppStart.follow(forms, 1000);
-            forms.getBinding().btnAgree.performClick();
+            assertTrue(consentSwitch(shownRow(list, 0)).isChecked());
+            tapShown(forms.getBinding().btnAgree);
             AppStart.until(forms, current -> forms.isFinishing());
             assertEquals(Collections.singletonList(terms), routes.agreedConsents("ada@example.org"));
             // the agreement's reply closes the consents
@@ -189,14 +193,14 @@ public class ConsentFormsActivityTest {
         }
     }
 
-    /** Checks the first consent and taps Agree; the agreement's reply closes the screen. */
+    /** Checks the first consent's switch and taps Agree, where the screen put them; the agreement's reply closes the screen. */
     private static void agree(ConsentFormsActivity forms) throws Exception {
         RecyclerView list = forms.getBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        consentSwitch(list.getChildAt(0)).performClick();
+        View row = shownRow(list, 0);
+        assertTrue("the consent's row on the screen", row != null);
+        tapShown(consentSwitch(row));
         AppStart.follow(forms, 1000);
-        forms.getBinding().btnAgree.performClick();
+        tapShown(forms.getBinding().btnAgree);
         AppStart.until(forms, current -> forms.isFinishing());
         assertTrue(forms.isFinishing());
     }
