@@ -3,6 +3,8 @@ package com.d2d.mobile.screens.signup;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -27,13 +29,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.shownRow;
+import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A patient signs up with a practice: the practice's extra field is asked for, the sign-up waits for the
@@ -79,15 +85,17 @@ public class SignupActivityTest {
             assertTrue(texts().toString(), texts().contains("Agree to the consent"));
             ShadowDialog.getLatestDialog().dismiss();
 
+            // the consents under the form, where the screen put them: each a row of its own height, so both
+            // are laid out; only the checked one is agreed to
             RecyclerView consents = signUp.getBinding().recyclerView;
-            consents.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            consents.layout(0, 0, 1080, 1920);
-            // each consent is a row of its own height, so both show; only the checked one is agreed to
+            View terms0 = shownConsent(consents, 0);
             assertEquals(2, consents.getChildCount());
-            assertTrue(text(consents.getChildAt(0)).contains("Terms of care"));
-            consentSwitch(consents.getChildAt(0)).performClick();
+            assertTrue(text(terms0), text(terms0).contains("Terms of care"));
+            assertTrue(text(shownConsent(consents, 1)), text(shownConsent(consents, 1)).contains("News by email"));
+            tapShown(consentSwitch(shownConsent(consents, 0)));
             AppStart.follow(signUp, 1000);
-            signUp.getBinding().btnSignup.performClick();
+            assertTrue(consentSwitch(shownConsent(consents, 0)).isChecked());
+            tapShown(signUp.getBinding().btnSignup);
             Activity shown = AppStart.until(signUp, OtpActivity.class);
             assertTrue(String.valueOf(shown), shown instanceof OtpActivity);
 
@@ -106,6 +114,18 @@ public class SignupActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /**
+     * The consent's row where the screen put it: the list's row, the form scrolled to it as a finger scrolls
+     * (the consents are under the form's fields), the window laid out.
+     */
+    private static View shownConsent(RecyclerView consents, int position) {
+        View row = shownRow(consents, position);
+        assertTrue("consent " + position + " laid out", row != null);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return row;
     }
 
     private static CompoundButton consentSwitch(View view) {
