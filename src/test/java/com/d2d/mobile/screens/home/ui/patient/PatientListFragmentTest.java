@@ -1,11 +1,16 @@
 package com.d2d.mobile.screens.home.ui.patient;
 
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.BackendServer;
+import backend.HomeRoutes;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
@@ -26,7 +31,11 @@ import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.awaitNames;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.names;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.patientList;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.registerPatient;
+import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.shownRow;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.signIn;
+import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapRow;
+import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapShown;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -92,7 +101,7 @@ public class PatientListFragmentTest {
         // at first the newest patient comes first (date created, descending)
         assertEquals(Arrays.asList("Alan Turing", "Grace Hopper", "Barbara Liskov"), names(list));
 
-        list.getBinding10().sortLabel.performClick();
+        tapShown(list.getBinding10().sortLabel);
         Dialog sort = ShadowDialog.getLatestDialog();
         TextView byName = sort.findViewById(R.id.tvPatientName);
         assertEquals("Patient name", byName.getText().toString());
@@ -101,7 +110,59 @@ public class PatientListFragmentTest {
         assertEquals(Arrays.asList("Grace Hopper", "Barbara Liskov", "Alan Turing"), names);
         assertEquals("Patient name", list.getBinding10().sortLabel.getText().toString());
 
-        list.getBinding10().getSortOrderIcon().performClick();
+        tapShown(list.getBinding10().getSortOrderIcon());
         assertEquals(Arrays.asList("Alan Turing", "Barbara Liskov", "Grace Hopper"), awaitNames(home, list, n -> n.get(0).equals("Alan Turing")));
+    }
+
+    /**
+     * Home on the default window, signed in from the launcher, once the list loaded: the search field, the sort, the
+     * filters button, a population chip (picked in the filters), the first patient's row and Create patient each show
+     * on the screen, one under the other; the loading placeholder no longer shows.
+     */
+    @Test
+    public void homeShowsSearchSortFiltersRowsAndCreatePatient() throws Exception {
+        registerPatient(base, "Grace", "Hopper", "grace@example.org");
+        HomeRoutes.of(backend).addToPopulation("grace@example.org", HomeRoutes.of(backend).addPopulation("Cardiac"));
+        ProviderHomeActivity home = signIn(backend);
+        PatientListFragment list = patientList(home);
+        awaitNames(home, list, n -> n.contains("Grace Hopper"));
+        databinding.FragmentPatientListBinding screen = list.getBinding10();
+        RecyclerView rows = screen.getVitalsRecycleView();
+
+        // the filters button opens the filters; the population picked shows as a chip on home
+        tapShown(screen.getSortLayout());
+        Dialog filters = ShadowDialog.getLatestDialog();
+        RecyclerView chips = filters.findViewById(R.id.rvPopulation);
+        awaitShown(home, () -> shownRow(chips, 0));
+        tapRow(chips, 0);
+        tapShown(filters.findViewById(R.id.tvDone));
+        start.AppStart.until(home, current -> screen.getPopulationFilterLayout().getChildCount() > 0 && shownRow(rows, 0) != null);
+        View chip = screen.getPopulationFilterLayout().getChildAt(0);
+        assertEquals("Cardiac", ((TextView) chip).getText().toString());
+
+        Rect search = shown(screen.getSearchInput());
+        Rect sort = shown(screen.sortLabel);
+        shown(screen.getSortOrderIcon());
+        Rect filterButton = shown(screen.getSortLayout());
+        Rect population = shown(chip);
+        Rect firstRow = shown(shownRow(rows, 0));
+        Rect create = shown(screen.getCreatePatientButton());
+        // one under the other, none over another
+        assertTrue(search + " above " + sort, search.bottom <= sort.top);
+        assertTrue(sort + " above " + population, sort.bottom <= population.top && filterButton.bottom <= population.top);
+        assertTrue(population + " above " + firstRow, population.bottom <= firstRow.top);
+        assertTrue(firstRow + " above " + create, firstRow.bottom <= create.top);
+        assertFalse("the loading placeholder shows", screen.getShimmerLayout().getView().isShown());
+    }
+
+    /** The part of view on the screen (fails if none). */
+    private static Rect shown(View view) {
+        Rect rect = new Rect();
+        assertTrue(view + " on the screen", view != null && view.isShown() && view.getGlobalVisibleRect(rect) && rect.height() > 0 && rect.width() > 0);
+        return rect;
+    }
+
+    private static void awaitShown(ProviderHomeActivity home, java.util.function.Supplier<View> view) throws Exception {
+        start.AppStart.until(home, current -> view.get() != null);
     }
 }
