@@ -57,11 +57,12 @@ public class ProgressPreferenceActivityTest {
             assertTrue(!titles(screen.binding.recyclerSecondary).contains("weight"));
             assertEquals(View.VISIBLE, screen.binding.container.getVisibility());
 
-            // drag steps (third) to the top
+            // drag steps (third) to the top: both rows where the screen put them
             RecyclerView onDashboard = screen.binding.recyclerPrimary;
-            shownRow(onDashboard, 0);
-            new DashboardReorderCallback(screen.adapter, screen).onMove(onDashboard,
-                    onDashboard.findViewHolderForAdapterPosition(2), onDashboard.findViewHolderForAdapterPosition(0));
+            RecyclerView.ViewHolder third = shownHolder(onDashboard, 2);
+            RecyclerView.ViewHolder first = shownHolder(onDashboard, 0);
+            assertTrue("the third row still shown", shown(third.itemView));
+            new DashboardReorderCallback(screen.adapter, screen).onMove(onDashboard, third, first);
             assertEquals(Arrays.asList("steps", "weight", "sleep"), titles(onDashboard));
 
             // back on the progress screen, it lists the vitals in the order kept, as the preferences opened again do
@@ -87,8 +88,7 @@ public class ProgressPreferenceActivityTest {
             tapRow(screen.binding.recyclerSecondary, titles(screen.binding.recyclerSecondary).indexOf("sleep"));
 
             RecyclerView onDashboard = screen.binding.recyclerPrimary;
-            shownRow(onDashboard, 0);
-            new DashboardReorderCallback(screen.adapter, screen).onSwiped(onDashboard.findViewHolderForAdapterPosition(0), androidx.recyclerview.widget.ItemTouchHelper.LEFT);
+            new DashboardReorderCallback(screen.adapter, screen).onSwiped(shownHolder(onDashboard, 0), androidx.recyclerview.widget.ItemTouchHelper.LEFT);
             assertEquals(Arrays.asList("sleep"), titles(onDashboard));
             // the swiped row heads the inactive list
             assertEquals("weight", titles(screen.binding.recyclerSecondary).get(0));
@@ -99,6 +99,18 @@ public class ProgressPreferenceActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** The holder of the row at position where the screen put it (the list scrolled to it); fails if the row does not show. */
+    private static RecyclerView.ViewHolder shownHolder(RecyclerView list, int position) {
+        View row = shownRow(list, position);
+        assertTrue("row " + position + " on the screen", row != null && shown(row));
+        return list.getChildViewHolder(row);
+    }
+
+    /** Whether part of view is on the screen. */
+    private static boolean shown(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     /** Leaves the preferences as back does: the progress screen gets their result. */
