@@ -53,6 +53,16 @@ public class CombineProviderHomeActivityTest {
             List<String> practices = names(home);
             assertTrue(practices.toString(), practices.containsAll(List.of("North Clinic", "South Clinic", "Everything")));
 
+            // the toolbar's menu icon opens the practice drawer; its Everything row is tapped where the drawer shows it
+            PatientScreens.tapShown(navigationButton(home.getBinding().toolbar.toolbar));
+            // the drawer slides in a step per drawn frame (DrawerLayout.computeScroll); Robolectric draws no frames, so
+            // each wait steps the slide as drawing would
+            androidx.drawerlayout.widget.DrawerLayout drawer = home.getBinding().rootDrawer;
+            AppStart.until(home, screen -> {
+                drawer.computeScroll();
+                return drawer.isDrawerOpen(androidx.core.view.GravityCompat.START);
+            });
+            assertTrue("the practice drawer opens", drawer.isDrawerOpen(androidx.core.view.GravityCompat.START));
             PatientScreens.tapRow(home.getBinding().tenantList, practices.indexOf("Everything"));
             Activity shown = AppStart.until(home, screen -> screen instanceof CombineProviderHomeActivity);
             assertTrue(String.valueOf(shown), shown instanceof CombineProviderHomeActivity);
@@ -63,6 +73,15 @@ public class CombineProviderHomeActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** The toolbar's navigation button (the icon that opens the drawer). */
+    private static android.view.View navigationButton(androidx.appcompat.widget.Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            android.view.View child = toolbar.getChildAt(i);
+            if (child instanceof android.widget.ImageButton && ((android.widget.ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) return child;
+        }
+        throw new AssertionError("no navigation button on " + toolbar);
     }
 
     /** The practices the drawer lists, in its order. */
