@@ -117,7 +117,7 @@ public class PatientListFragmentTest {
     /**
      * Home on the default window, signed in from the launcher, once the list loaded: the search field, the sort, the
      * filters button, a population chip (picked in the filters), the first patient's row and Create patient each show
-     * on the screen, one under the other; the loading placeholder no longer shows.
+     * on the screen, one under the other; the loading placeholder and spinner no longer show.
      */
     @Test
     public void homeShowsSearchSortFiltersRowsAndCreatePatient() throws Exception {
@@ -153,6 +153,7 @@ public class PatientListFragmentTest {
         assertTrue(population + " above " + firstRow, population.bottom <= firstRow.top);
         assertTrue(firstRow + " above " + create, firstRow.bottom <= create.top);
         assertFalse("the loading placeholder shows", screen.getShimmerLayout().getView().isShown());
+        assertFalse("the loading spinner shows", screen.getData().progressCircle.isShown());
     }
 
     /** The part of view on the screen (fails if none). */
