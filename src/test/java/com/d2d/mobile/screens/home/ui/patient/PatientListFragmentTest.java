@@ -105,7 +105,7 @@ public class PatientListFragmentTest {
         Dialog sort = ShadowDialog.getLatestDialog();
         TextView byName = sort.findViewById(R.id.tvPatientName);
         assertEquals("Patient name", byName.getText().toString());
-        byName.performClick();
+        tapShown(byName);
         List<String> names = awaitNames(home, list, n -> n.get(0).equals("Grace Hopper"));
         assertEquals(Arrays.asList("Grace Hopper", "Barbara Liskov", "Alan Turing"), names);
         assertEquals("Patient name", list.getBinding10().sortLabel.getText().toString());
