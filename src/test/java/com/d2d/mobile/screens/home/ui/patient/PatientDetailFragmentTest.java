@@ -3,8 +3,6 @@ package com.d2d.mobile.screens.home.ui.patient;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -114,6 +112,8 @@ public class PatientDetailFragmentTest {
         AppStart.until(home, current -> shownFragment(home) instanceof NotesFragment);
         NotesFragment notes = (NotesFragment) shownFragment(home);
         assertEquals(id, notes.requireArguments().getString("patient_id"));
+        // the notes screen loads the patient's notes once it shows
+        AppStart.until(home, current -> backend.requests().contains("GET /api/patients/loadmedrecords/" + id));
         assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/patients/loadmedrecords/" + id));
 
         // the toolbar's add button opens the add-note sheet; a note without a category is not sent
@@ -233,19 +233,9 @@ public class PatientDetailFragmentTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Taps the row at position of a list whose rows take clicks (their own click listener). */
+    /** Taps the row at position of a list whose rows take clicks (their own click listener), where the screen put it. */
     private static void tapChild(RecyclerView list, int position) {
-        View row = shownRow(list, position);
-        assertTrue("no row at " + position, row != null && clickFirst(row));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean clickFirst(View view) {
-        if (view.hasOnClickListeners()) return view.performClick();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickFirst(((ViewGroup) view).getChildAt(i))) return true;
-        }
-        return false;
+        tapRow(list, position);
     }
 
     @Test
