@@ -47,6 +47,7 @@ import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.registerPati
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.rows;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.signIn;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapRow;
+import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapShown;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -117,21 +118,21 @@ public class PatientDetailFragmentTest {
         assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/patients/loadmedrecords/" + id));
 
         // the toolbar's add button opens the add-note sheet; a note without a category is not sent
-        home.findViewById(R.id.ivLogout).performClick();
+        tapShown(home.findViewById(R.id.ivLogout));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(notes.getAddNoteDialog().isShowing());
         notes.getNoteEditor().setText("Blood pressure steady this week");
-        notes.getSaveButton().performClick();
+        tapShown(notes.getSaveButton());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(backend.requests().contains("POST /api/patients/storemedrecord"));
 
-        notes.getAddNoteDialog().findViewById(R.id.relativeNoteCategory).performClick();
+        tapShown(notes.getAddNoteDialog().findViewById(R.id.relativeNoteCategory));
         AppStart.until(home, current -> notes.getCategoryDialog() != null && !rows(notes.getCategoryDialog().findViewById(R.id.rvCategory)).isEmpty());
         RecyclerView categories = notes.getCategoryDialog().findViewById(R.id.rvCategory);
         assertEquals(List.of(List.of("General"), List.of("Follow-up")), rows(categories));
         tapChild(categories, 1);
         assertEquals("Follow-up", notes.getCategoryText().getText().toString());
-        notes.getSaveButton().performClick();
+        tapShown(notes.getSaveButton());
         AppStart.until(home, current -> !rows(notes.getBinding().recyclerView).isEmpty());
 
         assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/patients/storemedrecord"));
@@ -163,7 +164,7 @@ public class PatientDetailFragmentTest {
         shownRow(list, 0);
 
         // the row's delete action asks first; Yes deletes the note at the backend
-        ((NotesListViewHolder) list.findViewHolderForAdapterPosition(0)).binding.actionRight.performClick();
+        tapShown(((NotesListViewHolder) list.findViewHolderForAdapterPosition(0)).binding.actionRight);
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -186,13 +187,13 @@ public class PatientDetailFragmentTest {
 
     /** Adds a note under the first category: the toolbar's add button, the text, the category sheet, Submit. */
     private static void addNote(ProviderHomeActivity home, NotesFragment notes, String text) throws Exception {
-        home.findViewById(R.id.ivLogout).performClick();
+        tapShown(home.findViewById(R.id.ivLogout));
         shadowOf(Looper.getMainLooper()).idle();
         notes.getNoteEditor().setText(text);
-        notes.getAddNoteDialog().findViewById(R.id.relativeNoteCategory).performClick();
+        tapShown(notes.getAddNoteDialog().findViewById(R.id.relativeNoteCategory));
         AppStart.until(home, current -> notes.getCategoryDialog() != null && !rows(notes.getCategoryDialog().findViewById(R.id.rvCategory)).isEmpty());
         tapChild(notes.getCategoryDialog().findViewById(R.id.rvCategory), 0);
-        notes.getSaveButton().performClick();
+        tapShown(notes.getSaveButton());
         AppStart.until(home, current -> rows(notes.getBinding().recyclerView).stream().anyMatch(row -> row.contains(text)));
     }
 
