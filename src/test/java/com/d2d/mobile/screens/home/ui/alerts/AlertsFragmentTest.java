@@ -1,12 +1,16 @@
 package com.d2d.mobile.screens.home.ui.alerts;
 
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import alerts.AllAlertsFragment;
 import app.melvotra.AddMelvoTraFragment;
@@ -65,7 +69,15 @@ public class AlertsFragmentTest {
             AllAlertsFragment current = find(shown(home).getChildFragmentManager(), AllAlertsFragment.class, -1);
             return current != null && current.binding.recycler.getAdapter() != null && current.binding.recycler.getAdapter().getItemCount() > 0;
         });
-        PatientScreens.tapRow(find(shown(home).getChildFragmentManager(), AllAlertsFragment.class, -1).binding.recycler, 0);
+        // the patient is not one of Ada's own: the alert is on the All patients page, its tab tapped first
+        AllAlertsFragment all = (AllAlertsFragment) shown(home).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AllAlertsFragment && ((AllAlertsFragment) f).binding.recycler.getAdapter() != null
+                        && ((AllAlertsFragment) f).binding.recycler.getAdapter().getItemCount() > 0).findFirst().get();
+        TabLayout pages = shown(home).requireView().findViewById(R.id.tabAppointments);
+        PatientScreens.tapShown(pages.getTabAt(1).view);
+        // the pages slide until the All patients page is on the screen
+        AppStart.until(home, screen -> all.binding.recycler.getGlobalVisibleRect(new Rect()));
+        PatientScreens.tapRow(all.binding.recycler, 0);
         AppStart.until(home, screen -> shown(home) instanceof AlertsFragment);
         AlertsFragment alerts = (AlertsFragment) shown(home);
 
@@ -94,15 +106,23 @@ public class AlertsFragmentTest {
             return current != null && current.categoryView != null;
         });
         AddMelvoTraFragment page = find(alerts.getChildFragmentManager(), AddMelvoTraFragment.class, position + 1);
-        page.categoryView.performClick();
+        tapScrolledTo(page.categoryView);
         AppStart.until(home, shown -> page.categoryDialog != null);
         ListView categories = page.categoryDialog.getListView();
-        categories.performItemClick(categories.getAdapter().getView(0, null, categories), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        PatientScreens.tapShown(categories.getChildAt(0));
         page.contentEditor.setText(text);
-        page.submitButton.performClick();
+        tapScrolledTo(page.submitButton);
         AppStart.until(home, shown -> ShadowDialog.getLatestDialog() != page.categoryDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps view where the screen put it, its page scrolled to it first as a user scrolls (the page is taller than the window). */
+    private static void tapScrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        PatientScreens.tapShown(view);
     }
 
     private Map<String, Object> alert() {
