@@ -9,6 +9,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -74,8 +75,7 @@ public class AlertsFragmentTest {
                 .filter(f -> f instanceof AllAlertsFragment && ((AllAlertsFragment) f).binding.recycler.getAdapter() != null
                         && ((AllAlertsFragment) f).binding.recycler.getAdapter().getItemCount() > 0).findFirst().get();
         TabLayout pages = shown(home).requireView().findViewById(R.id.tabAppointments);
-        PatientScreens.tapShown(pages.getTabAt(1).view);
-        // the pages slide until the All patients page is on the screen
+        showPage(home, pages, shown(home).requireView().findViewById(R.id.viewPager), 1);
         AppStart.until(home, screen -> all.binding.recycler.getGlobalVisibleRect(new Rect()));
         PatientScreens.tapRow(all.binding.recycler, 0);
         AppStart.until(home, screen -> shown(home) instanceof AlertsFragment);
@@ -86,8 +86,8 @@ public class AlertsFragmentTest {
         comment(home, alerts, 2, "Back to normal");
         assertEquals(3, alert().get("alert_status"));
         // the resolved page, chosen again, shows the patient's closed alert and both comments
-        alerts.getBinding().tabAppointments.getTabAt(0).select();
-        alerts.getBinding().tabAppointments.getTabAt(2).select();
+        showPage(home, alerts.getBinding().tabAppointments, alerts.getBinding().viewPager, 0);
+        showPage(home, alerts.getBinding().tabAppointments, alerts.getBinding().viewPager, 2);
         AddMelvoTraFragment resolved = find(alerts.getChildFragmentManager(), AddMelvoTraFragment.class, 3);
         AppStart.until(home, screen -> resolved.historyRecyclerView.getAdapter() != null
                 && resolved.noteHistoryRecyclerView.getAdapter() != null && resolved.noteHistoryRecyclerView.getAdapter().getItemCount() == 2);
@@ -100,7 +100,7 @@ public class AlertsFragmentTest {
 
     /** Chooses the status page at position, writes text under the first note category and submits it (then OK). */
     private static void comment(ProviderHomeActivity home, AlertsFragment alerts, int position, String text) throws Exception {
-        alerts.getBinding().tabAppointments.getTabAt(position).select();
+        showPage(home, alerts.getBinding().tabAppointments, alerts.getBinding().viewPager, position);
         AppStart.until(home, shown -> {
             AddMelvoTraFragment current = find(alerts.getChildFragmentManager(), AddMelvoTraFragment.class, position + 1);
             return current != null && current.categoryView != null;
@@ -110,12 +110,31 @@ public class AlertsFragmentTest {
         AppStart.until(home, shown -> page.categoryDialog != null);
         ListView categories = page.categoryDialog.getListView();
         shadowOf(Looper.getMainLooper()).idle();
+        String first = ((android.widget.TextView) categories.getChildAt(0)).getText().toString();
         PatientScreens.tapShown(categories.getChildAt(0));
+        // a list runs a tapped row's click once the row has shown pressed (a delayed step): the wait lets it run
+        AppStart.until(home, shown -> !page.categoryDialog.isShowing());
+        assertEquals("the tapped category is the page's", first, page.categoryView.getText().toString());
         page.contentEditor.setText(text);
         tapScrolledTo(page.submitButton);
         AppStart.until(home, shown -> ShadowDialog.getLatestDialog() != page.categoryDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the tab at position where the screen put it and waits until its page has slid onto the screen. The pages
+     * slide a step per drawn frame (ViewPager.computeScroll); Robolectric draws no frames, so each wait steps the
+     * slide as drawing would.
+     */
+    private static void showPage(ProviderHomeActivity home, TabLayout tabs, ViewPager pager, int position) throws Exception {
+        PatientScreens.tapShown(tabs.getTabAt(position).view);
+        assertEquals("the tap on tab " + position + " chose it", position, tabs.getSelectedTabPosition());
+        AppStart.until(home, screen -> {
+            pager.computeScroll();
+            return pager.getScrollX() == position * pager.getWidth();
+        });
+        assertEquals("page " + position + " slid onto the screen", position * pager.getWidth(), pager.getScrollX());
     }
 
     /** Taps view where the screen put it, its page scrolled to it first as a user scrolls (the page is taller than the window). */
