@@ -3,8 +3,6 @@ package com.d2d.mobile.screens.home.ui.patient;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -49,6 +47,7 @@ import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.registerPati
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.rows;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.signIn;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapRow;
+import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapShown;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -114,24 +113,26 @@ public class PatientDetailFragmentTest {
         AppStart.until(home, current -> shownFragment(home) instanceof NotesFragment);
         NotesFragment notes = (NotesFragment) shownFragment(home);
         assertEquals(id, notes.requireArguments().getString("patient_id"));
+        // the notes screen loads the patient's notes once it shows
+        AppStart.until(home, current -> backend.requests().contains("GET /api/patients/loadmedrecords/" + id));
         assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/patients/loadmedrecords/" + id));
 
         // the toolbar's add button opens the add-note sheet; a note without a category is not sent
-        home.findViewById(R.id.ivLogout).performClick();
+        tapShown(home.findViewById(R.id.ivLogout));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(notes.getAddNoteDialog().isShowing());
         notes.getNoteEditor().setText("Blood pressure steady this week");
-        notes.getSaveButton().performClick();
+        tapShown(notes.getSaveButton());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(backend.requests().contains("POST /api/patients/storemedrecord"));
 
-        notes.getAddNoteDialog().findViewById(R.id.relativeNoteCategory).performClick();
+        tapShown(notes.getAddNoteDialog().findViewById(R.id.relativeNoteCategory));
         AppStart.until(home, current -> notes.getCategoryDialog() != null && !rows(notes.getCategoryDialog().findViewById(R.id.rvCategory)).isEmpty());
         RecyclerView categories = notes.getCategoryDialog().findViewById(R.id.rvCategory);
         assertEquals(List.of(List.of("General"), List.of("Follow-up")), rows(categories));
         tapChild(categories, 1);
         assertEquals("Follow-up", notes.getCategoryText().getText().toString());
-        notes.getSaveButton().performClick();
+        tapShown(notes.getSaveButton());
         AppStart.until(home, current -> !rows(notes.getBinding().recyclerView).isEmpty());
 
         assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/patients/storemedrecord"));
@@ -163,7 +164,7 @@ public class PatientDetailFragmentTest {
         shownRow(list, 0);
 
         // the row's delete action asks first; Yes deletes the note at the backend
-        ((NotesListViewHolder) list.findViewHolderForAdapterPosition(0)).binding.actionRight.performClick();
+        tapShown(((NotesListViewHolder) list.findViewHolderForAdapterPosition(0)).binding.actionRight);
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -186,13 +187,13 @@ public class PatientDetailFragmentTest {
 
     /** Adds a note under the first category: the toolbar's add button, the text, the category sheet, Submit. */
     private static void addNote(ProviderHomeActivity home, NotesFragment notes, String text) throws Exception {
-        home.findViewById(R.id.ivLogout).performClick();
+        tapShown(home.findViewById(R.id.ivLogout));
         shadowOf(Looper.getMainLooper()).idle();
         notes.getNoteEditor().setText(text);
-        notes.getAddNoteDialog().findViewById(R.id.relativeNoteCategory).performClick();
+        tapShown(notes.getAddNoteDialog().findViewById(R.id.relativeNoteCategory));
         AppStart.until(home, current -> notes.getCategoryDialog() != null && !rows(notes.getCategoryDialog().findViewById(R.id.rvCategory)).isEmpty());
         tapChild(notes.getCategoryDialog().findViewById(R.id.rvCategory), 0);
-        notes.getSaveButton().performClick();
+        tapShown(notes.getSaveButton());
         AppStart.until(home, current -> rows(notes.getBinding().recyclerView).stream().anyMatch(row -> row.contains(text)));
     }
 
@@ -233,19 +234,9 @@ public class PatientDetailFragmentTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Taps the row at position of a list whose rows take clicks (their own click listener). */
+    /** Taps the row at position of a list whose rows take clicks (their own click listener), where the screen put it. */
     private static void tapChild(RecyclerView list, int position) {
-        View row = shownRow(list, position);
-        assertTrue("no row at " + position, row != null && clickFirst(row));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean clickFirst(View view) {
-        if (view.hasOnClickListeners()) return view.performClick();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickFirst(((ViewGroup) view).getChildAt(i))) return true;
-        }
-        return false;
+        tapRow(list, position);
     }
 
     @Test
