@@ -13,6 +13,7 @@ import backend.AccountRoutes;
 import backend.BackendServer;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.mdstelehealth.provider.R;
 import com.d2d.mobile.screens.bottom_navigation.more.support.feedback.ReportIssueActivity;
 import network.ApiClient;
@@ -55,20 +56,20 @@ public class SupportActivityTest {
             SupportFragment support = find(screen.getSupportFragmentManager());
             // the practice's support contacts show once loaded; Tech support's email form names its address
             AppStart.until(screen, current -> support.getBinding().emailLayout.getVisibility() == View.VISIBLE);
-            support.getBinding().btnSendEmailTech.performClick();
+            MoreScreens.tapScrolled(support.getBinding().btnSendEmailTech);
             assertEquals(View.VISIBLE, support.getBinding().emailFormLayout.getVisibility());
             assertEquals("techsupport@example.org", support.getBinding().tvSupportEmail.getText().toString());
             support.getBinding().etName.setText("Ada Lovelace");
             support.getBinding().etEmail.setText("ada@example.org");
             support.getBinding().etPhone.setText("5551234");
-            support.getBinding().btnSend.performClick();
+            MoreScreens.tapScrolled(support.getBinding().btnSend);
             AppStart.follow(screen, 500);
             assertEquals("Please enter title", String.valueOf(support.getBinding().etTitle.getError()));
             assertTrue(!backend.requests().contains("POST /api/support/send/supportemail"));
 
             support.getBinding().etTitle.setText("Cannot upload");
             support.getBinding().etDescription.setText("The upload fails");
-            support.getBinding().btnSend.performClick();
+            MoreScreens.tapScrolled(support.getBinding().btnSend);
             AppStart.until(screen, current -> AppStart.dialogShows("Your message was sent to support."));
             assertTrue(backend.requests().contains("POST /api/support/send/supportemail"));
             assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Your message was sent to support."));
@@ -108,10 +109,10 @@ public class SupportActivityTest {
     /** Taps Support's Report issue and waits for the report to be sent; returns the report crash reporting received (message and files), other messages aside. */
     private static String report(ProviderHomeActivity home) throws Exception {
         int before = SentryAndroid.received().size();
-        find(home.getSupportFragmentManager()).getBinding().btnReport.performClick();
+        MoreScreens.tapScrolled(find(home.getSupportFragmentManager()).getBinding().btnReport);
         ReportIssueActivity report = (ReportIssueActivity) AppStart.until(home, shown -> shown instanceof ReportIssueActivity);
         AppStart.until(report, shown -> report.getBinding().labelThree.getVisibility() == View.VISIBLE);
-        report.getBinding().buttonSecond.performClick();
+        MoreScreens.tapScrolled(report.getBinding().buttonSecond);
         // the report is sent from a thread of its own
         List<Map<String, Object>> reports = new java.util.ArrayList<>();
         AppStart.until(report, shown -> {
