@@ -2,13 +2,13 @@ package com.d2d.mobile.screens.home.ui.settings.profile;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 
 import backend.BackendServer;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import start.AppStart;
@@ -43,11 +43,11 @@ public class ProfileFragmentTest {
             profile.getBinding13().firstNameInput.setText("Augusta");
             profile.getBinding13().lastNameInput.setText("King");
             profile.getBinding13().phoneInput.setText("5551234");
-            ((RadioButton) home.findViewById(R.id.btnFemale)).performClick();
-            profile.getBinding13().birthDateText.performClick();
+            MoreScreens.tapScrolled(home.findViewById(R.id.btnFemale));
+            MoreScreens.tapScrolled(profile.getBinding13().birthDateText);
             DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
             picker.updateDate(1980, 4, 17);
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            MoreScreens.tapScrolled(picker.getButton(DialogInterface.BUTTON_POSITIVE));
             AppStart.until(home, shown -> profile.getBinding13().birthDateText.getText().toString().equals("May 17, 1980"));
             save(home, profile, 1);
             assertEquals("Augusta 5551234 female 1980-05-17", saved("first_name", "phone1", "gender", "birth_date"));
@@ -78,7 +78,7 @@ public class ProfileFragmentTest {
 
     /** Taps Save and waits for the backend's answer (the saves so far: saves), then its dialog's OK. */
     private void save(ProviderHomeActivity home, ProfileFragment profile, int saves) throws Exception {
-        profile.getBinding13().btnSave.performClick();
+        MoreScreens.tapScrolled(profile.getBinding13().btnSave);
         AppStart.until(home, shown -> backend.requests().stream().filter("POST /api/users/update"::equals).count() == saves && AppStart.dialogShows("OK"));
         AppStart.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
     }
