@@ -7,6 +7,7 @@ import backend.AccountRoutes;
 import backend.BackendServer;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.d2d.mobile.screens.todays_health_detail.HealthProgressDetailActivityTest;
 import network.ApiClient;
 import start.AppStart;
@@ -49,7 +50,7 @@ public class NotificationSettingsActivityTest {
             assertTrue("patient alerts on", settings.getBinding().switchOne.isChecked());
             assertFalse("chat off", settings.getBinding().switchFive.isChecked());
 
-            settings.getBinding().switchFive.performClick();
+            MoreScreens.tapScrolled(settings.getBinding().switchFive);
             AppStart.until(home, shown -> read(base + "doctodoor/notification/settings").contains("{\"settingsId\":1,\"isOn\":true"));
             String stored = read(base + "doctodoor/notification/settings");
             assertTrue(stored, stored.contains("{\"settingsId\":1,\"isOn\":true"));
