@@ -22,6 +22,7 @@ import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.model.encounter.EncountersItem;
 import com.d2d.mobile.model.encounter.RoomEncounter;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.d2d.mobile.screens.home.ui.waiting.WaitingFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mdstelehealth.provider.R;
@@ -56,7 +57,7 @@ public class ContactProviderActivityTest {
             ComplainFragment reason = ChatScreens.fragment((ContactProviderActivity) shown, ComplainFragment.class);
             assertNotNull("the reason for visit is asked", reason);
             reason.binding.edComplain.setText("Sore throat");
-            reason.binding.btnNext.performClick();
+            MoreScreens.tapScrolled(reason.binding.btnNext);
             // the new encounter's chat opens
             shown = AppStart.until(shown, s -> s instanceof ChatDetailActivity);
             RoomEncounter opened = (RoomEncounter) shown.getIntent().getSerializableExtra("room_encounter");

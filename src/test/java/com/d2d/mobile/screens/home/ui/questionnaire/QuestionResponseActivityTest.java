@@ -16,6 +16,7 @@ import com.d2d.mobile.screens.chatbot.BotScreens;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.home.ui.patient.PatientDetailFragment;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.d2d.mobile.screens.questions.QuestionsAnswerActivity;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
@@ -67,14 +68,14 @@ public class QuestionResponseActivityTest {
             assertTrue(AppStart.shows(responses.getWindow().getDecorView(), "How did you sleep?"));
             assertTrue(AppStart.shows(responses.getWindow().getDecorView(), "Well"));
 
-            responses.findViewById(R.id.efbAnswerAQuestionnarie).performClick();
+            MoreScreens.tapScrolled(responses.findViewById(R.id.efbAnswerAQuestionnarie));
             Activity questionnaires = AppStart.until(responses, current -> current != responses && !rows(current).isEmpty());
             assertEquals(List.of(List.of("Mood check")), rows(questionnaires));
             RecyclerView list = lists(questionnaires.getWindow().getDecorView());
             AppStart.until(questionnaires, current -> list.getChildCount() > 0);
             View row = list.getLayoutManager().findViewByPosition(0);
             assertTrue("the row is on the screen", row.isShown() && row.getHeight() > 0 && row.getBottom() <= list.getHeight());
-            assertTrue(clickFirst(row));
+            PatientScreens.tapRow(list, 0);
             QuestionsAnswerActivity answer = (QuestionsAnswerActivity) AppStart.until(questionnaires, current -> current instanceof QuestionsAnswerActivity
                     && !((QuestionsAnswerActivity) current).getViewModel().getActionList().isEmpty());
             Action asked = answer.getViewModel().getActionList().get(0);
@@ -114,11 +115,5 @@ public class QuestionResponseActivityTest {
             if (list != null) return list;
         }
         return null;
-    }
-
-    private static boolean clickFirst(View view) {
-        if (view.hasOnClickListeners()) return view.performClick();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) if (clickFirst(((ViewGroup) view).getChildAt(i))) return true;
-        return false;
     }
 }
