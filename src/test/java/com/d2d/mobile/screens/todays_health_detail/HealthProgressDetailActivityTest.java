@@ -16,6 +16,7 @@ import com.d2d.mobile.model.DashboardDataModel;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.home.ui.patient.PatientVitalsActivity;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.d2d.mobile.screens.progress.ProgressFragment;
 import com.d2d.mobile.screens.progress.ProgressPreferenceActivity;
 import com.d2d.mobile.screens.todays_health_detail.sleep_progress.SleepProgressActivity;
@@ -142,7 +143,7 @@ public class HealthProgressDetailActivityTest {
             assertEquals("mmHg", text(bloodPressure, R.id.tvActivityUnit));
 
             // the day before has no reading
-            bloodPressure.findViewById(R.id.vitalPreviousDay).performClick();
+            MoreScreens.tapScrolled(bloodPressure.findViewById(R.id.vitalPreviousDay));
             AppStart.until(bloodPressure, current -> "--".equals(text(bloodPressure, R.id.tvActivityValue)));
             assertEquals("--", text(bloodPressure, R.id.tvActivityValue));
 
@@ -170,7 +171,7 @@ public class HealthProgressDetailActivityTest {
             String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
             PatientVitalsActivity vitals = openVitals(patientId);
             // steps and sleep put on the patient's progress from its preferences
-            vitals.findViewById(R.id.ivPreference).performClick();
+            MoreScreens.tapScrolled(vitals.findViewById(R.id.ivPreference));
             ProgressPreferenceActivity preferences = (ProgressPreferenceActivity) AppStart.follow(vitals, 1500);
             for (String title : new String[]{"steps", "sleep"}) {
                 int i = 0;
