@@ -1,6 +1,7 @@
 package com.d2d.mobile.screens.home.ui.appointments;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
@@ -8,10 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendServer;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
 
@@ -33,6 +36,7 @@ import java.util.Locale;
 
 import start.AppStart;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,17 +73,42 @@ public class ProviderAppointmentsFragmentTest {
         return all.toString();
     }
 
-    /** The texts of the tab shown (the Current tab's list or the Completed tab's) once they hold expected, or after 20 s. */
+    /** The list under view (the tab's page). */
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the list's rows, each row read where the screen put it (scrolled to); a row not on the screen adds nothing. */
+    private static String shownRows(RecyclerView list) {
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = PatientScreens.shownRow(list, i);
+            if (row != null && row.getGlobalVisibleRect(new Rect())) all.append(texts(row));
+        }
+        return all.toString();
+    }
+
+    /** The rows' texts of the tab shown (the Current tab's list or the Completed tab's) once they hold expected, or after 20 s. */
     private static String shown(ProviderHomeActivity home, Class<?> tab, String expected) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         String texts = "";
         while (System.currentTimeMillis() < end && !texts.contains(expected)) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the screen's clock runs on and the window draws its frames (the pager's page slides in as it draws)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30));
+            View screen = home.getWindow().getDecorView();
+            screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
             Thread.sleep(30);
             for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
                 for (androidx.fragment.app.Fragment host : f.getChildFragmentManager().getFragments()) {
                     for (androidx.fragment.app.Fragment page : host.getChildFragmentManager().getFragments()) {
-                        if (tab.isInstance(page)) texts = texts(page.getView());
+                        if (tab.isInstance(page) && page.getView() != null) texts = shownRows(list(page.getView()));
                     }
                 }
             }
@@ -118,7 +147,10 @@ public class ProviderAppointmentsFragmentTest {
             assertTrue(current, current.contains("Check-up"));
             assertFalse(current, current.contains("Last visit"));
 
-            pager.setCurrentItem(1);
+            // the provider taps the Completed tab
+            com.google.android.material.tabs.TabLayout tabs = home.findViewById(R.id.tabAppointments);
+            PatientScreens.tapShown(tabs.getTabAt(1).view);
+            assertEquals(1, pager.getCurrentItem());
             String completed = shown(home, appointments.AppointmentsCompletedFragment.class, "Last visit");
             assertTrue(completed, completed.contains("Last visit"));
             assertFalse(completed, completed.contains("Check-up"));
