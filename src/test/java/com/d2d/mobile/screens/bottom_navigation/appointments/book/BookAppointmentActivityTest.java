@@ -10,6 +10,7 @@ import backend.BackendServer;
 import com.d2d.mobile.screens.bottom_navigation.appointments.book.provider.ProviderActivity;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.home.ui.appointments.patient.AppointmentPatientListActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import network.ApiClient;
 
 import org.junit.Test;
@@ -50,7 +51,7 @@ public class BookAppointmentActivityTest {
 
             // the provider card opens the provider list; the one tapped comes back to the booking
             while (shadowOf(booking).getNextStartedActivityForResult() != null) { }
-            booking.getBinding().providerCard.performClick();
+            tap(booking.getBinding().providerCard);
             ShadowActivity.IntentForResult started = shadowOf(booking).getNextStartedActivityForResult();
             AppStart.until(booking, current -> last(ProviderActivity.class) != null);
             ProviderActivity providers = last(ProviderActivity.class);
@@ -70,7 +71,7 @@ public class BookAppointmentActivityTest {
             assertEquals("Eastern", one.getBinding().tvTimezone.getText().toString());
             day(one, tomorrow());
             RecyclerView slots = slots(booking);
-            String first = texts(slots.getLayoutManager().findViewByPosition(0));
+            String first = texts(PatientScreens.shownRow(slots, 0));
             tapRow(slots, 0);
             assertEquals(2, booking.getBinding().pager.getCurrentItem());
             confirm(booking, "Sore throat");
@@ -82,8 +83,8 @@ public class BookAppointmentActivityTest {
             // the screens close back to home, whose current appointments list the new one
             returnResult(last(AppointmentPatientListActivity.class), bookingStart, booking);
             returnResult(home, pickerStart, last(AppointmentPatientListActivity.class));
-            waitFor(() -> texts(home.getWindow().getDecorView()).contains("Sore throat"));
-            String listed = texts(home.getWindow().getDecorView());
+            waitFor(() -> shownRows(currentAppointments(home)).contains("Sore throat"));
+            String listed = shownRows(currentAppointments(home));
             assertTrue(listed, listed.contains("Sore throat") && listed.contains("Ada Lovelace") && listed.contains("US/Eastern"));
             // the row shows the booked slot's time range as the slot list showed it
             assertTrue(listed + " / " + first, listed.contains(first.replace(" | ", "")));
@@ -94,7 +95,7 @@ public class BookAppointmentActivityTest {
             location(next, 0);
             service(next, 0);
             day(next, tomorrow());
-            assertNotEquals(first, texts(slots(again).getLayoutManager().findViewByPosition(0)));
+            assertNotEquals(first, texts(PatientScreens.shownRow(slots(again), 0)));
         } finally {
             backend.stop();
         }
@@ -139,13 +140,15 @@ public class BookAppointmentActivityTest {
         System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
         try {
             BookAppointmentActivity booking = newAppointment(appointmentsTab(backend));
-            booking.getBinding().byServiceButton.performClick();
+            tap(booking.getBinding().byServiceButton);
             waitFor(() -> fragment(booking, BookStepOneFragment.class) != null);
             BookStepOneFragment one = fragment(booking, BookStepOneFragment.class);
             assertEquals(View.VISIBLE, one.getBinding().llServiceProvider.getVisibility());
-            // the provider comes after the service
-            one.getBinding().tvServiceProvider.performClick();
-            assertEquals("Select a service before a provider", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            // the provider comes after the service: before one, the provider row is shown but off (a tap opens nothing)
+            while (shadowOf(booking).getNextStartedActivityForResult() != null) { }
+            assertFalse(one.getBinding().tvServiceProvider.isEnabled());
+            tap(one.getBinding().tvServiceProvider);
+            assertEquals(null, shadowOf(booking).getNextStartedActivityForResult());
 
             location(one, 0);
             service(one, 0);
@@ -154,14 +157,14 @@ public class BookAppointmentActivityTest {
             assertEquals("Ada Lovelace", one.getBinding().tvServiceProvider.getText().toString());
             // and the provider row lists the service's providers
             while (shadowOf(booking).getNextStartedActivityForResult() != null) { }
-            one.getBinding().tvServiceProvider.performClick();
+            tap(one.getBinding().tvServiceProvider);
             ShadowActivity.IntentForResult started = shadowOf(booking).getNextStartedActivityForResult();
             assertEquals("1", started.intent.getStringExtra("intent_service_id"));
             AppStart.until(booking, current -> last(ProviderActivity.class) != null);
             ProviderActivity providers = last(ProviderActivity.class);
             RecyclerView rows = find(providers.getWindow().getDecorView(), RecyclerView.class);
             waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-            assertTrue(texts(rows), texts(rows).contains("Ada Lovelace"));
+            assertTrue(shownRows(rows), shownRows(rows).contains("Ada Lovelace"));
             tapRow(rows, 0);
             returnResult(booking, started, providers);
 
@@ -186,7 +189,7 @@ public class BookAppointmentActivityTest {
             ProviderHomeActivity home = appointmentsTab(backend);
             assertEquals(200, register("service/v1/provider/register", "Alan", "Turing", "alan@example.org"));
             BookAppointmentActivity booking = newAppointment(home);
-            booking.getBinding().byServiceButton.performClick();
+            tap(booking.getBinding().byServiceButton);
             waitFor(() -> fragment(booking, BookStepOneFragment.class) != null);
             BookStepOneFragment one = fragment(booking, BookStepOneFragment.class);
             location(one, 0);

@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.MotionEvent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +21,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -36,6 +36,7 @@ import app.location.ProviderPickerDialog;
 import app.ui.appointments.AppointmentsFragment;
 import backend.BackendServer;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.d2d.mobile.screens.home.ui.appointments.patient.AppointmentPatientListActivity;
 import com.mdstelehealth.provider.R;
 import org.robolectric.shadows.ShadowDialog;
@@ -157,25 +158,31 @@ final class BookingScreens {
         }
     }
 
-    /** A finger tap on the row at position of a list (the app's row touch listeners see a down and an up). */
+    /** Taps the row at position of a list where the screen put it (scrolled to; fails if it is not on the screen). */
     static void tapRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        if (list.getLayoutManager().findViewByPosition(position) == null) {
-            list.scrollToPosition(position);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
+        PatientScreens.tapRow(list, position);
+    }
+
+    /**
+     * Taps view where the screen put it, as a finger does: the window laid out, the page that holds the view
+     * scrolled to it (as a user scrolls to a field below the fold), then a touch at the middle of its visible part.
+     */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        PatientScreens.tapShown(view);
+    }
+
+    /** The texts of list's rows, each row read where the screen put it (the list scrolled to it); a row not on the screen adds nothing. */
+    static String shownRows(RecyclerView list) {
+        if (list == null) return "";
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = PatientScreens.shownRow(list, i);
+            if (row != null && row.getGlobalVisibleRect(new Rect())) all.append(texts(row));
         }
-        View row = list.getLayoutManager().findViewByPosition(position);
-        if (row == null) throw new AssertionError("no row " + position + " in a list of " + list.getAdapter().getItemCount());
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent lift = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0);
-        list.dispatchTouchEvent(press);
-        list.dispatchTouchEvent(lift);
-        shadowOf(Looper.getMainLooper()).idle();
+        return all.toString();
     }
 
     /** The fragment of type whose view is shown (the pager's pages are made again when the provider changes). */
@@ -183,6 +190,22 @@ final class BookingScreens {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.getView() != null) return type.cast(f);
             for (Fragment child : f.getChildFragmentManager().getFragments()) if (type.isInstance(child)) return type.cast(child);
+        }
+        return null;
+    }
+
+    /** The list of home's Current appointments tab (a page of the appointments tab's pager). */
+    static RecyclerView currentAppointments(FragmentActivity home) {
+        app.appointments2.AppointmentsFragment tab = shown(home.getSupportFragmentManager(), app.appointments2.AppointmentsFragment.class);
+        return tab == null ? null : tab.binding.recyclerView;
+    }
+
+    /** The fragment of type with a view, at any depth under fragments. */
+    static <T extends Fragment> T shown(androidx.fragment.app.FragmentManager fragments, Class<T> type) {
+        for (Fragment f : fragments.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            T inner = shown(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
         }
         return null;
     }
@@ -220,7 +243,7 @@ final class BookingScreens {
     /** New appointment on the appointments tab, then the (only) patient in the picker: the booking screen. */
     static BookAppointmentActivity newAppointment(ProviderHomeActivity home) throws Exception {
         while (shadowOf(home).getNextStartedActivityForResult() != null) { }
-        home.findViewById(R.id.efbAddAppointment).performClick();
+        tap(home.findViewById(R.id.efbAddAppointment));
         pickerStart = shadowOf(home).getNextStartedActivityForResult();
         AppStart.until(home, current -> last(AppointmentPatientListActivity.class) != null);
         AppointmentPatientListActivity picker = last(AppointmentPatientListActivity.class);
@@ -234,7 +257,7 @@ final class BookingScreens {
 
     /** Taps the location row at index; the services of that location are offered next. */
     static void location(BookStepOneFragment one, int index) throws Exception {
-        one.getBinding().tvLocation.performClick();
+        tap(one.getBinding().tvLocation);
         waitFor(() -> child(one, ProviderPickerDialog.class) != null && child(one, ProviderPickerDialog.class).getViewModel().adapter.getItemCount() > index);
         tapRow(find(child(one, ProviderPickerDialog.class).requireView(), RecyclerView.class), index);
     }
@@ -252,7 +275,7 @@ final class BookingScreens {
     /** Opens the time zone screen, taps the zone named zone and returns to the booking. */
     static void timeZone(BookAppointmentActivity booking, BookStepOneFragment one, String zone) throws Exception {
         while (shadowOf(booking).getNextStartedActivityForResult() != null) { }
-        one.getBinding().tvTimezone.performClick();
+        tap(one.getBinding().tvTimezone);
         ShadowActivity.IntentForResult started = shadowOf(booking).getNextStartedActivityForResult();
         Activity zones = AppStart.until(booking, current -> current != booking);
         RecyclerView rows = find(zones.getWindow().getDecorView(), RecyclerView.class);
@@ -265,9 +288,9 @@ final class BookingScreens {
     static void day(BookStepOneFragment one, Calendar day) {
         ViewGroup calendar = one.getBinding().cvAppointmentDate;
         if (day.get(Calendar.MONTH) != one.getBinding().cvAppointmentDate.getCurrentPageDate().get(Calendar.MONTH)) {
-            ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
+            tap(((ViewGroup) calendar.getChildAt(0)).getChildAt(2));
         }
-        findText(calendar, String.valueOf(day.get(Calendar.DAY_OF_MONTH))).performClick();
+        tap(findText(calendar, String.valueOf(day.get(Calendar.DAY_OF_MONTH))));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -285,7 +308,7 @@ final class BookingScreens {
     static void confirm(BookAppointmentActivity booking, String reason) throws Exception {
         ReasonForVisitFragment three = fragment(booking, ReasonForVisitFragment.class);
         three.getBinding().edDescription.setText(reason);
-        three.getBinding().btnSaveAndNext.performClick();
+        tap(three.getBinding().btnSaveAndNext);
         waitFor(() -> booking.isFinishing() || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
