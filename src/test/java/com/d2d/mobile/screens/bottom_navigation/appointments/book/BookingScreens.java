@@ -294,12 +294,15 @@ final class BookingScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The time slot list of the second step once it has rows. */
+    /** The time slot list of the second step once it has rows and the step's page shows its first row. */
     static RecyclerView slots(BookAppointmentActivity booking) throws Exception {
         TimeSlotFragment two = fragment(booking, TimeSlotFragment.class);
         waitFor(() -> {
             RecyclerView rows = find(two.requireView(), RecyclerView.class);
-            return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0;
+            if (rows == null || rows.getAdapter() == null || rows.getAdapter().getItemCount() == 0) return false;
+            // the pager slides to the step's page as the clock runs on
+            View first = PatientScreens.shownRow(rows, 0);
+            return first != null && first.getGlobalVisibleRect(new Rect());
         });
         return find(two.requireView(), RecyclerView.class);
     }
