@@ -296,15 +296,18 @@ final class BookingScreens {
 
     /** The time slot list of the second step once it has rows and the step's page shows its first row. */
     static RecyclerView slots(BookAppointmentActivity booking) throws Exception {
-        TimeSlotFragment two = fragment(booking, TimeSlotFragment.class);
+        // the step's fragment shown now (the pager's pages are made again when the provider changes)
+        RecyclerView[] shown = {null};
         waitFor(() -> {
-            RecyclerView rows = find(two.requireView(), RecyclerView.class);
+            TimeSlotFragment two = fragment(booking, TimeSlotFragment.class);
+            RecyclerView rows = two == null ? null : find(two.requireView(), RecyclerView.class);
             if (rows == null || rows.getAdapter() == null || rows.getAdapter().getItemCount() == 0) return false;
             // the pager slides to the step's page as the clock runs on
             View first = PatientScreens.shownRow(rows, 0);
+            shown[0] = rows;
             return first != null && first.getGlobalVisibleRect(new Rect());
         });
-        return find(two.requireView(), RecyclerView.class);
+        return shown[0];
     }
 
     /** Types the reason for visit and taps Schedule appointment. */
