@@ -25,6 +25,7 @@ import java.util.Locale;
 import start.AppStart;
 
 import static com.d2d.mobile.screens.bottom_navigation.appointments.book.BookingScreens.*;
+import static com.d2d.mobile.screens.home.ui.settings.MoreScreens.tapScrolled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -51,7 +52,7 @@ public class BookAppointmentActivityTest {
 
             // the provider card opens the provider list; the one tapped comes back to the booking
             while (shadowOf(booking).getNextStartedActivityForResult() != null) { }
-            tap(booking.getBinding().providerCard);
+            tapScrolled(booking.getBinding().providerCard);
             ShadowActivity.IntentForResult started = shadowOf(booking).getNextStartedActivityForResult();
             AppStart.until(booking, current -> last(ProviderActivity.class) != null);
             ProviderActivity providers = last(ProviderActivity.class);
@@ -140,14 +141,14 @@ public class BookAppointmentActivityTest {
         System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
         try {
             BookAppointmentActivity booking = newAppointment(appointmentsTab(backend));
-            tap(booking.getBinding().byServiceButton);
+            tapScrolled(booking.getBinding().byServiceButton);
             waitFor(() -> fragment(booking, BookStepOneFragment.class) != null);
             BookStepOneFragment one = fragment(booking, BookStepOneFragment.class);
             assertEquals(View.VISIBLE, one.getBinding().llServiceProvider.getVisibility());
             // the provider comes after the service: before one, the provider row is shown but off (a tap opens nothing)
             while (shadowOf(booking).getNextStartedActivityForResult() != null) { }
             assertFalse(one.getBinding().tvServiceProvider.isEnabled());
-            tap(one.getBinding().tvServiceProvider);
+            tapScrolled(one.getBinding().tvServiceProvider);
             assertEquals(null, shadowOf(booking).getNextStartedActivityForResult());
 
             location(one, 0);
@@ -157,7 +158,7 @@ public class BookAppointmentActivityTest {
             assertEquals("Ada Lovelace", one.getBinding().tvServiceProvider.getText().toString());
             // and the provider row lists the service's providers
             while (shadowOf(booking).getNextStartedActivityForResult() != null) { }
-            tap(one.getBinding().tvServiceProvider);
+            tapScrolled(one.getBinding().tvServiceProvider);
             ShadowActivity.IntentForResult started = shadowOf(booking).getNextStartedActivityForResult();
             assertEquals("1", started.intent.getStringExtra("intent_service_id"));
             AppStart.until(booking, current -> last(ProviderActivity.class) != null);
@@ -189,7 +190,7 @@ public class BookAppointmentActivityTest {
             ProviderHomeActivity home = appointmentsTab(backend);
             assertEquals(200, register("service/v1/provider/register", "Alan", "Turing", "alan@example.org"));
             BookAppointmentActivity booking = newAppointment(home);
-            tap(booking.getBinding().byServiceButton);
+            tapScrolled(booking.getBinding().byServiceButton);
             waitFor(() -> fragment(booking, BookStepOneFragment.class) != null);
             BookStepOneFragment one = fragment(booking, BookStepOneFragment.class);
             location(one, 0);

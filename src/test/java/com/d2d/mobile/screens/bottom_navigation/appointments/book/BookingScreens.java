@@ -21,7 +21,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -44,6 +43,7 @@ import start.AppStart;
 
 import java.util.Calendar;
 
+import static com.d2d.mobile.screens.home.ui.settings.MoreScreens.tapScrolled;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the appointment tests do as a user does: taps on rows and views, waits for the screens, registers users. */
@@ -163,17 +163,6 @@ final class BookingScreens {
         PatientScreens.tapRow(list, position);
     }
 
-    /**
-     * Taps view where the screen put it, as a finger does: the window laid out, the page that holds the view
-     * scrolled to it (as a user scrolls to a field below the fold), then a touch at the middle of its visible part.
-     */
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        PatientScreens.tapShown(view);
-    }
-
     /** The texts of list's rows, each row read where the screen put it (the list scrolled to it); a row not on the screen adds nothing. */
     static String shownRows(RecyclerView list) {
         if (list == null) return "";
@@ -243,7 +232,7 @@ final class BookingScreens {
     /** New appointment on the appointments tab, then the (only) patient in the picker: the booking screen. */
     static BookAppointmentActivity newAppointment(ProviderHomeActivity home) throws Exception {
         while (shadowOf(home).getNextStartedActivityForResult() != null) { }
-        tap(home.findViewById(R.id.efbAddAppointment));
+        tapScrolled(home.findViewById(R.id.efbAddAppointment));
         pickerStart = shadowOf(home).getNextStartedActivityForResult();
         AppStart.until(home, current -> last(AppointmentPatientListActivity.class) != null);
         AppointmentPatientListActivity picker = last(AppointmentPatientListActivity.class);
@@ -257,7 +246,7 @@ final class BookingScreens {
 
     /** Taps the location row at index; the services of that location are offered next. */
     static void location(BookStepOneFragment one, int index) throws Exception {
-        tap(one.getBinding().tvLocation);
+        tapScrolled(one.getBinding().tvLocation);
         waitFor(() -> child(one, ProviderPickerDialog.class) != null && child(one, ProviderPickerDialog.class).getViewModel().adapter.getItemCount() > index);
         tapRow(find(child(one, ProviderPickerDialog.class).requireView(), RecyclerView.class), index);
     }
@@ -275,7 +264,7 @@ final class BookingScreens {
     /** Opens the time zone screen, taps the zone named zone and returns to the booking. */
     static void timeZone(BookAppointmentActivity booking, BookStepOneFragment one, String zone) throws Exception {
         while (shadowOf(booking).getNextStartedActivityForResult() != null) { }
-        tap(one.getBinding().tvTimezone);
+        tapScrolled(one.getBinding().tvTimezone);
         ShadowActivity.IntentForResult started = shadowOf(booking).getNextStartedActivityForResult();
         Activity zones = AppStart.until(booking, current -> current != booking);
         RecyclerView rows = find(zones.getWindow().getDecorView(), RecyclerView.class);
@@ -288,9 +277,9 @@ final class BookingScreens {
     static void day(BookStepOneFragment one, Calendar day) {
         ViewGroup calendar = one.getBinding().cvAppointmentDate;
         if (day.get(Calendar.MONTH) != one.getBinding().cvAppointmentDate.getCurrentPageDate().get(Calendar.MONTH)) {
-            tap(((ViewGroup) calendar.getChildAt(0)).getChildAt(2));
+            tapScrolled(((ViewGroup) calendar.getChildAt(0)).getChildAt(2));
         }
-        tap(findText(calendar, String.valueOf(day.get(Calendar.DAY_OF_MONTH))));
+        tapScrolled(findText(calendar, String.valueOf(day.get(Calendar.DAY_OF_MONTH))));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -314,7 +303,7 @@ final class BookingScreens {
     static void confirm(BookAppointmentActivity booking, String reason) throws Exception {
         ReasonForVisitFragment three = fragment(booking, ReasonForVisitFragment.class);
         three.getBinding().edDescription.setText(reason);
-        tap(three.getBinding().btnSaveAndNext);
+        tapScrolled(three.getBinding().btnSaveAndNext);
         waitFor(() -> booking.isFinishing() || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -19,6 +19,7 @@ import backend.BackendServer;
 import backend.HomeRoutes;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import start.AppStart;
@@ -106,7 +107,7 @@ public class AlertsFragmentTest {
             return current != null && current.categoryView != null;
         });
         AddMelvoTraFragment page = find(alerts.getChildFragmentManager(), AddMelvoTraFragment.class, position + 1);
-        tapScrolledTo(page.categoryView);
+        MoreScreens.tapScrolled(page.categoryView);
         AppStart.until(home, shown -> page.categoryDialog != null);
         ListView categories = page.categoryDialog.getListView();
         shadowOf(Looper.getMainLooper()).idle();
@@ -116,7 +117,7 @@ public class AlertsFragmentTest {
         AppStart.until(home, shown -> !page.categoryDialog.isShowing());
         assertEquals("the tapped category is the page's", first, page.categoryView.getText().toString());
         page.contentEditor.setText(text);
-        tapScrolledTo(page.submitButton);
+        MoreScreens.tapScrolled(page.submitButton);
         AppStart.until(home, shown -> ShadowDialog.getLatestDialog() != page.categoryDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -135,13 +136,6 @@ public class AlertsFragmentTest {
             return pager.getScrollX() == position * pager.getWidth();
         });
         assertEquals("page " + position + " slid onto the screen", position * pager.getWidth(), pager.getScrollX());
-    }
-
-    /** Taps view where the screen put it, its page scrolled to it first as a user scrolls (the page is taller than the window). */
-    private static void tapScrolledTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        PatientScreens.tapShown(view);
     }
 
     private Map<String, Object> alert() {
