@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -112,10 +110,7 @@ public class HealthProgressDetailActivityTest {
         Rect shown = new Rect();
         assertTrue("a row of type " + type + " on the screen", ChatScreens.waitFor(() -> (row[0] = shownRow(vitals, type)) != null
                 && row[0].getGlobalVisibleRect(shown)));
-        View screen = vitals.getWindow().getDecorView();
-        long down = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        PatientScreens.tapShown(row[0]);
         return AppStart.until(vitals, current -> current != vitals && current.findViewById(R.id.tvActivityName) != null
                 && text(current, R.id.tvActivityName).length() > 0);
     }
