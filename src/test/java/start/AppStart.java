@@ -72,7 +72,7 @@ public class AppStart {
     public static Activity launch(long timeoutMillis) throws Exception {
         Activity shown = open(timeoutMillis);
         if (!(shown instanceof WalkThroughActivity)) return shown;
-        ((WalkThroughActivity) shown).getBinding().tvSkip.performClick();
+        com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapShown(((WalkThroughActivity) shown).getBinding().tvSkip);
         return follow(until(shown, current -> !(current instanceof WalkThroughActivity)), timeoutMillis);
     }
 
