@@ -1,5 +1,7 @@
 package com.d2d.mobile.screens.consent_form;
 
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -74,10 +76,10 @@ public class ConsentFormsActivityTest {
 
             LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
             start.getBinding().input.setText("ada@example.org");
-            start.getBinding().tvUsePasswordToLogin.performClick();
+            PatientScreens.tapShown(start.getBinding().tvUsePasswordToLogin);
             LoginActivity login = (LoginActivity) AppStart.until(start, LoginActivity.class);
             login.getBinding().etPassword.setText("Tmp123456x");
-            login.getBinding().btnLogin.performClick();
+            MoreScreens.tapScrolled(login.getBinding().btnLogin);
             ChangePasswordActivity change = (ChangePasswordActivity) AppStart.until(login, ChangePasswordActivity.class);
             change.getBinding().newPasswordInput.setText("Newpass12");
             change.getBinding().confirmInput.setText("Newpass12");
@@ -159,10 +161,10 @@ public class ConsentFormsActivityTest {
 
             LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
             start.getBinding().input.setText("ada@example.org");
-            start.getBinding().tvUsePasswordToLogin.performClick();
+            PatientScreens.tapShown(start.getBinding().tvUsePasswordToLogin);
             LoginActivity login = (LoginActivity) AppStart.until(start, LoginActivity.class);
             login.getBinding().etPassword.setText("Secret123");
-            login.getBinding().btnLogin.performClick();
+            MoreScreens.tapScrolled(login.getBinding().btnLogin);
             Activity shown = AppStart.until(login, ConsentFormsActivity.class);
             assertTrue(String.valueOf(shown), shown instanceof ConsentFormsActivity);
             ConsentFormsActivity forms = (ConsentFormsActivity) shown;

@@ -1,5 +1,7 @@
 package com.d2d.mobile.screens.dob_verify;
 
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DatePickerDialog;
@@ -52,10 +54,10 @@ public class BelmeTorActivityTest {
 
             LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
             start.getBinding().input.setText("ada@example.org");
-            start.getBinding().tvUsePasswordToLogin.performClick();
+            PatientScreens.tapShown(start.getBinding().tvUsePasswordToLogin);
             LoginActivity login = (LoginActivity) AppStart.until(start, LoginActivity.class);
             login.getBinding().etPassword.setText("Secret123");
-            login.getBinding().btnLogin.performClick();
+            MoreScreens.tapScrolled(login.getBinding().btnLogin);
             Activity shown = AppStart.until(login, BelmeTorActivity.class);
             assertTrue(String.valueOf(shown), shown instanceof BelmeTorActivity);
             BelmeTorActivity dob = (BelmeTorActivity) shown;

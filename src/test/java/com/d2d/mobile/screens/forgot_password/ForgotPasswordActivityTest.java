@@ -1,5 +1,7 @@
 package com.d2d.mobile.screens.forgot_password;
 
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -52,9 +54,9 @@ public class ForgotPasswordActivityTest {
             assertEquals(200, register.getResponseCode());
             LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
             start.getBinding().input.setText("ada@example.org");
-            start.getBinding().tvUsePasswordToLogin.performClick();
+            PatientScreens.tapShown(start.getBinding().tvUsePasswordToLogin);
             LoginActivity login = (LoginActivity) AppStart.until(start, LoginActivity.class);
-            login.getBinding().tvForgotPassword.performClick();
+            MoreScreens.tapScrolled(login.getBinding().tvForgotPassword);
             ForgotPasswordActivity forgot = (ForgotPasswordActivity) AppStart.until(login, ForgotPasswordActivity.class);
 
             forgot.getBinding().emailInput.setText("nobody@example.org");
@@ -73,7 +75,7 @@ public class ForgotPasswordActivityTest {
             String temporary = (String) backend.users().get(0).get("password");
 
             login.getBinding().etPassword.setText(temporary);
-            login.getBinding().btnLogin.performClick();
+            MoreScreens.tapScrolled(login.getBinding().btnLogin);
             ChangePasswordActivity change = (ChangePasswordActivity) AppStart.until(login, ChangePasswordActivity.class);
             change.getBinding().newPasswordInput.setText("newpass12");
             change.getBinding().btnSend.performClick();
@@ -89,7 +91,7 @@ public class ForgotPasswordActivityTest {
             Intent again = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("intentEmailOrPhone", "ada@example.org");
             LoginActivity second = Robolectric.buildActivity(LoginActivity.class, again).setup().get();
             second.getBinding().etPassword.setText("Newpass12");
-            second.getBinding().btnLogin.performClick();
+            MoreScreens.tapScrolled(second.getBinding().btnLogin);
             Activity shown = AppStart.until(second, SecuritySettingsActivity.class);
             assertTrue(shown instanceof SecuritySettingsActivity);
         } finally {

@@ -1,5 +1,7 @@
 package com.d2d.mobile.screens.login_screen;
 
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageManager;
@@ -60,18 +62,18 @@ public class LoginActivityTest {
             Application app = RuntimeEnvironment.getApplication();
             Shadows.shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
             start.getBinding().input.setText("ada@example.org");
-            start.getBinding().tvUsePasswordToLogin.performClick();
+            PatientScreens.tapShown(start.getBinding().tvUsePasswordToLogin);
             LoginActivity login = (LoginActivity) AppStart.until(start, LoginActivity.class);
             assertEquals("ada@example.org", login.getBinding().etEmailOrPhone.getText().toString());
 
             login.getBinding().etPassword.setText("Secret124");
-            login.getBinding().btnLogin.performClick();
+            MoreScreens.tapScrolled(login.getBinding().btnLogin);
             assertTrue(AppStart.until(login, current -> AppStart.dialogShows("Invalid credentials.")) instanceof LoginActivity);
             assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Invalid credentials."));
             ShadowDialog.getLatestDialog().dismiss();
 
             login.getBinding().etPassword.setText("Secret123");
-            login.getBinding().btnLogin.performClick();
+            MoreScreens.tapScrolled(login.getBinding().btnLogin);
             Activity shown = AppStart.until(login, SecuritySettingsActivity.class);
             // with no two-factor method on, the sign-in offers the security settings first
             assertTrue(shown instanceof SecuritySettingsActivity);
@@ -97,9 +99,7 @@ public class LoginActivityTest {
             }
             assertTrue(titles.toString(), titles.containsAll(Arrays.asList("Profile", "Notification settings", "Security", "Support", "Unit measurement")));
             int profile = titles.indexOf("Profile");
-            rows.scrollToPosition(profile);
-            AppStart.follow(home, 300);
-            more.onItemClick(rows.getLayoutManager().findViewByPosition(profile), profile);
+            PatientScreens.tapRow(rows, profile);
             AppStart.until(home, current -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProfileFragment);
             assertTrue(String.valueOf(host.getChildFragmentManager().getPrimaryNavigationFragment()),
                     host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProfileFragment);
@@ -139,11 +139,11 @@ public class LoginActivityTest {
         }
     }
 
-    /** Taps the shown view whose text is this. */
+    /** Taps the shown view whose text is this, where the screen shows it. */
     static void click(View view, String text) {
         View found = find(view, text);
         if (found == null) throw new AssertionError("nothing shows " + text);
-        found.performClick();
+        PatientScreens.tapShown(found);
     }
 
     private static View find(View view, String text) {

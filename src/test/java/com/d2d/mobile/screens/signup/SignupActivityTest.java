@@ -1,5 +1,7 @@
 package com.d2d.mobile.screens.signup;
 
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -108,7 +110,7 @@ public class SignupActivityTest {
             Intent again = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("intentEmailOrPhone", "mary@example.org");
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class, again).setup().get();
             login.getBinding().etPassword.setText("Secret123");
-            login.getBinding().btnLogin.performClick();
+            MoreScreens.tapScrolled(login.getBinding().btnLogin);
             AppStart.until(login, current -> AppStart.dialogShows("This app is for care providers. Please use the patient app."));
             assertTrue(texts().toString(), texts().contains("This app is for care providers. Please use the patient app."));
         } finally {

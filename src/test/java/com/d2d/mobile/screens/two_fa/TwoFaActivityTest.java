@@ -1,5 +1,7 @@
 package com.d2d.mobile.screens.two_fa;
 
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -42,10 +44,10 @@ public class TwoFaActivityTest {
             put(base + "users/set-2fa", "{\"id\":1,\"is_email_2fa_enabled\":true}");
             LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
             start.getBinding().input.setText("ada@example.org");
-            start.getBinding().tvUsePasswordToLogin.performClick();
+            PatientScreens.tapShown(start.getBinding().tvUsePasswordToLogin);
             LoginActivity login = (LoginActivity) AppStart.until(start, LoginActivity.class);
             login.getBinding().etPassword.setText("Secret123");
-            login.getBinding().btnLogin.performClick();
+            MoreScreens.tapScrolled(login.getBinding().btnLogin);
             Activity shown = AppStart.until(login, TwoFaActivity.class);
             assertTrue(String.valueOf(shown), shown instanceof TwoFaActivity);
             TwoFaActivity code = (TwoFaActivity) shown;
@@ -56,7 +58,7 @@ public class TwoFaActivityTest {
             assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/users/send/2fa-otp/1/email"));
             assertEquals("Enter the code we sent to your email", code.getBinding().resendText.getText().toString());
             code.getBinding().otpView.setText(routes.twoFaCode("ada@example.org", "email"));
-            code.getBinding().submitButton.performClick();
+            PatientScreens.tapShown(code.getBinding().submitButton);
             AppStart.until(code, current -> code.isFinishing());
             assertTrue(backend.requests().contains("PUT /api/users/check/2fa-otp/email"));
             assertTrue(code.isFinishing());
