@@ -78,8 +78,11 @@ public class PasscodeView extends FrameLayout {
         layout_psd = new LinearLayout(context);
         layout_psd.setOrientation(LinearLayout.HORIZONTAL);
         column.addView(layout_psd);
+        // the cursor under the dots: a short bar, not a wrap_content View (that fills the column and leaves the keys 0 px)
         cursor = new View(context);
-        column.addView(cursor);
+        cursor.setBackgroundColor(Color.GRAY);
+        float dp = context.getResources().getDisplayMetrics().density;
+        column.addView(cursor, new LinearLayout.LayoutParams((int) (24 * dp), (int) (2 * dp)));
         for (int row = 0; row < 4; row++) {
             LinearLayout keys = new LinearLayout(context);
             keys.setOrientation(LinearLayout.HORIZONTAL);

@@ -1,10 +1,13 @@
 package com.d2d.mobile.screens.passcode;
 
-import android.os.Bundle;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.NumberPicker;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -16,7 +19,8 @@ import app.logging.Logger2;
 import backend.BackendServer;
 import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsFragment;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
-import com.mdstelehealth.provider.R;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import network.ApiClient;
 import start.AppStart;
 
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -34,8 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app passcode (More, Security): the passcode switch sets one, typed twice (a different second entry is
- * refused); change passcode first checks the stored one (a wrong one is refused), then sets the new one; the next
- * return after the idle time asks for it.
+ * refused); change passcode first checks the stored one (a wrong one is refused), then sets the new one; the idle
+ * time is picked, and the next return after it asks for the passcode.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,12 +51,10 @@ public class PasscodeActivityTest {
         System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
         try {
             ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "ada@example.org", "provider");
-            Bundle args = new Bundle();
-            args.putBoolean("is_from_more", true);
-            home.navController.navigate(R.id.navigation_security, args);
+            PatientScreens.openMoreRow(home, "Security");
             AppStart.until(home, current -> find(home.getSupportFragmentManager()) != null);
             SecuritySettingsFragment security = find(home.getSupportFragmentManager());
-            security.binding5.passcodeSwitch.performClick();
+            MoreScreens.tapScrolled(security.binding5.passcodeSwitch);
 
             PasscodeActivity set = (PasscodeActivity) AppStart.until(home, PasscodeActivity.class);
             type(set, "1234");
@@ -64,8 +67,14 @@ public class PasscodeActivityTest {
             back(home, set);
             assertTrue(security.binding5.passcodeSwitch.isChecked());
 
-            // change passcode: the stored one is asked first
-            security.binding5.fkAppSettingsHeading.performClick();
+            // change passcode: offered when the screen opens with a passcode stored (back to More, Security again); the
+            // stored one is asked first
+            home.getOnBackPressedDispatcher().onBackPressed();
+            SecuritySettingsFragment first = security;
+            PatientScreens.openMoreRow(home, "Security");
+            AppStart.until(home, current -> find(home.getSupportFragmentManager()) != null && find(home.getSupportFragmentManager()) != first);
+            security = find(home.getSupportFragmentManager());
+            MoreScreens.tapScrolled(security.binding5.fkAppSettingsHeading);
             PasscodeActivity check = (PasscodeActivity) AppStart.until(home, PasscodeActivity.class);
             type(check, "9999");
             assertFalse(check.isFinishing());
@@ -76,11 +85,20 @@ public class PasscodeActivityTest {
             type(again, "5678");
             assertEquals("5678", Logger2.getString("passcode", ""));
 
-            // away for longer than the idle time (5 minutes), the app asks for the passcode when it comes back, with
+            // the idle time row offers 1 to 15 minutes (5 at first); 2 is picked
+            MoreScreens.tapScrolled(security.binding5.thirdRowSettings);
+            AlertDialog minutes = (AlertDialog) ShadowDialog.getLatestDialog();
+            NumberPicker picker = picker(minutes.getWindow().getDecorView());
+            assertEquals(5, picker.getValue());
+            picker.setValue(2);
+            PatientScreens.tapShown(minutes.getButton(DialogInterface.BUTTON_POSITIVE));
+            assertEquals("2", security.binding5.fkAppSettingsSDesc.getText().toString());
+
+            // away for longer than the idle time (2 minutes), the app asks for the passcode when it comes back, with
             // no way back
             LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
             process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
             process.handleLifecycleEvent(Lifecycle.Event.ON_START);
             // the stored setting is read off the main thread, then the lock shows 300 ms later
             PasscodeActivity lock = (PasscodeActivity) AppStart.until(home, PasscodeActivity.class);
@@ -99,10 +117,20 @@ public class PasscodeActivityTest {
     }
 
     private static void press(View view, String key) {
-        if (view instanceof Button && ((Button) view).getText().toString().equals(key)) view.performClick();
+        if (view instanceof Button && ((Button) view).getText().toString().equals(key)) PatientScreens.tapShown(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) press(((ViewGroup) view).getChildAt(i), key);
         }
+    }
+
+    /** The minutes picker a dialog shows. */
+    private static NumberPicker picker(View view) {
+        if (view instanceof NumberPicker) return (NumberPicker) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NumberPicker found = picker(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Hands the closed passcode screen's result back to the security settings that launched it; returns the screen shown then. */

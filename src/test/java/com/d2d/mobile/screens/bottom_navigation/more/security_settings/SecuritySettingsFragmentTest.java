@@ -3,7 +3,6 @@ package com.d2d.mobile.screens.bottom_navigation.more.security_settings;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,9 +12,10 @@ import androidx.fragment.app.FragmentManager;
 
 import backend.AccountRoutes;
 import backend.BackendServer;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.two_fa.TwoFaActivity;
-import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import start.AppStart;
 
@@ -47,12 +47,11 @@ public class SecuritySettingsFragmentTest {
         try {
             ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "ada@example.org", "provider");
             // More, then Security (the row opens the security screen with is_from_more)
-            Bundle args = new Bundle();
-            args.putBoolean("is_from_more", true);
-            home.navController.navigate(R.id.navigation_security, args);
+            PatientScreens.openMoreRow(home, "Security");
             AppStart.until(home, current -> find(home.getSupportFragmentManager()) != null);
             SecuritySettingsFragment security = find(home.getSupportFragmentManager());
-            security.binding5.emailSwitch.performClick();
+            // the email switch, tapped where the page (scrolled) shows it
+            MoreScreens.tapScrolled(security.binding5.emailSwitch);
             // the address is not verified yet: the switch stays off and a verify prompt shows
             assertTrue(!security.binding5.emailSwitch.isChecked());
             androidx.appcompat.app.AlertDialog prompt = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -62,13 +61,13 @@ public class SecuritySettingsFragmentTest {
             String sent = AccountRoutes.of(backend).twoFaCode("ada@example.org", "email");
 
             code.getBinding().otpView.setText(sent.equals("000000") ? "111111" : "000000");
-            code.getBinding().submitButton.performClick();
+            PatientScreens.tapShown(code.getBinding().submitButton);
             AppStart.until(code, current -> AppStart.dialogShows("The verification code is not valid."));
             assertTrue(texts(ShadowDialog.getLatestDialog()).contains("The verification code is not valid."));
             ShadowDialog.getLatestDialog().dismiss();
 
             code.getBinding().otpView.setText(sent);
-            code.getBinding().submitButton.performClick();
+            PatientScreens.tapShown(code.getBinding().submitButton);
             AppStart.until(code, current -> code.isFinishing());
             assertTrue(code.isFinishing());
             // the code screen's result goes back to the security settings, which turn the method on
