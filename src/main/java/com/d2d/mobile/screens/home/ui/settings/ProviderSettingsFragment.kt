@@ -162,6 +162,8 @@ class ProviderSettingsFragment : MonitoringFragment(), RecyclerClickListener {
         viewModel = ViewModelProvider(this,ViewModelFactory(activity?.applicationContext!!)).get(
             SettingsViewModel::class.java)
         binding.setHandler(viewModel)
+        // the languages the Language row's sheet lists, loaded as the sign-in screen loads them (patients/languages)
+        disposables.add(ViewModelProvider(this).get(app.language.LanguageRepository::class.java).getLanguageData().subscribe({ languages = it as ArrayList<String> }, { AppUtils.logThrowable(it as Throwable) }))
         viewModel?.liveData?.observe(viewLifecycleOwner, Observer<Any?> { ProviderSettingsCallback(this, 4).invoke(it) })
         try {
             // The subscription is made only when a view model exists and is added to disposables
