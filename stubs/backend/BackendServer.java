@@ -33,6 +33,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class BackendServer {
 
     static final String PRIVACY_POLICY_PATH = "/privacy-policy";
+    static final String APP_PAGE_PATH = "/provider-app";
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final List<Map<String, Object>> languages = new ArrayList<>();
@@ -117,6 +118,12 @@ public final class BackendServer {
         privacyPolicy.put("param", "privacy_policy");
         privacyPolicy.put("value", site + PRIVACY_POLICY_PATH);
         configurations.add(privacyPolicy);
+        // the provider app's page (android_provider_app_link), which About us > App info opens: a page this server serves
+        Map<String, Object> appLink = new LinkedHashMap<>();
+        appLink.put("id", 8);
+        appLink.put("param", "android_provider_app_link");
+        appLink.put("value", site + APP_PAGE_PATH);
+        configurations.add(appLink);
         return site + "/api/";
     }
 
@@ -149,6 +156,11 @@ public final class BackendServer {
         if (path.equals(PRIVACY_POLICY_PATH)) {
             send(exchange, 200, "text/html; charset=utf-8", "<html><body><h1>Privacy policy</h1>"
                     + "<p>Your health data is kept on this server and shared only with your care team.</p></body></html>");
+            return;
+        }
+        if (path.equals(APP_PAGE_PATH)) {
+            send(exchange, 200, "text/html; charset=utf-8", "<html><body><h1>Provider app for Android</h1>"
+                    + "<p>Chat, video visits, vitals and questionnaires with your practice's patients.</p></body></html>");
             return;
         }
         String body;

@@ -1,5 +1,6 @@
 package com.d2d.mobile.screens.bottom_navigation.more.aboutus;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.d2d.mobile.screens.WebviewActivity;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.d2d.mobile.screens.home.ui.settings.ProviderSettingsFragment;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
@@ -26,7 +29,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** More, About us: the privacy policy row opens the policy page the app configuration names, in the app's web view. */
+/**
+ * More, About us: the privacy policy row opens the policy page the app configuration names, in the app's web view;
+ * the App info row opens the app's page it names (android_provider_app_link) in the device's browser.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AboutUsFragmentTest {
@@ -56,6 +62,31 @@ public class AboutUsFragmentTest {
             HttpURLConnection policy = (HttpURLConnection) new URL(page).openConnection();
             assertEquals(200, policy.getResponseCode());
             assertTrue(policy.getContentType().startsWith("text/html"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void appInfoOpensTheConfiguredAppLink() throws Exception {
+        BackendServer backend = new BackendServer();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+        try {
+            ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "about@example.org", "provider");
+            PatientScreens.openMoreRow(home, "About us");
+            // the screen's links are read from the stored configuration as it opens (the privacy policy's last)
+            AppStart.until(home, current -> shown(home) instanceof AboutUsFragment && ((AboutUsFragment) shown(home)).headerText != null
+                    && !((AboutUsFragment) shown(home)).headerText.isEmpty());
+            AboutUsFragment about = (AboutUsFragment) shown(home);
+            assertEquals("App info", about.binding4.primaryText.getText().toString());
+            MoreScreens.tapScrolled(about.binding4.primaryText);
+
+            Intent opened = shadowOf(home).getNextStartedActivity();
+            assertTrue("App info opened nothing", opened != null);
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            HttpURLConnection page = (HttpURLConnection) new URL(opened.getData().toString()).openConnection();
+            assertEquals(200, page.getResponseCode());
+            assertTrue(page.getContentType().startsWith("text/html"));
         } finally {
             backend.stop();
         }
