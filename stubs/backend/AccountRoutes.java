@@ -97,6 +97,11 @@ public final class AccountRoutes implements Routes {
     public void addPatientForm(String patientEmail, String formName, int score, int maxScore, String... questionsAndAnswers) {
         Map<String, Object> patient = byEmail(patientEmail);
         if (patient == null) throw new IllegalArgumentException("no user " + patientEmail);
+        addPatientForm(patient, patient.get("full_name"), formName, score, maxScore, questionsAndAnswers);
+    }
+
+    /** A questionnaire filled in for the patient (a user's record) by responseBy (a name), as addPatientForm above. */
+    public void addPatientForm(Map<String, Object> patient, Object responseBy, String formName, int score, int maxScore, String... questionsAndAnswers) {
         List<Map<String, Object>> questions = new ArrayList<>();
         for (int i = 0; i + 1 < questionsAndAnswers.length; i += 2) {
             Map<String, Object> question = new LinkedHashMap<>();
@@ -118,7 +123,7 @@ public final class AccountRoutes implements Routes {
             form.put("total_responses", 1);
             form.put("response_datetime", now);
             form.put("last_response_datetime", now);
-            form.put("response_by", patient.get("full_name"));
+            form.put("response_by", responseBy);
             form.put("questions", questions);
             patientForms.add(form);
         }

@@ -28,10 +28,12 @@ public final class QuestionnaireRoutes implements Routes {
     private final Map<String, Map<Integer, String>> answered = new ConcurrentHashMap<>();
     /** The patient each user's socket selected last (patient-selected), by user id. */
     private final Map<String, String> selected = new ConcurrentHashMap<>();
+    private final BackendServer backend;
     private static final Map<BackendServer, QuestionnaireRoutes> PARTS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     public QuestionnaireRoutes(BackendServer backend) {
         PARTS.put(backend, this);
+        this.backend = backend;
         ChatRoutes.of(backend).socket().on("questionnaire-run", this::run).on("patient-selected", (user, data) -> {
             if (user != null && !text(data, "patientId").isEmpty()) selected.put(String.valueOf(user.get("id")), text(data, "patientId"));
             return null;
@@ -71,6 +73,20 @@ public final class QuestionnaireRoutes implements Routes {
         return BackendServer.ok(list);
     }
 
+    /** A run's end: its questions and the answers picked, filed among the patient's questionnaire responses (AccountRoutes lists them). */
+    @SuppressWarnings("unchecked")
+    private void fileResponse(String patientId, Map<String, Object> by, Map<String, Object> questionnaire, Map<Integer, String> done) {
+        List<String> questionsAndAnswers = new ArrayList<>();
+        for (Map<String, Object> question : (List<Map<String, Object>>) questionnaire.get("questions")) {
+            questionsAndAnswers.add(String.valueOf(question.get("title")));
+            for (Map<String, Object> answer : (List<Map<String, Object>>) question.get("children")) {
+                if (String.valueOf(answer.get("id")).equals(done.get((Integer) question.get("id")))) questionsAndAnswers.add(String.valueOf(answer.get("title")));
+            }
+        }
+        backend.users().stream().filter(user -> patientId.equals(String.valueOf(user.get("id")))).findFirst().ifPresent(patient -> AccountRoutes.of(backend)
+                .addPatientForm(patient, by.get("full_name"), String.valueOf(questionnaire.get("title")), 0, 0, questionsAndAnswers.toArray(new String[0])));
+    }
+
     @SuppressWarnings("unchecked")
     private Object run(Map<String, Object> user, JsonElement data) {
         if (user == null) return BackendServer.error("authentication_failed");
@@ -102,6 +118,7 @@ public final class QuestionnaireRoutes implements Routes {
             break;
         }
         response.put("isCompleted", !response.containsKey("action"));
+        if (answering && !response.containsKey("action")) fileResponse(patient, user, questionnaire, done);
         return Map.of("response", response, "error", false, "statusCode", 200);
     }
 }

@@ -38,7 +38,8 @@ import static org.junit.Assert.assertTrue;
  * A patient's questionnaire responses, opened from the patient's details, titled with the patient's name: the
  * responses the patient gave are listed, one tapped opens its questions and answers; "Answer a questionnaire" lists
  * the practice's questionnaires, and the one picked opens its answer screen, where its first question comes over the
- * socket; an answer tapped brings the next, the last the run's end; the answers are filed under the patient.
+ * socket; an answer tapped brings the next, the last the run's end; the answers are filed under the patient, among whose
+ * responses the run is then listed.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -54,9 +55,7 @@ public class QuestionResponseActivityTest {
             QuestionnaireRoutes.of(backend).addQuestionnaire("Mood check", List.of("Good", "Low"), "How is your mood?", "Did you eat well?");
             ProviderHomeActivity home = PatientScreens.signIn(backend);
             PatientDetailFragment details = PatientScreens.openPatient(home, PatientScreens.patientList(home), "Grace Hopper");
-            for (int i = 0; i < details.items.size(); i++) {
-                if (((PatientsDetailsOptionsItem) details.items.get(i)).getId() == 1) PatientScreens.tapRow(details.binding12.recyclerView, i);
-            }
+            openResponses(details);
             Activity responses = AppStart.until(home, current -> current instanceof QuestionResponseActivity && !rows(current).isEmpty());
             List<String> texts = PatientScreens.texts(responses.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("Grace Hopper Questionnaire responses"));
@@ -92,8 +91,21 @@ public class QuestionResponseActivityTest {
             // the run's answers are filed under the patient, not the provider who ran it
             assertEquals(2, QuestionnaireRoutes.of(backend).answers(userId(backend, "grace@example.org"), 1).size());
             assertTrue(QuestionnaireRoutes.of(backend).answers(userId(backend, "ada@example.org"), 1).isEmpty());
+
+            // back on the patient's details, the responses opened again list the one just given
+            for (Activity open : List.of(answer, questionnaires, responses)) ((androidx.activity.ComponentActivity) open).getOnBackPressedDispatcher().onBackPressed();
+            openResponses(details);
+            Activity again = AppStart.until(home, current -> current instanceof QuestionResponseActivity && current != responses && rows(current).size() == 2);
+            assertTrue(rows(again).toString(), rows(again).size() == 2 && rows(again).get(1).contains("Name: Mood check"));
         } finally {
             backend.stop();
+        }
+    }
+
+    /** Taps the patient details' row of the questionnaire responses where the screen put it. */
+    private static void openResponses(PatientDetailFragment details) {
+        for (int i = 0; i < details.items.size(); i++) {
+            if (((PatientsDetailsOptionsItem) details.items.get(i)).getId() == 1) PatientScreens.tapRow(details.binding12.recyclerView, i);
         }
     }
 
