@@ -8,6 +8,7 @@ import com.d2d.mobile.model.tenants.Customer;
 import com.d2d.mobile.screens.home.ui.patient.PatientListFragment;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.d2d.mobile.screens.todays_health_detail.HealthProgressDetailActivityTest;
+import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import start.AppStart;
 
@@ -26,8 +27,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A provider who works in several practices signs in (home opens on one of them, its patient list the patients of
- * the provider's practices, not another's); the practice drawer lists them and "Everything", which opens the
- * combined home.
+ * the provider's practices, not another's; its waiting room warns that it is one practice's, with the way to
+ * Everything); the practice drawer lists them and "Everything", which opens the combined home.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,6 +53,12 @@ public class CombineProviderHomeActivityTest {
             AppStart.until(home, shown -> names(home).contains("Everything"));
             List<String> practices = names(home);
             assertTrue(practices.toString(), practices.containsAll(List.of("North Clinic", "South Clinic", "Everything")));
+            // home's waiting room is the one practice's: a warning says so, with the way to Everything
+            PatientScreens.tapShown(home.findViewById(R.id.navigation_waiting));
+            AppStart.until(home, shown -> home.findViewById(R.id.tvWarning) != null && home.findViewById(R.id.tvWarning).isShown());
+            String warning = ((android.widget.TextView) home.findViewById(R.id.tvWarning)).getText().toString();
+            assertTrue(warning, warning.startsWith("This is the waiting room of ") && warning.contains(" only. Go to Everything to see"));
+            PatientScreens.tapShown(home.findViewById(R.id.navigation_patients));
 
             // the toolbar's menu icon opens the practice drawer; its Everything row is tapped where the drawer shows it
             PatientScreens.tapShown(navigationButton(home.getBinding().toolbar.toolbar));

@@ -22,9 +22,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
- * More, Profile: the names, phone, a gender and a birth date picked are saved (the backend holds them); opened
+ * More, Profile: a birth date less than 21 years ago is refused with its reason; the names, phone, a gender and a
+ * birth date picked are saved (the backend holds them, the screen confirms it); opened
  * again, the form shows the phone, title and birth date in their fields, and a changed phone is saved, twice.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +46,13 @@ public class ProfileFragmentTest {
             profile.getBinding13().lastNameInput.setText("King");
             profile.getBinding13().phoneInput.setText("5551234");
             MoreScreens.tapScrolled(home.findViewById(R.id.btnFemale));
-            MoreScreens.tapScrolled(profile.getBinding13().birthDateText);
-            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateDate(1980, 4, 17);
-            MoreScreens.tapScrolled(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-            AppStart.until(home, shown -> profile.getBinding13().birthDateText.getText().toString().equals("May 17, 1980"));
+            // a birth date less than 21 years ago is refused, saying why
+            pickBirthDate(home, profile, 2015, 0, 1, "Jan 1, 2015");
+            MoreScreens.tapScrolled(profile.getBinding13().btnSave);
+            AppStart.until(home, shown -> AppStart.dialogShows("You must be at least 21 years old"));
+            assertTrue(AppStart.dialogShows("You must be at least 21 years old"));
+            AppStart.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+            pickBirthDate(home, profile, 1980, 4, 17, "May 17, 1980");
             save(home, profile, 1);
             assertEquals("Augusta 5551234 female 1980-05-17", saved("first_name", "phone1", "gender", "birth_date"));
 
@@ -76,10 +80,20 @@ public class ProfileFragmentTest {
         return (ProfileFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Taps Save and waits for the backend's answer (the saves so far: saves), then its dialog's OK. */
+    /** Picks this birth date (month from 0) in the form's date picker; waits until the form shows it as shown. */
+    private static void pickBirthDate(ProviderHomeActivity home, ProfileFragment profile, int year, int month, int day, String shown) throws Exception {
+        MoreScreens.tapScrolled(profile.getBinding13().birthDateText);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        MoreScreens.tapScrolled(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        AppStart.until(home, current -> profile.getBinding13().birthDateText.getText().toString().equals(shown));
+    }
+
+    /** Taps Save and waits for the backend's answer (the saves so far: saves), its confirmation, then taps its dialog's OK. */
     private void save(ProviderHomeActivity home, ProfileFragment profile, int saves) throws Exception {
         MoreScreens.tapScrolled(profile.getBinding13().btnSave);
         AppStart.until(home, shown -> backend.requests().stream().filter("POST /api/users/update"::equals).count() == saves && AppStart.dialogShows("OK"));
+        assertTrue(AppStart.dialogShows("Profile updated"));
         AppStart.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
     }
 
