@@ -47,7 +47,7 @@ public final class PatientDetailClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(patientId, "patientId");
                     Intrinsics.checkNotNullParameter(patientName, "patientName");
                     ChatSocketManager chatSocketManager = AppConstants.chatManager;
-                    Observable eventSource = AppConstants.eventSource;
+                    Observable eventSource = AppConstants.roomLeft;
                     final ChatStarter chatStarter = new ChatStarter(requireActivity, patientListViewModel, patientId, patientName, 8);
                     // The subscription is stored on the view model, replacing any earlier one, so
                     // only the latest chat start listens to the event stream.

@@ -1,5 +1,6 @@
 package com.d2d.mobile.screens.home.ui.patient;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -8,14 +9,17 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.socket.AppConstants;
 import app.ui.callbacks.NotesListViewHolder;
 import backend.BackendServer;
 import com.d2d.mobile.model.PatientsDetailsOptionsItem;
+import com.d2d.mobile.screens.chat.ChatListActivity;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.home.ui.alerts.AlertsFragment;
 import com.d2d.mobile.screens.home.ui.appointments.ProviderAppointmentsFragment;
 import com.d2d.mobile.screens.home.ui.notes.NotesFragment;
 import com.d2d.mobile.screens.home.ui.patient.patient_provider.PatientsProviderListActivity;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import start.AppStart;
@@ -56,8 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A patient's details, opened from home's patient list: the patient's profile as the backend holds it
- * now (with the day the patient was created), and the option rows that open the patient's screens (vitals,
- * providers, alerts, the patient's notes, where a note is added or deleted, and the patient's appointments).
+ * now (with the day the patient was created), its chat and call buttons, and the option rows that open the patient's
+ * screens (vitals, providers, alerts, the patient's notes, where a note is added or deleted, and the patient's appointments).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -72,8 +76,10 @@ public class PatientDetailFragmentTest {
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
     }
 
+    /** The app keeps its socket in a static: closed after each test, it does not reach for that test's stopped backend during the next. */
     @After
     public void stopBackend() {
+        if (AppConstants.socket != null) AppConstants.socket.close();
         backend.stop();
     }
 
@@ -262,6 +268,24 @@ public class PatientDetailFragmentTest {
         Fragment alerts = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(alerts), alerts instanceof AlertsFragment);
         assertEquals(id, alerts.requireArguments().getString("patient_id"));
+    }
+
+    @Test
+    public void chatAndCallButtonsOpenThePatientsChats() throws Exception {
+        registerPatient(base, "Grace", "Hopper", "grace@example.org");
+        ProviderHomeActivity home = signIn(backend);
+        PatientDetailFragment details = openPatient(home, patientList(home), "Grace Hopper");
+        String id = String.valueOf(user("grace@example.org").get("id"));
+
+        MoreScreens.tapScrolled(details.binding12.secondaryActionView);
+        Activity chats = AppStart.until(home, current -> current instanceof ChatListActivity);
+        assertEquals(id + " Grace Hopper", chats.getIntent().getStringExtra("patient_id") + " " + chats.getIntent().getStringExtra("patient_name"));
+        // the call button leaves the patient's room first (over the chat socket, once connected), then opens the patient's chats
+        AppStart.until(home, current -> AppConstants.isConnected);
+        MoreScreens.tapScrolled(details.binding12.primaryActionView);
+        Activity call = AppStart.until(home, current -> current instanceof ChatListActivity && current != chats);
+        assertTrue(String.valueOf(call), call != chats && call instanceof ChatListActivity);
+        assertEquals(id, call.getIntent().getStringExtra("patient_id"));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.d2d.mobile.screens.home.ui.patient.patient_provider;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
 
 import backend.BackendServer;
 import backend.HomeRoutes;
@@ -8,6 +10,7 @@ import com.d2d.mobile.model.PatientsDetailsOptionsItem;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.home.ui.patient.PatientDetailFragment;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import start.AppStart;
@@ -26,6 +29,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A patient's providers, opened from the patient's details: the providers assigned to the patient are listed (the
@@ -65,6 +69,9 @@ public class PatientsProviderListActivityTest {
 
             PatientsProviderListFragment list = (PatientsProviderListFragment) ((PatientsProviderListActivity) screen).getSupportFragmentManager()
                     .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+            // the search field, touched where it shows, opens the keyboard for the search
+            MoreScreens.tapScrolled(list.getBinding().edSearch);
+            assertTrue(shadowOf((InputMethodManager) screen.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
             list.getBinding().edSearch.setText("tur");
             texts = texts(AppStart.until(screen, shown -> !texts(shown).contains("Ada Lovelace")));
             assertTrue(texts.toString(), texts.contains("Alan Turing") && !texts.contains("Ada Lovelace"));

@@ -16,6 +16,7 @@ import com.d2d.mobile.database.AppDatabase;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.d2d.mobile.screens.home.ui.questionnaire.QuestionResponseActivity;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import network.ApiClient;
 import start.AppStart;
 
@@ -38,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The questionnaire report (More, Questionnaire) lists the responses the patients gave, each with its
  * patient's name, ten a page (scrolled to its end, the next page is added, each response listed once), and keeps
  * them on the device with that name; a row tapped opens the response's questions and answers; a typed search asks
- * the report again.
+ * the report again; the search's and the date range's close buttons clear them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -93,10 +94,22 @@ public class MenuQuestionResponseFragmentTest {
 
             // a search typed in the field runs once the text settles: no response holds "diet"
             EditText search = report(home.getSupportFragmentManager()).getBinding().searchEdit;
+            MoreScreens.tapScrolled(search);
             search.setText("diet");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             AppStart.until(home, current -> !texts(list).contains("Patient: Grace Hopper"));
             assertFalse(texts(list).toString(), texts(list).contains("Patient: Grace Hopper"));
+
+            // the search's close button empties the field: the responses are listed again
+            MenuQuestionResponseFragment shown = report(home.getSupportFragmentManager());
+            MoreScreens.tapScrolled(shown.getBinding().closeSearch);
+            assertEquals("", search.getText().toString());
+            AppStart.until(home, current -> texts(list).contains("Patient: Grace Hopper"));
+            assertTrue(texts(list).toString(), texts(list).contains("Patient: Grace Hopper"));
+            // the date range (today, at first) is dropped by its close button
+            assertTrue(AppStart.shows(shown.requireView(), "Today"));
+            MoreScreens.tapScrolled(shown.getBinding().imageView);
+            assertFalse(AppStart.shows(shown.requireView(), "Today"));
         } finally {
             backend.stop();
         }

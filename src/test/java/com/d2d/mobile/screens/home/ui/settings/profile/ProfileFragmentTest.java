@@ -1,7 +1,10 @@
 package com.d2d.mobile.screens.home.ui.settings.profile;
 
 import android.app.DatePickerDialog;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,15 +20,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * More, Profile: the names, phone, a gender and a birth date picked are saved (the backend holds them); opened
- * again, the form shows the phone, title and birth date in their fields, and a changed phone is saved, twice.
+ * again, the form shows the phone, title and birth date in their fields, and a changed phone is saved, twice. The
+ * photo, tapped, offers a camera photo or the gallery, whose choice opens the image picker.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -62,6 +70,30 @@ public class ProfileFragmentTest {
             assertEquals("5559876 1980-05-17", saved("phone1", "birth_date"));
             save(home, reopened, 3);
             assertEquals("5559876 1980-05-17", saved("phone1", "birth_date"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void thePhotoTappedOffersItsSourcesAndTheGalleryOpensThePicker() throws Exception {
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+        try {
+            ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "ada@example.org", "provider");
+            ProfileFragment profile = open(home);
+            MoreScreens.tapScrolled(profile.getBinding13().avatarImage);
+            AppStart.until(home, shown -> AppStart.dialogShows("Choose from gallery"));
+            AlertDialog sources = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(AppStart.shows(sources.getWindow().getDecorView(), "Take photo"));
+            while (shadowOf(home).getNextStartedActivityForResult() != null) { }
+            PatientScreens.tapShown(sources.getListView().getChildAt(1));
+            // the picker is asked for once the photo permission is answered (granted at sign-in)
+            ShadowActivity.IntentForResult picker = null;
+            for (long end = System.currentTimeMillis() + AppStart.LIMIT; picker == null && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                picker = shadowOf(home).getNextStartedActivityForResult();
+            }
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT + " image/*", picker.intent.getAction() + " " + picker.intent.getType());
         } finally {
             backend.stop();
         }
