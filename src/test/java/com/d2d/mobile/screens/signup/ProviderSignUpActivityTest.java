@@ -30,9 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Provider sign-up from the sign-in screen: a form without a first name is refused on its field, a filled one
- * registers the provider with the backend and fetches their access levels (its country code picked from the
- * country list, searched); the code screen names the new
- * address, its Resend sends a new code there, and that code verifies the address; the phone's code screen then
+ * (its country code picked from the searched country list, its password shown by the eye) registers the provider
+ * with the backend and fetches their access levels; the code screen names the new address, its Resend sends a new code there, and that code verifies the address; the phone's code screen then
  * opens with the phone's code sent, and that code verifies the phone and opens home.
  */
 @RunWith(RobolectricTestRunner.class)
