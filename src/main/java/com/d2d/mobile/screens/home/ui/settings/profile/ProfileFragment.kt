@@ -59,13 +59,13 @@ class ProfileFragment : MonitoringFragment() {
 
     /**
      * Activity result launchers are created as properties because registration has to happen
-     * before the fragment is started. The callback index tells the gallery result (0) apart from
-     * the camera result (1).
+     * before the fragment is started. The callback index tells the camera result (0) apart from
+     * the gallery result (1).
      */
     private val galleryLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 0).handleResult(it) }
-    val cameraLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 1).handleResult(it) }
+    val cameraLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 0).handleResult(it) }
 
     fun loadImage(imageUrl: String) {
         Glide.with(this).load(imageUrl)
