@@ -148,7 +148,7 @@ public final class ChatScreens {
     public static com.d2d.mobile.screens.chat.detail.ChatDetailActivity openChat(ProviderHomeActivity home) throws Exception {
         app.callbacks2.MyChatFragment mine = openChatTab(home, app.callbacks2.MyChatFragment.class);
         if (!waitFor(() -> mine.getViewModel().adapter.getItemCount() > 0)) throw new AssertionError("my chats list no room");
-        tapRow(list(mine.getView()), 0);
+        com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapRow(list(mine.getView()), 0);
         runUntil(() -> false, 200);
         return startNext(home, com.d2d.mobile.screens.chat.detail.ChatDetailActivity.class);
     }
@@ -158,7 +158,7 @@ public final class ChatScreens {
         Activity detail = openChat(home);
         android.view.View info = detail.findViewById(R.id.imgReasonInfo);
         if (!runUntil(info::hasOnClickListeners, AppStart.LIMIT)) throw new AssertionError("the chat shows no encounter");
-        info.performClick();
+        com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapShown(info);
         return startNext(detail, com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity.class);
     }
 

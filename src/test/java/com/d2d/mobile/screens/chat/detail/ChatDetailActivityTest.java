@@ -19,6 +19,7 @@ import backend.ChatRoutes;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListActivity;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import org.junit.After;
@@ -61,7 +62,7 @@ public class ChatDetailActivityTest {
             assertNotNull("the chat detail shows", screen);
 
             screen.getBinding3().visualEditor.setText("Hello Grace");
-            screen.getBinding3().btnSend.performClick();
+            PatientScreens.tapShown(screen.getBinding3().btnSend);
             RecyclerView messages = screen.getBinding3().rvChat;
             assertTrue("the sent message shows", ChatScreens.runUntil(() -> ChatScreens.rowShowing(messages, "Hello Grace") != null, 10000));
             assertTrue("the backend got it", ChatScreens.runUntil(() -> chat.messages(room).stream().anyMatch(m -> "Hello Grace".equals(m.get("message"))), 5000));
@@ -108,7 +109,7 @@ public class ChatDetailActivityTest {
             assertTrue("layouts in a second at rest: " + layouts[0], layouts[0] < 5);
 
             // the past encounters row opens the room's encounter list: Grace's two encounters, not Alan's
-            detail.findViewById(R.id.tvPastEncounter).performClick();
+            PatientScreens.tapShown(detail.findViewById(R.id.tvPastEncounter));
             EncounterListActivity past = ChatScreens.startNext(detail, EncounterListActivity.class);
             RecyclerView encounters = ChatScreens.list(past.getWindow().getDecorView());
             assertTrue("the chat's encounters are listed", ChatScreens.waitFor(() -> ChatScreens.rowShowing(encounters, "Headache") != null
@@ -157,7 +158,7 @@ public class ChatDetailActivityTest {
 
     /** The attachment's Take photo: the camera app writes a photo of this size through the file the chat hands it, and returns. */
     private static void takePhoto(ChatDetailActivity detail, ChatDetailFragment screen, int width, int height) throws Exception {
-        screen.getBinding3().btnAttachment.performClick();
+        PatientScreens.tapShown(screen.getBinding3().btnAttachment);
         ChatScreens.runUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null, 2000);
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         org.robolectric.shadows.ShadowActivity.IntentForResult[] camera = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];

@@ -13,6 +13,7 @@ import backend.BackendServer;
 import backend.ChatRoutes;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class CloseConversationTest {
             assertTrue("the earlier message shows", ChatScreens.waitFor(() -> ChatScreens.rowShowing(screen.getBinding3().rvChat, "My head still hurts") != null));
 
             // close the conversation and confirm
-            detail.findViewById(R.id.llCloseChat).performClick();
+            PatientScreens.tapShown(detail.findViewById(R.id.llCloseChat));
             ChatScreens.waitFor(() -> false, 200);
             android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();

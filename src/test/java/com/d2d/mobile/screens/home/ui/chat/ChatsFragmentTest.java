@@ -1,6 +1,7 @@
 package com.d2d.mobile.screens.home.ui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.viewpager.widget.ViewPager;
@@ -14,6 +15,7 @@ import backend.ChatRoutes;
 import com.d2d.mobile.model.encounter.RoomWithMembersEncounters;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.mdstelehealth.provider.R;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -51,6 +53,14 @@ public class ChatsFragmentTest {
             assertEquals(List.of("Grace"), patients(mine.getViewModel().adapter.getRoomAt(0)));
             // the room's time, as the stand-in writes it, reads as just now (nine fraction digits read as milliseconds put it days ahead)
             assertTrue("the row's time reads as just now", ChatScreens.waitFor(() -> ChatScreens.texts(ChatScreens.list(mine.getView())).contains(" min. ago")));
+            // the search field takes a tap where it shows (the Show-unread switch under it stays off), its clear button empties it
+            android.widget.EditText search = mine.getBinding18().searchInput;
+            PatientScreens.tapShown(search);
+            assertTrue("the search field has the focus", search.hasFocus());
+            assertFalse("show unread only stays off", mine.getBinding18().toggleSwitch.isChecked());
+            search.setText("Gra");
+            PatientScreens.tapShown(mine.getBinding18().imageView);
+            assertEquals("the search is cleared", "", search.getText().toString());
 
             ViewPager tabs = home.findViewById(R.id.viewPager);
             tabs.setCurrentItem(1);

@@ -16,6 +16,8 @@ import com.d2d.mobile.screens.chat.detail.ChatDetailActivity;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListActivity;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListFragment;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mdstelehealth.provider.R;
 import java.util.List;
@@ -83,7 +85,7 @@ public class WaitingFragmentTest {
             assertTrue("Grace waits", ChatScreens.waitFor(() -> chatOf(waiting, list, "Sore throat") != null, 10000));
 
             // the row's Chat, then the confirmation's Chat: the chat opens and Grace leaves the waiting room
-            chatOf(waiting, list, "Sore throat").performClick();
+            MoreScreens.tapScrolled(chatOf(waiting, list, "Sore throat"));
             ChatScreens.waitFor(() -> false, 300);
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Activity chatShown = AppStart.until(home, shown -> shown instanceof ChatDetailActivity);
@@ -91,7 +93,7 @@ public class WaitingFragmentTest {
             assertTrue("Grace left the waiting room", ChatScreens.waitFor(() -> complaints(waiting).isEmpty(), 10000));
 
             // the chat's past encounters list the visit
-            chatShown.findViewById(R.id.tvPastEncounter).performClick();
+            PatientScreens.tapShown(chatShown.findViewById(R.id.tvPastEncounter));
             Activity past = AppStart.until(chatShown, shown -> shown instanceof EncounterListActivity
                     && ChatScreens.rowShowing(ChatScreens.list(shown.getWindow().getDecorView()), "Sore throat") != null);
             assertTrue("past encounters list the visit", past instanceof EncounterListActivity

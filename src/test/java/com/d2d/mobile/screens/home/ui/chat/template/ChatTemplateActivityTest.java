@@ -10,6 +10,8 @@ import backend.BackendServer;
 import backend.ChatRoutes;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.chat.detail.ChatDetailActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import org.junit.Test;
@@ -36,20 +38,21 @@ public class ChatTemplateActivityTest {
             chat.openRoom("grace@example.org", "ada@example.org");
             chat.addChatTemplate("Lab results", "Your lab results are in.");
             ChatDetailActivity detail = ChatScreens.openChat(home);
-            detail.findViewById(R.id.templateView).performClick();
+            PatientScreens.tapShown(detail.findViewById(R.id.templateView));
             ShadowActivity.IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
             ChatTemplateActivity templates = Robolectric.buildActivity(ChatTemplateActivity.class, started.intent).setup().get();
 
-            templates.findViewById(R.id.ivLogout).performClick();
+            MoreScreens.tapScrolled(templates.findViewById(R.id.ivLogout));
             templates.inputText.setText("Follow-up");
             templates.aztecText.setText("Please book a follow-up visit next week.");
-            templates.progressButton.performClick();
+            MoreScreens.tapScrolled(templates.progressButton);
             RecyclerView list = templates.binding.recyclerView;
             assertTrue("the template added shows in the list, with the other", ChatScreens.waitFor(() -> ChatScreens.rowShowing(list, "Follow-up") != null
                     && ChatScreens.rowShowing(list, "Lab results") != null));
             View row = ChatScreens.rowShowing(list, "Follow-up");
             assertTrue("its row is on the screen", row.isShown() && row.getHeight() > 0 && row.getBottom() <= list.getHeight());
-            row.performClick();
+            // (its title: the template's text below it takes a tap on a link itself)
+            PatientScreens.tapShown(row.findViewById(R.id.txtTitle));
 
             assertTrue(templates.isFinishing());
             shadowOf(detail).receiveResult(started.intent, shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
