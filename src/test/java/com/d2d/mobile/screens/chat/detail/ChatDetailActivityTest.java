@@ -156,6 +156,34 @@ public class ChatDetailActivityTest {
         }
     }
 
+    @Test
+    public void aVoiceMessageIsRecordedThenDiscardedOrSent() throws Exception {
+        BackendServer backend = new BackendServer();
+        try {
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+            ChatRoutes chat = ChatRoutes.of(backend);
+            ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
+            ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
+            String room = (String) chat.openRoom("grace@example.org", "ada@example.org").get("id");
+            chat.openEncounter(room, "Cough");
+            ChatDetailFragment screen = ChatScreens.fragment(ChatScreens.openChat(home), ChatDetailFragment.class);
+
+            // the record button shows the recording bar; its discard hides it and sends nothing
+            PatientScreens.tapShown(screen.getBinding3().chatVoiceRecording);
+            PatientScreens.tapShown(screen.getBinding3().selectedStopPlaying);
+            assertEquals("the recording bar is gone", View.GONE, screen.getBinding3().audioRecordingLayout.getVisibility());
+            // recorded again (the microphone's sound written to the recorder's file), its stop sends it
+            PatientScreens.tapShown(screen.getBinding3().chatVoiceRecording);
+            java.nio.file.Files.write(new java.io.File(screen.audioFilePath).toPath(), new byte[] {1, 2, 3, 4});
+            PatientScreens.tapShown(screen.getBinding3().stopPlaying);
+            assertTrue("the backend got the voice message", ChatScreens.runUntil(() -> chat.messages(room).stream().anyMatch(m ->
+                    m.get("media") instanceof java.util.Map && "audio/mpeg".equals(((java.util.Map<?, ?>) m.get("media")).get("mimeType"))), 10000));
+            assertEquals("only the one sent", 1, chat.messages(room).size());
+        } finally {
+            backend.stop();
+        }
+    }
+
     /** The attachment's Take photo: the camera app writes a photo of this size through the file the chat hands it, and returns. */
     private static void takePhoto(ChatDetailActivity detail, ChatDetailFragment screen, int width, int height) throws Exception {
         PatientScreens.tapShown(screen.getBinding3().btnAttachment);
