@@ -19,6 +19,7 @@ import backend.ChatRoutes;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListActivity;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import org.junit.After;
@@ -61,7 +62,7 @@ public class ChatDetailActivityTest {
             assertNotNull("the chat detail shows", screen);
 
             screen.getBinding3().visualEditor.setText("Hello Grace");
-            screen.getBinding3().btnSend.performClick();
+            PatientScreens.tapShown(screen.getBinding3().btnSend);
             RecyclerView messages = screen.getBinding3().rvChat;
             assertTrue("the sent message shows", ChatScreens.runUntil(() -> ChatScreens.rowShowing(messages, "Hello Grace") != null, 10000));
             assertTrue("the backend got it", ChatScreens.runUntil(() -> chat.messages(room).stream().anyMatch(m -> "Hello Grace".equals(m.get("message"))), 5000));
@@ -108,7 +109,7 @@ public class ChatDetailActivityTest {
             assertTrue("layouts in a second at rest: " + layouts[0], layouts[0] < 5);
 
             // the past encounters row opens the room's encounter list: Grace's two encounters, not Alan's
-            detail.findViewById(R.id.tvPastEncounter).performClick();
+            PatientScreens.tapShown(detail.findViewById(R.id.tvPastEncounter));
             EncounterListActivity past = ChatScreens.startNext(detail, EncounterListActivity.class);
             RecyclerView encounters = ChatScreens.list(past.getWindow().getDecorView());
             assertTrue("the chat's encounters are listed", ChatScreens.waitFor(() -> ChatScreens.rowShowing(encounters, "Headache") != null
@@ -155,9 +156,37 @@ public class ChatDetailActivityTest {
         }
     }
 
+    @Test
+    public void aVoiceMessageIsRecordedThenDiscardedOrSent() throws Exception {
+        BackendServer backend = new BackendServer();
+        try {
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+            ChatRoutes chat = ChatRoutes.of(backend);
+            ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
+            ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
+            String room = (String) chat.openRoom("grace@example.org", "ada@example.org").get("id");
+            chat.openEncounter(room, "Cough");
+            ChatDetailFragment screen = ChatScreens.fragment(ChatScreens.openChat(home), ChatDetailFragment.class);
+
+            // the record button shows the recording bar; its discard hides it and sends nothing
+            PatientScreens.tapShown(screen.getBinding3().chatVoiceRecording);
+            PatientScreens.tapShown(screen.getBinding3().selectedStopPlaying);
+            assertEquals("the recording bar is gone", View.GONE, screen.getBinding3().audioRecordingLayout.getVisibility());
+            // recorded again (the microphone's sound written to the recorder's file), its stop sends it
+            PatientScreens.tapShown(screen.getBinding3().chatVoiceRecording);
+            java.nio.file.Files.write(new java.io.File(screen.audioFilePath).toPath(), new byte[] {1, 2, 3, 4});
+            PatientScreens.tapShown(screen.getBinding3().stopPlaying);
+            assertTrue("the backend got the voice message", ChatScreens.runUntil(() -> chat.messages(room).stream().anyMatch(m ->
+                    m.get("media") instanceof java.util.Map && "audio/mpeg".equals(((java.util.Map<?, ?>) m.get("media")).get("mimeType"))), 10000));
+            assertEquals("only the one sent", 1, chat.messages(room).size());
+        } finally {
+            backend.stop();
+        }
+    }
+
     /** The attachment's Take photo: the camera app writes a photo of this size through the file the chat hands it, and returns. */
     private static void takePhoto(ChatDetailActivity detail, ChatDetailFragment screen, int width, int height) throws Exception {
-        screen.getBinding3().btnAttachment.performClick();
+        PatientScreens.tapShown(screen.getBinding3().btnAttachment);
         ChatScreens.runUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null, 2000);
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         org.robolectric.shadows.ShadowActivity.IntentForResult[] camera = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
