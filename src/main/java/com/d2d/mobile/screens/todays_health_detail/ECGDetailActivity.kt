@@ -57,7 +57,7 @@ class ECGDetailActivity : ProviderBaseActivity(), OnPageScrolledListener {
         if (intent.extras != null) {
             if (intent.extras!!.containsKey("intent_ecg_record")) recordName = intent.extras!!.get("intent_ecg_record") as String
             if (intent.extras!!.containsKey("intent_ecg_record_id")) recordId = intent.extras!!.get("intent_ecg_record_id") as Int
-            patientId = if (intent.extras!!.containsKey("patient_id")) intent.extras!!.get("patient_id") as String else AppFlags.currentPatientId
+            patientId = if (intent.extras!!.containsKey("patient_id")) intent.extras!!.get("patient_id") as String else AppFlags.selectedPatientId
             if (intent.extras!!.containsKey("intent_ecg_source")) source = intent.extras!!.get("intent_ecg_source") as String
         }
         // EcgState.sampleRate is shared state; an empty source leaves whatever rate the previous

@@ -16,6 +16,9 @@ import android.os.Looper;
 import backend.BackendServer;
 import com.d2d.mobile.ble.BloodPressureMonitor;
 import com.d2d.mobile.ble.BluetoothLeService;
+import com.d2d.mobile.database.AppDatabase;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.patient.PatientVitalsActivity;
 import network.ApiClient;
 import start.AppStart;
 
@@ -234,6 +237,47 @@ public class AddBluetoothDetailActivityTest {
             assertEquals("ecg", measuring.progressType);
             assertEquals(8, measuring.measurementMode);
             assertEquals(1, shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().size());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /**
+     * A provider picks a patient from home's list, opens their ECG entry from the patient's vitals and its recorder's connect
+     * control; once the recorder's file is downloaded the measuring screen's ECG chart opens the recording's detail, for the
+     * patient picked (the chart is opened with no patient of its own).
+     */
+    @Test
+    public void theRecordersEcgChartOpensForThePatientPicked() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            // the patient has an ECG recorded before
+            String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
+            HealthProgressDetailActivityTest.post(base + "patient/ecg/store", "{\"user_id\":\"" + patientId + "\",\"heart_rate\":72,"
+                    + "\"recording_duration\":30,\"result_value\":0,\"result_text\":\"Regular\",\"data\":[0.1,0.2,0.3,0.2,0.1]}");
+            PatientVitalsActivity vitals = (PatientVitalsActivity) PatientScreens.openVitals(backend, base, "Bob", "Patient", "bob@example.org");
+            bluetoothDevice(true);
+            // 13: ECG
+            AddVitalDetailActivity entry = AddVitalDetailActivityTest.logVital(vitals, 13);
+            PatientScreens.tapShown(entry.getBinding().ivClose);
+            AddBluetoothDetailActivity measuring = (AddBluetoothDetailActivity) AppStart.until(entry, shown -> shown instanceof AddBluetoothDetailActivity
+                    && ((AddBluetoothDetailActivity) shown).bleService != null);
+            // the recorder's file, as the download hands it to the service, and the end of its list
+            byte[] file = new byte[10 + 40 + 20];
+            file[0] = 1;
+            file[file.length - 20] = 30;
+            measuring.bleService.saveFile("R20261214101010", file);
+            AppStart.until(measuring, shown -> AppDatabase.getInstance().ecgDataDao().getLatest() != null);
+            measuring.bleService.nextFile();
+            AppStart.until(measuring, shown -> measuring.ecgData.getValue() != null);
+            PatientScreens.tapShown(measuring.getBinding().btnStart);
+            ECGDetailActivity detail = (ECGDetailActivity) AppStart.until(measuring, ECGDetailActivity.class);
+            // the recording is asked of the backend for the patient picked
+            String reading = "GET /api/patients/" + patientId + "/ecg-reading/1";
+            AppStart.until(detail, shown -> backend.requests().contains(reading));
+            assertTrue(backend.requests().toString(), backend.requests().contains(reading));
         } finally {
             backend.stop();
         }
