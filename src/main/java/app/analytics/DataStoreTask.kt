@@ -26,7 +26,7 @@ class DataStoreTask(private val kind: Int, private val items: List<Any?>) : Runn
             1 -> {
                 try {
                     val list = ArrayList<ChatMessage>()
-                    val currentUserId: String = AppFlags.currentUserId
+                    val currentUserId: String = AppFlags.userId
                     for (messageWithUsers in items) {
                         messageWithUsers as ChatMessageWithUsers
                         if (messageWithUsers.chatMessage != null) {

@@ -195,7 +195,7 @@ public final class MultiQueryCallable implements Callable<Object> {
                                         // A patient is kept when any assigned provider id equals
                                         // the current provider id. Entries with a null provider id
                                         // never match.
-                                        int myProviderId = IdConverter.parseId(AppFlags.providerId);
+                                        int myProviderId = IdConverter.parseId(AppFlags.userId);
                                         if (providerId == null || providerId.intValue() != myProviderId) {
                                             continue;
                                         }

@@ -187,7 +187,7 @@ public final class OtherChatsAdapter extends RecyclerView.Adapter {
         String id = roomWithMembersEncounters.getRoom().getId();
         // Starts a query for this room and the current user; the handle is kept so it can be
         // cancelled when the row detaches.
-        ChatQuery chatQuery = AppDatabase.getInstance().chatQueryBuilder().buildQuery(id, AppFlags.currentUserId);
+        ChatQuery chatQuery = AppDatabase.getInstance().chatQueryBuilder().buildQuery(id, AppFlags.userId);
         RowBinder rowBinder = new RowBinder(27, activityItem);
         activityItem.subscription = (Disposable) chatQuery.execute(new QueryListener(rowBinder, 9));
 

@@ -174,7 +174,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
             callItem.complaint = complaint;
         }
 
-        ChatQuery chatQuery = AppDatabase.getInstance().chatDao().observeRoom(roomWithMembersEncounters.getRoom().getId(), AppFlags.currentUserId);
+        ChatQuery chatQuery = AppDatabase.getInstance().chatDao().observeRoom(roomWithMembersEncounters.getRoom().getId(), AppFlags.userId);
         RowBinder rowBinder = new RowBinder(24, callItem);
         callItem.handle = (Disposable) chatQuery.subscribe(new FunctionConsumer(rowBinder, 23));
 

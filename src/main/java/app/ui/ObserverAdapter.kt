@@ -230,7 +230,7 @@ class ObserverAdapter(
                     val request = LogDailyVitalDetailRequest(
                         setDoneOn = true, deviceType = AppGlobals.versionName, source = f_2.q(deviceType),
                         type = "vital", subtype = "weight",
-                        userId = AppFlags.currentUserId.toIntOrNull(),
+                        userId = AppFlags.userId.toIntOrNull(),
                         time = str, weight = bigDecimal.toFloat(), unit = obj,
                         goalId = deviceViewModel.loadingState.value as Int?, patientRoutineId = deviceViewModel.userId,
                         groupId = deviceViewModel.patientId,

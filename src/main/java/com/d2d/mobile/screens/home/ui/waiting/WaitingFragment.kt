@@ -318,7 +318,7 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
     /** Whether the encounter's appointment belongs to a provider other than the signed-in one. */
     fun isOtherProviderAppointment(encounter: EncountersItem): Boolean {
         val provider = encounter.appointment?.provider ?: return false
-        return provider.isNotEmpty() && provider != AppFlags.currentUserId
+        return provider.isNotEmpty() && provider != AppFlags.userId
     }
 
     companion object {

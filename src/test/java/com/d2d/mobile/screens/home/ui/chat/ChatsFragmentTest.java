@@ -14,6 +14,7 @@ import backend.ChatRoutes;
 import com.d2d.mobile.model.encounter.RoomWithMembersEncounters;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.mdstelehealth.provider.R;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -79,6 +80,27 @@ public class ChatsFragmentTest {
             ChatScreens.waitFor(() -> false, 2000);
             assertEquals(1, mineAgain.getViewModel().adapter.getItemCount());
             assertEquals(List.of("Grace"), patients(mineAgain.getViewModel().adapter.getRoomAt(0)));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** A patient's message the provider has not read is counted on the chat's row in my chats. */
+    @Test
+    public void aPatientsUnreadMessageIsCountedOnTheChatsRow() throws Exception {
+        BackendServer backend = new BackendServer();
+        try {
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+            ChatRoutes chat = ChatRoutes.of(backend);
+            ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
+            ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
+            String room = (String) chat.openRoom("grace@example.org", "ada@example.org").get("id");
+            chat.sendAs("grace@example.org", room, "Better, thanks");
+
+            MyChatFragment mine = ChatScreens.openChatTab(home, MyChatFragment.class);
+            androidx.recyclerview.widget.RecyclerView rows = ChatScreens.list(mine.getView());
+            ChatScreens.waitFor(() -> rows.getChildCount() > 0 && PatientScreens.texts(rows.getChildAt(0)).contains("1"));
+            assertTrue("Grace's message counted: " + PatientScreens.texts(rows.getChildAt(0)), PatientScreens.texts(rows.getChildAt(0)).contains("1"));
         } finally {
             backend.stop();
         }

@@ -16,9 +16,12 @@ import com.d2d.mobile.screens.chat.detail.ChatDetailActivity;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListActivity;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListFragment;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mdstelehealth.provider.R;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 import network.ApiClient;
 import org.junit.Test;
@@ -98,6 +101,31 @@ public class WaitingFragmentTest {
                     && ChatScreens.rowShowing(ChatScreens.list(past.getWindow().getDecorView()), "Sore throat") != null);
             assertEquals("no no-records view", View.GONE, ChatScreens.fragment((EncounterListActivity) past, EncounterListFragment.class)
                     .getBinding().noDataLayout.getRoot().getVisibility());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** A visit of an appointment booked with the signed-in provider is picked up with the plain confirmation, not another provider's warning. */
+    @Test
+    public void myOwnAppointmentsVisitIsPickedUpWithoutTheOtherProviderWarning() throws Exception {
+        BackendServer backend = new BackendServer();
+        try {
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+            ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
+            ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
+            Object ada = backend.users().stream().filter(u -> "ada@example.org".equals(u.get("email_id"))).findFirst().get().get("id");
+            // Grace's visit is the one she booked with Ada
+            ChatRoutes.of(backend).requestVisit("grace@example.org", "Sore throat").put("appointment", Map.of("id", "7", "provider", String.valueOf(ada)));
+            PatientScreens.tapShown(home.findViewById(R.id.navigation_waiting));
+            assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, WaitingFragment.class) != null));
+            WaitingFragment waiting = ChatScreens.fragment(home, WaitingFragment.class);
+            RecyclerView list = ChatScreens.list(waiting.getView());
+            assertTrue("Grace waits", ChatScreens.waitFor(() -> chatOf(waiting, list, "Sore throat") != null));
+
+            MoreScreens.tapScrolled(chatOf(waiting, list, "Sore throat"));
+            AppStart.until(home, shown -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertTrue("the plain confirmation", AppStart.dialogShows("Do you want to start a chat?"));
         } finally {
             backend.stop();
         }
