@@ -103,6 +103,28 @@ public final class BackendServer {
         return all;
     }
 
+    /** Offers one more language (its id, name and locale code) among the languages the app lists. */
+    public void addLanguage(int id, String name, String localeCode) {
+        Map<String, Object> language = new LinkedHashMap<>();
+        language.put("id", id);
+        language.put("name", name);
+        language.put("locale_code", localeCode);
+        language.put("default", 0);
+        languages.add(language);
+    }
+
+    /** The signed-in user's account takes the language {id, language_id} of those offered; the reply names it. */
+    private Object updateLanguage(Map<String, Object> user, JsonObject request) {
+        if (user == null) return error("Unauthenticated.");
+        if (request == null || !String.valueOf(user.get("id")).equals(text(request, "id"))) return error("Not this user's account.");
+        for (Map<String, Object> language : languages) {
+            if (!String.valueOf(language.get("id")).equals(text(request, "language_id"))) continue;
+            user.put("language_id", language.get("id"));
+            return ok(Map.of("language_id", language.get("id"), "locale_code", language.get("locale_code")));
+        }
+        return error("No such language.");
+    }
+
     /** Starts on a free loopback port and returns the base URL the app's setting takes. */
     public String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -164,6 +186,8 @@ public final class BackendServer {
         int status = 200;
         if (path.equals("/api/patients/languages")) {
             reply = ok(languages);
+        } else if (path.equals("/api/users/language/update")) {
+            reply = updateLanguage(user, gson.fromJson(body, JsonObject.class));
         } else if (path.equals("/api/configurations/app")) {
             reply = ok(configurations);
         } else if (path.matches("/api/languages/[^/]+/applabels")) {

@@ -535,7 +535,7 @@ class TaskRunnable(
                     // languageId is also null.
                     if (voidAsyncResponse.loginResponse?.inputData?.language_id != languageId) {
                         val viewModel = voidAsyncResponse.viewModelLazy.value
-                        val request = UpdateLanguageRequest(IdConverter.toInt(AppFlags.id), languageId)
+                        val request = UpdateLanguageRequest(IdConverter.toInt(AppFlags.userId), languageId)
                         val apiCall = ApiClient.getRetrofit(false)
                             .create(ApiService::class.java)
                             .updateLanguage(true, request)

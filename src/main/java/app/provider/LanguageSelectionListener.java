@@ -149,7 +149,7 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                 // still throws and reaches the catch.
                 if (((LoginActivity) localThis).isActive && !((LoginActivity) localThis).languageData.isEmpty()) {
                     try {
-                        ((LoginActivity) this.owner).isLoginInProgress = true;
+                        ((LoginActivity) this.owner).languageChanged = true;
                         boolean isDebug = AppFlags.isDebug;
                         String langName = ((InputDataItem) ((LoginActivity) this.owner).languageData.get(position)).getName();
                         Intrinsics.checkNotNull(langName);

@@ -18,6 +18,8 @@ import com.mdstelehealth.provider.R;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import network.ApiClient;
 import start.AppStart;
 
@@ -36,6 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,6 +108,36 @@ public class LoginActivityTest {
                     host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProfileFragment);
             List<String> shownTexts = texts(home.getWindow().getDecorView());
             assertTrue(shownTexts.toString(), shownTexts.containsAll(Arrays.asList("Ada", "Lovelace", "ada@example.org")));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** A language picked on the sign-in screen (its language sheet) becomes the account's language once the user signs in. */
+    @Test
+    public void aLanguagePickedAtSignInIsSentToTheAccount() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            backend.addLanguage(2, "Español", "es");
+            register(base, "{\"first_name\":\"Ada\",\"last_name\":\"Lovelace\",\"email_id\":\"ada@example.org\",\"password\":\"Secret123\"}");
+            LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
+            start.getBinding().input.setText("ada@example.org");
+            MoreScreens.tapScrolled(start.getBinding().tvUsePasswordToLogin);
+            LoginActivity login = (LoginActivity) AppStart.until(start, LoginActivity.class);
+            AppStart.until(login, shown -> !login.languageData.isEmpty());
+            MoreScreens.tapScrolled(login.getBinding().tvLanguageLabel);
+            RecyclerView languages = ShadowDialog.getLatestDialog().findViewById(R.id.rvLanguage);
+            AppStart.until(login, shown -> PatientScreens.rows(languages).size() == 2);
+            PatientScreens.tapRow(languages, PatientScreens.rows(languages).indexOf(List.of("Español")));
+            AppStart.until(login, shown -> login.isActive);
+
+            login.getBinding().etPassword.setText("Secret123");
+            MoreScreens.tapScrolled(login.getBinding().btnLogin);
+            Map<String, Object> ada = backend.users().get(0);
+            AppStart.until(login, shown -> Integer.valueOf(2).equals(ada.get("language_id")));
+            assertEquals(2, ada.get("language_id"));
         } finally {
             backend.stop();
         }
