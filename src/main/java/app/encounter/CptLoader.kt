@@ -13,6 +13,6 @@ class CptLoader(val query: String) : (ArrayList<*>) -> io.reactivex.rxjava3.core
     override fun invoke(dateLabels: ArrayList<*>): io.reactivex.rxjava3.core.Observable<*>? =
         ApiClient.getRetrofit(false)
             .create(EncounterCodeApi::class.java)?.let { apiClient ->
-                apiClient.getCptCode(AppFlags.apiKey, query)?.flatMap { CptResponseMapper(it) }
+                apiClient.getCptCode(AppFlags.customerCode, query)?.flatMap { CptResponseMapper(it) }
             }
 }

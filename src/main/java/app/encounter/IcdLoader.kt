@@ -13,6 +13,6 @@ class IcdLoader(val query: String, val viewModel: EncounterSearchViewModel) :
     override fun invoke(dateLabels: ArrayList<*>): io.reactivex.rxjava3.core.Observable<*>? =
         ApiClient.getRetrofit(false)
             .create(EncounterCodeApi::class.java)?.let { apiClient ->
-                apiClient.getDiagnosis(AppFlags.apiKey, query)?.flatMap { IcdResponseMapper(viewModel)(it) }
+                apiClient.getDiagnosis(AppFlags.customerCode, query)?.flatMap { IcdResponseMapper(viewModel)(it) }
             }
 }

@@ -22,9 +22,9 @@ class LastUpdatedTimestampQuery(
     override fun call(): ArrayList<*> {
         when (mode) {
             0 -> {
-                // Nothing is queried unless apiKey equals the customer code; otherwise timestamp
+                // Nothing is queried unless the customer held is the one stored; otherwise timestamp
                 // is left unchanged.
-                val isDev = AppFlags.apiKey == AppUtils.getCustomerCode()
+                val isDev = AppFlags.customerCode == AppUtils.getCustomerCode()
                 if (isDev) {
                     val encounterTemplate =
                         AppDatabase.getInstance().encounterTemplateDao() as EncounterTemplateDaoImpl
@@ -57,7 +57,7 @@ class LastUpdatedTimestampQuery(
             }
 
             else -> {
-                val isDev = AppFlags.apiKey == AppUtils.getCustomerCode()
+                val isDev = AppFlags.customerCode == AppUtils.getCustomerCode()
                 if (isDev) {
                     val chatTemplate =
                         AppDatabase.getInstance().chatTemplateDao() as ChatTemplateDaoImpl

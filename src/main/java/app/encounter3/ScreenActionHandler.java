@@ -289,10 +289,10 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
                 Intrinsics.checkNotNullParameter(saveEncounterTemplateRequest, "$request");
                 ApiClient dispatcher4 = ApiClient.INSTANCE;
                 // Template and code APIs pass 2 as the last Retrofit argument and send
-                // AppFlags.authToken, while the others pass 6.
+                // AppFlags.customerCode, while the others pass 6.
                 EncounterTemplateApi encounterTemplateApi = (EncounterTemplateApi) ApiClient.getRetrofit(false).create(EncounterTemplateApi.class);
                 if (encounterTemplateApi != null) {
-                    Observable<CommonResponse> saveEncounterTemplate = encounterTemplateApi.saveEncounterTemplate(AppFlags.authToken, saveEncounterTemplateRequest);
+                    Observable<CommonResponse> saveEncounterTemplate = encounterTemplateApi.saveEncounterTemplate(AppFlags.customerCode, saveEncounterTemplateRequest);
                     if (saveEncounterTemplate != null) {
                         saveEncounterTemplate.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxFunctionAdapter(new ResponseCallback(28, emitter), 9), new RxFunctionAdapter(new ResponseCallback(29, emitter), 10), new LoggingConsumer(8));
                     }
@@ -302,13 +302,13 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
                 AddIcdRequest addIcdRequest = (AddIcdRequest) this.target;
                 Intrinsics.checkNotNullParameter(addIcdRequest, "$request");
                 ApiClient dispatcher5 = ApiClient.INSTANCE;
-                ((EncounterCodeApi) ApiClient.getRetrofit(false).create(EncounterCodeApi.class)).addIcdCode(AppFlags.authToken, addIcdRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxFunctionAdapter(new ApiResultHandler(2, emitter), 26), new RxFunctionAdapter(new ApiResultHandler(3, emitter), 27), new LoggingConsumer(12));
+                ((EncounterCodeApi) ApiClient.getRetrofit(false).create(EncounterCodeApi.class)).addIcdCode(AppFlags.customerCode, addIcdRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxFunctionAdapter(new ApiResultHandler(2, emitter), 26), new RxFunctionAdapter(new ApiResultHandler(3, emitter), 27), new LoggingConsumer(12));
                 return;
             case 8:
                 AddCptRequest addCptRequest = (AddCptRequest) this.target;
                 Intrinsics.checkNotNullParameter(addCptRequest, "$request");
                 ApiClient dispatcher6 = ApiClient.INSTANCE;
-                ((EncounterCodeApi) ApiClient.getRetrofit(false).create(EncounterCodeApi.class)).addCptCode(AppFlags.authToken, addCptRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxFunctionAdapter(new ApiResultHandler(0, emitter), 24), new RxFunctionAdapter(new ApiResultHandler(1, emitter), 25), new LoggingConsumer(11));
+                ((EncounterCodeApi) ApiClient.getRetrofit(false).create(EncounterCodeApi.class)).addCptCode(AppFlags.customerCode, addCptRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxFunctionAdapter(new ApiResultHandler(0, emitter), 24), new RxFunctionAdapter(new ApiResultHandler(1, emitter), 25), new LoggingConsumer(11));
                 return;
             case 9:
                 SaveChatTemplateRequest saveChatTemplateRequest = (SaveChatTemplateRequest) this.target;
@@ -316,7 +316,7 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
                 ApiClient dispatcher7 = ApiClient.INSTANCE;
                 ChatTemplateApi chatTemplateApi = (ChatTemplateApi) ApiClient.getRetrofit(false).create(ChatTemplateApi.class);
                 if (chatTemplateApi != null) {
-                    Observable<SaveChatTemplateResponse> saveChatTemplate = chatTemplateApi.saveChatTemplate(AppFlags.authToken, saveChatTemplateRequest);
+                    Observable<SaveChatTemplateResponse> saveChatTemplate = chatTemplateApi.saveChatTemplate(AppFlags.customerCode, saveChatTemplateRequest);
                     if (saveChatTemplate != null) {
                         saveChatTemplate.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TemplateResultConsumer(new ApiResultHandler(4, emitter), 11), new TemplateResultConsumer(new ApiResultHandler(5, emitter), 12), new LoggingConsumer(13));
                     }
