@@ -262,8 +262,8 @@ public final class ActionTask implements Runnable {
                     // The customer code goes through saveCustomerCode rather than a field
                     // assignment, so whatever that helper persists is also reset.
                     AppUtils.saveCustomerCode("");
-                    AppFlags.userEmail = "";
-                    AppFlags.userPhone = "";
+                    AppFlags.email = "";
+                    AppFlags.phone = "";
                     AppFlags.practiceId = "";
                     AppApplication app = AppApplication.instance;
                     ChatSocketManager.getAppDatabase().getUserDao().deleteAll();

@@ -346,11 +346,11 @@ class DispatchRunnable(
                     // full_name wins; otherwise the name is built from first and last name. For
                     // example, only last_name "Lee" gives " Lee", with a leading space.
                     if (!ld.full_name.isNullOrEmpty()) {
-                        AppFlags.name = ld.full_name.toString()
+                        AppFlags.fullName = ld.full_name.toString()
                     } else {
                         if (!ld.first_name.isNullOrEmpty()) userName = ld.first_name!!
                         if (!ld.last_name.isNullOrEmpty()) userName += " " + ld.last_name!!
-                        AppFlags.name = userName
+                        AppFlags.fullName = userName
                     }
                     if (!ld.api_token.isNullOrEmpty()) {
                         AppFlags.apiToken = ld.api_token!!
@@ -384,7 +384,7 @@ class DispatchRunnable(
                             Logger2.putString("pref_customer_white_logo", ld.white_logo!!)
                         }
                         val dataToPush = HashMap<String, Any?>()
-                        dataToPush["Name"] = AppFlags.name
+                        dataToPush["Name"] = AppFlags.fullName
                         dataToPush["Identity"] = AppFlags.email
                         dataToPush["Email"] = AppFlags.email
                         dataToPush["Company name"] = "Example Health"

@@ -710,7 +710,7 @@ class TaskRunnable(
             }
             // A null first_name or last_name appears as "null" in the joined name. The same
             // applies to the toString calls that follow.
-            AppFlags.name =
+            AppFlags.fullName =
                 loginResponse.inputData!!.first_name + " " + loginResponse.inputData!!.last_name
             AppFlags.userId = loginResponse.inputData!!.id.toString()
             AppFlags.email = loginResponse.inputData!!.email_id.toString()

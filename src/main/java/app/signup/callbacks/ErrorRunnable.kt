@@ -10,7 +10,7 @@ import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity
 /**
  * Takes the sign-in response of the code screen on the UI thread: the verify button stops; a
  * rejected code shows the server's message; an accepted one keeps the response, stores the
- * session's tokens and user id as the password sign-in does ("access_token", "node_token"), and
+ * session's tokens, user id, name and addresses as the password sign-in does ("access_token", "node_token"), and
  * routes the user on (VerifyLoginOtpActivity.routeLoggedInUser). [kind] tells the call sites apart.
  */
 class ErrorRunnable(
@@ -34,6 +34,9 @@ class ErrorRunnable(
         AppFlags.nodeToken = data.node_token
         Logger2.putString("node_token", data.node_token)
         AppFlags.userId = data.id.toString()
+        AppFlags.fullName = data.full_name ?: ""
+        if (!data.email_id.isNullOrEmpty()) AppFlags.email = data.email_id!!
+        if (!data.phone1.isNullOrEmpty()) AppFlags.phone = data.phone1!!
         VerifyLoginOtpActivity.routeLoggedInUser(activity)
     }
 }

@@ -140,9 +140,9 @@ class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCall
         Thread(SetDataRunnable(this, 0)).start()
         // Prefilling from stored user data must not break the screen; a failure is only logged.
         try {
-            binding.etName.setText(AppFlags.userName)
-            binding.etPhone.setText(AppFlags.userPhone)
-            binding.etEmail.setText(AppFlags.userEmail)
+            binding.etName.setText(AppFlags.fullName)
+            binding.etPhone.setText(AppFlags.phone)
+            binding.etEmail.setText(AppFlags.email)
         } catch (e: Exception) {
             Logger2.logError("setUserData error: ", e.message, false)
         }

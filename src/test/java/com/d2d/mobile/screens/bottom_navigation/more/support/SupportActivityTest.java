@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Support: the practice's support contacts show; the tech-support form refuses a missing title on its field, a
+ * Support: the practice's support contacts show; the tech-support form, filled with the user's name and email, refuses a missing title on its field, a
  * filled one reaches the backend (each field under its own name) and its answer is shown; the report-issue screen
  * opens with its texts.
  */
@@ -59,8 +59,9 @@ public class SupportActivityTest {
             MoreScreens.tapScrolled(support.getBinding().btnSendEmailTech);
             assertEquals(View.VISIBLE, support.getBinding().emailFormLayout.getVisibility());
             assertEquals("techsupport@example.org", support.getBinding().tvSupportEmail.getText().toString());
-            support.getBinding().etName.setText("Ada Lovelace");
-            support.getBinding().etEmail.setText("ada@example.org");
+            // the form comes filled with the signed-in user's name and email
+            assertEquals("Ada Lovelace", support.getBinding().etName.getText().toString());
+            assertEquals("ada@example.org", support.getBinding().etEmail.getText().toString());
             support.getBinding().etPhone.setText("5551234");
             MoreScreens.tapScrolled(support.getBinding().btnSend);
             AppStart.follow(screen, 500);
