@@ -63,11 +63,11 @@ public class ChatDetailActivityTest {
             screen.getBinding3().visualEditor.setText("Hello Grace");
             screen.getBinding3().btnSend.performClick();
             RecyclerView messages = screen.getBinding3().rvChat;
-            assertTrue("the sent message shows", ChatScreens.runUntil(() -> ChatScreens.rowShowing(messages, "Hello Grace") != null, 10000));
-            assertTrue("the backend got it", ChatScreens.runUntil(() -> chat.messages(room).stream().anyMatch(m -> "Hello Grace".equals(m.get("message"))), 5000));
+            assertTrue("the sent message shows", ChatScreens.runUntil(() -> ChatScreens.rowShowing(messages, "Hello Grace") != null, AppStart.LIMIT));
+            assertTrue("the backend got it", ChatScreens.runUntil(() -> chat.messages(room).stream().anyMatch(m -> "Hello Grace".equals(m.get("message"))), AppStart.LIMIT));
 
             // the socket acknowledged it: the row shows the sent tick, not the delivered one yet
-            assertTrue("the sent message shows its sent tick", ChatScreens.runUntil(() -> tick(ChatScreens.rowShowing(messages, "Hello Grace"), R.drawable.ic_chat_sent) != null, 5000));
+            assertTrue("the sent message shows its sent tick", ChatScreens.runUntil(() -> tick(ChatScreens.rowShowing(messages, "Hello Grace"), R.drawable.ic_chat_sent) != null, AppStart.LIMIT));
             assertEquals("no delivered tick yet", null, tick(ChatScreens.rowShowing(messages, "Hello Grace"), R.drawable.ic_chat_delivered));
             // the stored message's id is kept: it is no longer among the room's unsent messages (sent again on reconnect)
             assertTrue("no unsent message left", java.util.concurrent.CompletableFuture.supplyAsync(
@@ -91,7 +91,7 @@ public class ChatDetailActivityTest {
             assertTrue("the sent message shows as read", shownRead);
 
             chat.sendAs("grace@example.org", room, "Thanks, see you soon");
-            assertTrue("Grace's answer arrives", ChatScreens.runUntil(() -> ChatScreens.rowShowing(messages, "Thanks, see you soon") != null, 10000));
+            assertTrue("Grace's answer arrives", ChatScreens.runUntil(() -> ChatScreens.rowShowing(messages, "Thanks, see you soon") != null, AppStart.LIMIT));
 
             // with messages in its list the screen comes to rest: no layout follows another without end
             int[] layouts = {0};
@@ -112,7 +112,7 @@ public class ChatDetailActivityTest {
             EncounterListActivity past = ChatScreens.startNext(detail, EncounterListActivity.class);
             RecyclerView encounters = ChatScreens.list(past.getWindow().getDecorView());
             assertTrue("the chat's encounters are listed", ChatScreens.waitFor(() -> ChatScreens.rowShowing(encounters, "Headache") != null
-                    && ChatScreens.rowShowing(encounters, "Rash") != null, 10000));
+                    && ChatScreens.rowShowing(encounters, "Rash") != null));
             assertEquals("only the chat's encounters", 2, encounters.getAdapter().getItemCount());
         } finally {
             backend.stop();

@@ -51,14 +51,14 @@ public class UnitMeasurementFragmentTest {
             assertEquals(View.GONE, tick(kg).getVisibility());
             kg.performClick();
             AppStart.until(shown, current -> backend.requests().contains("POST /api/service/v1/patient/preferredunits")
-                    && tick(row(find(units.requireView(), "kg"))).getVisibility() == View.VISIBLE);
+                    && find(units.requireView(), "kg") != null && tick(row(find(units.requireView(), "kg"))).getVisibility() == View.VISIBLE);
             assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/service/v1/patient/preferredunits"));
             assertEquals(View.VISIBLE, tick(row(find(units.requireView(), "kg"))).getVisibility());
 
             // back on More and opened again, the screen reads the choice back from the backend
             shown.navController.popBackStack();
             UnitMeasurementFragment again = open(shown);
-            AppStart.until(shown, current -> tick(row(find(again.requireView(), "kg"))).getVisibility() == View.VISIBLE);
+            AppStart.until(shown, current -> find(again.requireView(), "kg") != null && tick(row(find(again.requireView(), "kg"))).getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, tick(row(find(again.requireView(), "kg"))).getVisibility());
             assertEquals(View.GONE, tick(row(find(again.requireView(), "lbs"))).getVisibility());
             String stored = get(base + "service/v1/patient/1/preferredunits");
