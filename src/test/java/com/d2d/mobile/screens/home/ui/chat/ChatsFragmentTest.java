@@ -94,6 +94,27 @@ public class ChatsFragmentTest {
         }
     }
 
+    /** A patient's message the provider has not read is counted on the chat's row in my chats. */
+    @Test
+    public void aPatientsUnreadMessageIsCountedOnTheChatsRow() throws Exception {
+        BackendServer backend = new BackendServer();
+        try {
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+            ChatRoutes chat = ChatRoutes.of(backend);
+            ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
+            ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
+            String room = (String) chat.openRoom("grace@example.org", "ada@example.org").get("id");
+            chat.sendAs("grace@example.org", room, "Better, thanks");
+
+            MyChatFragment mine = ChatScreens.openChatTab(home, MyChatFragment.class);
+            androidx.recyclerview.widget.RecyclerView rows = ChatScreens.list(mine.getView());
+            ChatScreens.waitFor(() -> rows.getChildCount() > 0 && PatientScreens.texts(rows.getChildAt(0)).contains("1"));
+            assertTrue("Grace's message counted: " + PatientScreens.texts(rows.getChildAt(0)), PatientScreens.texts(rows.getChildAt(0)).contains("1"));
+        } finally {
+            backend.stop();
+        }
+    }
+
     /** The first names of the room's patients (the name its row shows). */
     private static List<String> patients(RoomWithMembersEncounters room) {
         return room.getMembers().stream().filter(m -> "patient".equals(m.getUserType())).map(m -> m.getFirstName()).collect(Collectors.toList());
