@@ -434,6 +434,18 @@ public final class HomeRoutes implements Routes {
     private Object updateProfile(Request r) {
         if (r.user == null) return BackendServer.error("Sign in first.");
         JsonObject request = r.json();
+        // the photo as the app sends it, an image's data URI (data:image/jpeg;base64,...): kept when it holds an image's bytes
+        String photo = BackendServer.text(request, "photo");
+        if (!photo.isEmpty()) {
+            byte[] image;
+            try {
+                image = java.util.Base64.getDecoder().decode(photo.replaceFirst("^data:image/[^;,]+;base64,", "").replaceAll("\\s", ""));
+            } catch (IllegalArgumentException notBase64) {
+                image = null;
+            }
+            if (image == null || !photo.startsWith("data:image/")) return BackendServer.error("The photo is not an image.");
+            if (image.length > 0) r.user.put("photo", photo);
+        }
         for (String field : new String[]{"first_name", "last_name", "phone1", "birth_date", "gender", "title", "address1", "city", "state", "zip"}) {
             if (request.has(field) && !request.get(field).isJsonNull()) r.user.put(field, request.get(field).getAsString().trim());
         }

@@ -1,10 +1,18 @@
 package com.d2d.mobile.screens.home.ui.settings.profile;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,8 +31,13 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
  * More, Profile: a birth date less than 21 years ago is refused with its reason; the names, phone, a gender and a
  * birth date picked are saved (the backend holds them, the screen confirms it); opened
  * again, the form shows the phone, title and birth date in their fields, and a changed phone is saved, twice. The
- * photo, tapped, offers a camera photo or the gallery, whose choice opens the image picker.
+ * photo, tapped, offers a camera photo or the gallery, whose choice opens the image picker; the photo picked there
+ * shows as the avatar and, saved, reaches the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -79,7 +93,7 @@ public class ProfileFragmentTest {
     }
 
     @Test
-    public void thePhotoTappedOffersItsSourcesAndTheGalleryOpensThePicker() throws Exception {
+    public void thePhotoTappedOffersItsSourcesAndAGalleryPhotoIsShownAndSaved() throws Exception {
         System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
         try {
             ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "ada@example.org", "provider");
@@ -97,6 +111,31 @@ public class ProfileFragmentTest {
                 picker = shadowOf(home).getNextStartedActivityForResult();
             }
             assertEquals(Intent.ACTION_OPEN_DOCUMENT + " image/*", picker.intent.getAction() + " " + picker.intent.getType());
+            // the gallery (the device's picker, not the app's screen) answers with a photo on the device's shared storage,
+            // named as its documents provider names it
+            assertEquals(picker.intent, shadowOf(home).getNextStartedActivity());
+            File photo = new File(Environment.getExternalStorageDirectory(), "Pictures/avatar.png");
+            photo.getParentFile().mkdirs();
+            ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
+            ProviderInfo storage = new ProviderInfo();
+            storage.packageName = "com.android.externalstorage";
+            storage.name = "com.android.externalstorage.ExternalStorageProvider";
+            storage.authority = "com.android.externalstorage.documents";
+            shadowOf(home.getPackageManager()).addOrUpdateProvider(storage);
+            shadowOf(home.getPackageManager()).addIntentFilterForProvider(new ComponentName(storage.packageName, storage.name), new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+            Uri picked = DocumentsContract.buildDocumentUri(storage.authority, "primary:Pictures/avatar.png");
+            shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+            // the profile shows it (a bitmap of the picked file, cropped round, in place of the placeholder)
+            AppStart.until(home, shown -> profile.getBinding13().avatarImage.getDrawable() instanceof BitmapDrawable);
+            assertTrue(profile.getBinding13().avatarImage.getDrawable() instanceof BitmapDrawable);
+            assertEquals(photo.getPath(), profile.pendingImageUrl);
+            // saved (a gender is asked for), the photo reaches the backend: the picked image, as the app sent it
+            MoreScreens.tapScrolled(home.findViewById(R.id.btnFemale));
+            save(home, profile, 1);
+            String kept = (String) user().get("photo");
+            BufferedImage sent = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(kept.substring(kept.indexOf(',') + 1))));
+            assertEquals("60x40", sent.getWidth() + "x" + sent.getHeight());
         } finally {
             backend.stop();
         }
