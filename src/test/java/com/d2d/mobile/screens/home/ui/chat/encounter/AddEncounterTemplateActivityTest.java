@@ -10,6 +10,7 @@ import backend.BackendServer;
 import backend.ChatRoutes;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import org.junit.Test;
@@ -20,7 +21,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import start.AppStart;
 
-/** Encounter templates, from an encounter's notes (Edit, Choose template): a template added with the toolbar's add is stored, listed and found by the search. */
+/**
+ * Encounter templates, from an encounter's notes (Edit, Choose template): a template added with the toolbar's add is stored,
+ * listed and found by the search; the search cleared, the template's title picks it for the notes (each tapped where the
+ * screen put it).
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AddEncounterTemplateActivityTest {
@@ -39,16 +44,16 @@ public class AddEncounterTemplateActivityTest {
             assertTrue("the notes offer Edit", ChatScreens.waitFor(() -> AppStart.shows(screen, "Edit")));
             AppStart.tap(screen, "Edit");
             AddEncounterTemplateActivity edit = ChatScreens.startNext(notes, AddEncounterTemplateActivity.class);
-            edit.getBinding().chooseTemplate.performClick();
+            PatientScreens.tapShown(edit.getBinding().chooseTemplate);
             EncounterTemplateActivity templates = ChatScreens.startNext(edit, EncounterTemplateActivity.class);
 
-            templates.findViewById(R.id.ivLogout).performClick();
+            PatientScreens.tapShown(templates.findViewById(R.id.ivLogout));
             ShadowActivity.IntentForResult started = shadowOf(templates).getNextStartedActivityForResult();
             assertEquals("the toolbar's add opens the add screen", AddEncounterTemplateActivity.class.getName(), started.intent.getComponent().getClassName());
             AddEncounterTemplateActivity add = Robolectric.buildActivity(AddEncounterTemplateActivity.class, started.intent).setup().get();
             add.getBinding().titleInput.setText("Cold");
             add.getBinding().aztecNotes.setText("Rest and drink fluids.");
-            add.findViewById(R.id.tvMenuRight).performClick();
+            PatientScreens.tapShown(add.findViewById(R.id.tvMenuRight));
             assertTrue("the template is stored and its screen closes", ChatScreens.waitFor(() -> chat.encounterTemplates().size() == 1 && add.isFinishing()));
             assertEquals("Cold", chat.encounterTemplates().get(0).get("title"));
             shadowOf(templates).receiveResult(started.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
@@ -60,6 +65,13 @@ public class AddEncounterTemplateActivityTest {
                     && AppStart.shows(templates.getWindow().getDecorView(), "No records found")));
             templates.binding.editText.setText("co");
             assertEquals("the search finds the template", 1, list.getAdapter().getItemCount());
+            // the search's clear mark, then the template's title, each tapped where the screen put it: the template is picked
+            PatientScreens.tapShown(templates.binding.imageView);
+            assertEquals("", templates.binding.editText.getText().toString());
+            PatientScreens.tapShown(PatientScreens.shownRow(list, 0).findViewById(R.id.tvData));
+            assertTrue("the pick closes the templates", templates.isFinishing());
+            shadowOf(edit).receiveResult(templates.getIntent(), shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
+            assertEquals("the notes name the template picked", "Cold", edit.getBinding().labelChooseTemplate.getText().toString());
         } finally {
             backend.stop();
         }

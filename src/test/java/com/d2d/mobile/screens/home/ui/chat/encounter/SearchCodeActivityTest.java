@@ -12,6 +12,7 @@ import backend.ChatRoutes;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_notes_list.IcdCodeListActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.mdstelehealth.provider.R;
 import java.util.List;
 import java.util.Map;
@@ -51,7 +52,7 @@ public class SearchCodeActivityTest {
             RecyclerView list = search.binding.recyclerView;
             // the matching code's row, laid out by the screen on the default window, is tapped where it shows
             assertTrue("the matching code is listed", ChatScreens.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1));
-            ChatScreens.tapRow(list, 0);
+            PatientScreens.tapRow(list, 0);
             List<Map<String, Object>> codes = (List<Map<String, Object>>) chat.encounter(encounterId).get("icd10_codes");
             assertTrue("the encounter has the code", ChatScreens.waitFor(() -> codes.size() == 1));
             assertEquals("I10", codes.get(0).get("code"));
