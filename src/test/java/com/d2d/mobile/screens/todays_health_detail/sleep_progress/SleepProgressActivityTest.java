@@ -6,6 +6,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivityTest;
 import com.d2d.mobile.screens.todays_health_detail.HealthProgressDetailActivityTest;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import start.AppStart;
@@ -22,8 +23,9 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * A provider opens a patient's sleep: the night the patient's device sent shows its sleep time and
- * its date, and today's average; the last 7 days average that night and one three days before; tapping it opens
- * the night's detail with the time in bed, asleep and in each stage, each under its label.
+ * its date, and today's average; the last 7 days (their choice tapped where the screen put it) average that night and
+ * one three days before; tapping the sleep time where it shows opens the night's detail with the time in bed, asleep
+ * and in each stage, each under its label.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -54,11 +56,11 @@ public class SleepProgressActivityTest {
             assertEquals(new SimpleDateFormat("MMM dd, yyyy").format(new Date()), text(sleep, R.id.tvActivityCreated));
             assertEquals("Average 7:30 hrs", text(sleep, R.id.tvActivityAlert));
             // the last 7 days: the two nights' average
-            sleep.findViewById(R.id.rbLastDays).performClick();
+            MoreScreens.tapScrolled(sleep.findViewById(R.id.rbLastDays));
             AppStart.until(sleep, shown -> text(shown, R.id.tvActivityAlert).equals("Average 6:00 hrs"));
             assertEquals("Average 6:00 hrs", text(sleep, R.id.tvActivityAlert));
 
-            sleep.findViewById(R.id.tvActivityValue).performClick();
+            MoreScreens.tapScrolled(sleep.findViewById(R.id.tvActivityValue));
             SleepDetailActivity night = (SleepDetailActivity) AppStart.until(sleep, current -> current instanceof SleepDetailActivity
                     && ((SleepDetailActivity) current).getBinding().sourceValue.getText().length() > 0);
             assertEquals("Fitbit", night.getBinding().sourceValue.getText().toString());
