@@ -11,6 +11,7 @@ import com.mdstelehealth.provider.R;
 import com.d2d.mobile.screens.ImageActivity;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.d2d.mobile.screens.home.ui.patient.PatientVitalsActivity;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivityTest;
 import network.ApiClient;
 import start.AppStart;
@@ -124,7 +125,7 @@ public class FoodEntryActivityTest {
     }
 
     /**
-     * The diary's job from the screens: a logged food's row opens its detail with what was logged, each
+     * The diary's job from the screens: a logged food's row, tapped where it shows, opens its detail with what was logged, each
      * under its label; the add screen searches the typed food through the food SDK, which finds nothing
      * while it is unlicensed (its licence check stays), so nothing is logged.
      */
@@ -145,7 +146,7 @@ public class FoodEntryActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             View row = diary.getBinding().breakfastList.getLayoutManager().findViewByPosition(0);
             assertEquals("Porridge", ((TextView) row.findViewById(R.id.txtData)).getText().toString());
-            row.findViewById(R.id.relativeData).performClick();
+            MoreScreens.tapScrolled(row.findViewById(R.id.relativeData));
             AddDetailFoodActivity detail = (AddDetailFoodActivity) AppStart.until(diary, AddDetailFoodActivity.class);
             assertEquals("250.0 kcal", detail.getBinding().caloriesValue.getText().toString());
             assertEquals("1.5", detail.getBinding().servingsCountValue.getText().toString());
@@ -173,7 +174,7 @@ public class FoodEntryActivityTest {
 
     /**
      * A logged food with an image (the diary's entry names the folder and the file the image is in): the
-     * day's row shows it, and tapping it opens the viewer, which loads the image and shows it; an image
+     * day's row shows it, and tapping it where it shows opens the viewer, which loads the image and shows it; an image
      * that cannot be loaded (its file is gone) leaves the viewer's placeholder, its spinner hidden.
      */
     @Test
@@ -195,7 +196,7 @@ public class FoodEntryActivityTest {
             AppStart.until(diary, current -> diary.getBinding().lunchList.getChildCount() > 0);
             View row = diary.getBinding().breakfastList.getLayoutManager().findViewByPosition(0);
             View lunch = diary.getBinding().lunchList.getLayoutManager().findViewByPosition(0);
-            row.findViewById(R.id.img).performClick();
+            MoreScreens.tapScrolled(row.findViewById(R.id.img));
             ImageActivity viewer = (ImageActivity) AppStart.until(diary, current -> current instanceof ImageActivity
                     && ((ImageActivity) current).getBinding().progressBar.getVisibility() == View.GONE);
 
@@ -206,7 +207,7 @@ public class FoodEntryActivityTest {
             assertNotNull(shown);
             assertEquals(6, shown.getIntrinsicWidth());
 
-            lunch.findViewById(R.id.img).performClick();
+            MoreScreens.tapScrolled(lunch.findViewById(R.id.img));
             ImageActivity missing = (ImageActivity) AppStart.until(diary, current -> current instanceof ImageActivity && current != viewer
                     && ((ImageActivity) current).getBinding().progressBar.getVisibility() == View.GONE);
             assertEquals(new File(folder, "apple.png").getPath(), missing.getIntent().getStringExtra("image_url"));
@@ -265,7 +266,7 @@ public class FoodEntryActivityTest {
             String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
             FoodEntryActivity diary = openDiary(patientId);
             assertEquals("Add", diary.getBinding().addButton.getText().toString());
-            diary.getBinding().addButton.performClick();
+            MoreScreens.tapScrolled(diary.getBinding().addButton);
             AddFoodActivity add = (AddFoodActivity) AppStart.until(diary, AddFoodActivity.class);
             assertEquals(patientId, add.patientId);
             for (String food : new String[] {"porridge", "apple"}) {
@@ -273,7 +274,7 @@ public class FoodEntryActivityTest {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
                 assertEquals(food, 0, add.getBinding().resultsList.getAdapter().getItemCount());
             }
-            add.getBinding().scanRadio.performClick();
+            MoreScreens.tapScrolled(add.getBinding().scanRadio);
             AppStart.until(add, current -> add.getBinding().frameView.getVisibility() == View.VISIBLE);
             app.food.FoodScanner scanner = ((app.camera4.JalbevanSdkImpl) ai.jalbevan.passiosdk.passiofood.JalbevanSDK.Companion.getInstance()).cameraState.getScanner();
             assertNotNull("no scanner", scanner);
