@@ -161,7 +161,7 @@ class AddVitalLambda(private val activity: AddVitalDetailActivity, private val k
                             if (!activity.binding.firstValueInput.text.isNullOrBlank()) {
                                 // Any state other than the mmol radio, including none checked, is
                                 // sent as "mg/dL".
-                                val CONDITION_VALUE = if (activity.binding.mmolRadio.isChecked) "mmol/L" else "mg/dL"
+                                val CONDITION_VALUE = if (activity.binding.rbMmol.isChecked) "mmol/L" else "mg/dL"
                                 requestBody = LogDailyVitalDetailRequest(
                                     true, null, AppGlobals.versionName, activity.deviceSource, "vital", null, null, activity.vitalType, activity.patientId,
                                     activity.vitalCarePlanViewModel.formattedDate, activity.binding.firstValueInput.text.toString().toFloatValue(), meal_type, null, null, null,

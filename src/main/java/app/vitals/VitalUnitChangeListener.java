@@ -34,7 +34,7 @@ public final class VitalUnitChangeListener implements RadioGroup.OnCheckedChange
                     // Each branch sets the validation range first, then the unit field, then the
                     // label, and converts the entered value last. The conversion reads the unit
                     // that was just stored, so that assignment must come before it.
-                    if (i == R.id.btnUnit1Type) {
+                    if (i == R.id.rbMmol) {
                         // The mmol/L range is 0 to 55.6, and the mg/dL branch below allows 1 to
                         // 1000.
                         addVitalDetailActivity.applySystolicValidation("blood_sugar_validation_mmol", 0.0f, 55.6f);
@@ -43,7 +43,7 @@ public final class VitalUnitChangeListener implements RadioGroup.OnCheckedChange
                         EditText edEnterValue = addVitalDetailActivity.getBinding().edEnterValue;
                         AppUtils.convertGlucoseUnit(edEnterValue, addVitalDetailActivity.mgDlUnit);
                         break;
-                    } else if (i == R.id.btnUnit2Type) {
+                    } else if (i == R.id.rbMgDl) {
                         addVitalDetailActivity.applySystolicValidation("blood_sugar_validation_mgdl", 1.0f, 1000.0f);
                         addVitalDetailActivity.mgDlUnit = "mg/dL";
                         addVitalDetailActivity.getBinding().unitLabel.setText(AppUtils.getLabel(addVitalDetailActivity, "mgdl"));

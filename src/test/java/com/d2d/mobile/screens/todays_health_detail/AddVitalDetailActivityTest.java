@@ -13,6 +13,7 @@ import backend.BackendServer;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.d2d.mobile.screens.home.ui.patient.PatientVitalsActivity;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import start.AppStart;
@@ -96,6 +97,30 @@ public class AddVitalDetailActivityTest {
         assertTrue(entry.isFinishing());
         shadowOf(vitals).receiveResult(shadowOf(vitals).getNextStartedActivityForResult().intent, shadowOf(entry).getResultCode(), null);
         return message;
+    }
+
+    /**
+     * A blood sugar in mmol/L: the unit, picked where the entry screen shows it, gives the field mmol/L's range, and the
+     * reading is stored in mmol/L.
+     */
+    @Test
+    public void aBloodSugarLoggedInMmolIsStoredInMmol() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            PatientVitalsActivity vitals = (PatientVitalsActivity) PatientScreens.openVitals(backend, base, "Bob", "Patient", "bob@example.org");
+            AddVitalDetailActivity sugar = logVital(vitals, 7);
+            MoreScreens.tapScrolled(sugar.getBinding().rbMmol);
+            sugar.getBinding().edEnterValue.setText("5.5");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("5.5 lies in mmol/L's range", sugar.getBinding().btnSave.isEnabled());
+            save(sugar, vitals);
+            String sugars = get(base + "patients/bloodsugardata/" + vitals.patientId);
+            assertTrue(sugars, sugars.contains("\"blood_sugar\":5.5") && sugars.contains("\"original_submitted_unit\":\"mmol/L\""));
+        } finally {
+            backend.stop();
+        }
     }
 
     /**
