@@ -57,6 +57,21 @@ public final class ChatScreens {
         return page.cast(found[0]);
     }
 
+    /**
+     * Taps the chat screen's tab at this position where its tab strip shows it; the pager slides to the tab's page
+     * (a step per frame drawn: Robolectric draws none, so each wait steps the slide as drawing would).
+     */
+    public static void tapChatTab(ProviderHomeActivity home, int position) throws InterruptedException {
+        com.google.android.material.tabs.TabLayout tabs = home.findViewById(R.id.tabChats);
+        androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.viewPager);
+        com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapShown(tabs.getTabAt(position).view);
+        boolean slid = waitFor(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == position * pager.getWidth();
+        });
+        if (!slid) throw new AssertionError("the chat tabs' page " + position + " does not show");
+    }
+
     /** Taps the list's row at this position as a finger does (down and up on it; the lists take taps through their touch listeners). */
     public static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
         android.view.View row = list.getChildAt(position);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import app.callbacks2.ClosedChatsFragment;
 import backend.BackendServer;
@@ -53,14 +52,13 @@ public class CloseConversationTest {
             assertTrue("the screen shows the chat closed", ChatScreens.waitFor(() -> "This conversation is closed".equals(screen.getBinding3().tvClosedChat.getText().toString())));
             detail.finish();
 
-            // the closed tab lists it, and its row opens the history
-            ViewPager tabs = home.findViewById(R.id.viewPager);
-            tabs.setCurrentItem(1);
+            // the closed tab (tapped where its tab strip shows it) lists it, and its row, tapped where it shows, opens the history
+            ChatScreens.tapChatTab(home, 1);
             assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, ClosedChatsFragment.class) != null));
             ClosedChatsFragment closed = ChatScreens.fragment(home, ClosedChatsFragment.class);
             RecyclerView closedList = ChatScreens.list(closed.getView());
             assertTrue("the closed tab shows the chat", ChatScreens.waitFor(() -> ChatScreens.rowShowing(closedList, "Grace") != null));
-            ChatScreens.tapRow(closedList, 0);
+            PatientScreens.tapRow(closedList, 0);
             ChatScreens.waitFor(() -> false, 200);
             ChatDetailActivity history = ChatScreens.startNext(home, ChatDetailActivity.class);
             ChatDetailFragment historyScreen = ChatScreens.fragment(history, ChatDetailFragment.class);

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.viewpager.widget.ViewPager;
-
 import app.callbacks2.ClosedChatsFragment;
 import app.callbacks2.MyChatFragment;
 import app.callbacks2.OtherChatsAdapter;
@@ -62,28 +60,35 @@ public class ChatsFragmentTest {
             PatientScreens.tapShown(mine.getBinding18().imageView);
             assertEquals("the search is cleared", "", search.getText().toString());
 
-            ViewPager tabs = home.findViewById(R.id.viewPager);
-            tabs.setCurrentItem(1);
+            // the Closed tab, tapped where the tab strip shows it
+            ChatScreens.tapChatTab(home, 1);
             assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, ClosedChatsFragment.class) != null));
             ClosedChatsFragment closedTab = ChatScreens.fragment(home, ClosedChatsFragment.class);
             assertTrue("the closed tab lists the closed chat", ChatScreens.waitFor(() -> closedTab.getViewModel().adapter.getItemCount() > 0));
             assertEquals(List.of("Alan"), patients(closedTab.getViewModel().adapter.getRoomAt(0)));
             assertEquals(1, closedTab.getViewModel().adapter.getItemCount());
-            // the list has the height its row needs: the row is laid out and shows the patient
-            assertTrue("the closed list lays out its row", ChatScreens.waitFor(() -> ChatScreens.rowShowing(ChatScreens.list(closedTab.getView()), "Alan") != null));
+            // the list has the room the tab leaves: its row shows the patient on the screen
+            assertTrue("the closed row shows", ChatScreens.waitFor(() -> shown(ChatScreens.list(closedTab.getView()), "Alan")));
 
-            tabs.setCurrentItem(2);
+            ChatScreens.tapChatTab(home, 2);
             assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, OtherChatsFragment.class) != null));
             OtherChatsFragment otherTab = ChatScreens.fragment(home, OtherChatsFragment.class);
             OtherChatsAdapter others = otherTab.getViewModel().roomsAdapter;
             assertTrue("the other tab lists Bob's chat", ChatScreens.waitFor(() -> others.getItemCount() > 0));
             assertEquals(1, others.getItemCount());
             assertEquals(List.of("Carol"), patients((RoomWithMembersEncounters) others.rooms.get(0)));
-            assertTrue("the other list lays out its row", ChatScreens.waitFor(() -> ChatScreens.rowShowing(ChatScreens.list(otherTab.getView()), "Carol") != null));
+            assertTrue("the other row shows", ChatScreens.waitFor(() -> shown(ChatScreens.list(otherTab.getView()), "Carol")));
+            // its message, tapped where it shows, opens Bob's chat to read
+            app.databinding.ChatItemBinding otherRow = androidx.databinding.DataBindingUtil.getBinding(PatientScreens.shownRow(ChatScreens.list(otherTab.getView()), 0));
+            com.d2d.mobile.screens.home.ui.settings.MoreScreens.tapScrolled(otherRow.messageText);
+            ChatScreens.waitFor(() -> false, 200);
+            android.content.Intent read = ChatScreens.startNext(home, com.d2d.mobile.screens.chat.detail.ChatDetailActivity.class).getIntent();
+            assertEquals("Carol", patients((RoomWithMembersEncounters) read.getSerializableExtra("room")).get(0));
+            assertEquals(1, read.getSerializableExtra("other_chat_room"));
             assertEquals("the other tab's no-records view is hidden while it lists rows", android.view.View.GONE, otherTab.binding24.noData.getRoot().getVisibility());
 
             // back on my chats, the closed and other rooms stored meanwhile stay out of it
-            tabs.setCurrentItem(0);
+            ChatScreens.tapChatTab(home, 0);
             assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, MyChatFragment.class) != null));
             MyChatFragment mineAgain = ChatScreens.fragment(home, MyChatFragment.class);
             ChatScreens.waitFor(() -> false, 2000);
@@ -92,6 +97,12 @@ public class ChatsFragmentTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Whether the list's first row, where the screen puts it, shows this text on the screen. */
+    private static boolean shown(androidx.recyclerview.widget.RecyclerView list, String text) {
+        android.view.View row = PatientScreens.shownRow(list, 0);
+        return row != null && row.getGlobalVisibleRect(new android.graphics.Rect()) && ChatScreens.texts(row).contains(text);
     }
 
     /** The first names of the room's patients (the name its row shows). */
