@@ -162,6 +162,15 @@ public final class HealthRoutes implements Routes {
             reading.put("weight_kg", Math.round((kg ? weight : weight * 0.453592) * 100) / 100.0);
             reading.put("weight_lbs", Math.round((kg ? weight / 0.453592 : weight) * 100) / 100.0);
         }
+        // a body measurement's list row carries each circumference in both units (2.54 cm an inch), from the unit it was logged in
+        boolean inch = BackendServer.text(request, "original_submitted_unit").equalsIgnoreCase("inch");
+        for (String part : subtype.equals("body_measurement") ? new String[] {"abdominal", "hips", "waist"} : new String[0]) {
+            String value = BackendServer.text(request, part + "_circumference");
+            if (value.isEmpty()) continue;
+            double length = Double.parseDouble(value);
+            reading.put(part + "_circumference_cms", Math.round((inch ? length * 2.54 : length) * 100) / 100.0);
+            reading.put(part + "_circumference_inches", Math.round((inch ? length : length / 2.54) * 100) / 100.0);
+        }
         readings.add(reading);
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("message", "The reading was saved.");

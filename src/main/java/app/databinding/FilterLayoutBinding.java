@@ -118,7 +118,6 @@ public final class FilterLayoutBinding implements ViewBinding {
         this.edEnterValueRight = this.edSecondValue; // the same view: the entry screen's watchers name it edEnterValueRight
         this.edThirdValue = require(root, R.id.edThirdValue);
         this.edHeartRate = this.edThirdValue; // the same view: the entry screen's watchers name it edHeartRate
-        this.fastingRadio = require(root, R.id.fastingRadio);
         this.firstUnitText = require(root, R.id.firstUnitText);
         this.firstValueInput = this.edEnterValue; // the vital's first field, which the save step reads under this name
         this.heightText = require(root, R.id.heightText);
@@ -141,8 +140,6 @@ public final class FilterLayoutBinding implements ViewBinding {
         this.layoutUnitSubtitle = require(root, R.id.layoutUnitSubtitle);
         this.layoutUnitTitle = require(root, R.id.layoutUnitTitle);
         this.mmolRadio = require(root, R.id.mmolRadio);
-        this.postprandialRadio = require(root, R.id.postprandialRadio);
-        this.randomRadio = require(root, R.id.randomRadio);
         this.rbAfterMeal = require(root, R.id.rbAfterMeal);
         this.rbFasting = require(root, R.id.rbFasting);
         this.rbFirstUnit = require(root, R.id.btnSubUnit1Type); // rgUnit's first unit: kg, or °F (VitalUnitChangeListener)
@@ -150,6 +147,10 @@ public final class FilterLayoutBinding implements ViewBinding {
         this.rbMgDl = require(root, R.id.rbMgDl);
         this.rbMmol = require(root, R.id.rbMmol);
         this.rbRandom = require(root, R.id.rbRandom);
+        // the same meal type radios (rgMealType's): the save step reads the one checked under these names
+        this.fastingRadio = this.rbFasting;
+        this.postprandialRadio = this.rbAfterMeal;
+        this.randomRadio = this.rbRandom;
         this.rbSecondUnit = require(root, R.id.btnSubUnit2Type); // rgUnit's second unit: lbs, or °C
         this.rgGlucoseUnit = require(root, R.id.rgGlucoseUnit);
         this.rgUnit = require(root, R.id.rgUnit);
@@ -183,9 +184,9 @@ public final class FilterLayoutBinding implements ViewBinding {
         this.unitLabel = require(root, R.id.unitLabel);
         this.valueTitleText = require(root, R.id.valueTitleText);
         this.vitalTitleText = this.tvVitalTitle; // the same view: the save confirmation names the vital by its title under this name
-        this.bodyLayout = new BodyLayout(require(root, R.id.bodyLayout));
-        this.bodyMeasurementLayout = new BodyMeasurementLayout(require(root, R.id.bodyMeasurementLayout));
         this.layoutBodyMeasurement = new LayoutBodyMeasurement(require(root, R.id.layoutBodyMeasurement));
+        this.bodyLayout = new BodyLayout(layoutBodyMeasurement);
+        this.bodyMeasurementLayout = new BodyMeasurementLayout(layoutBodyMeasurement);
     }
 
     @Override
@@ -209,7 +210,7 @@ public final class FilterLayoutBinding implements ViewBinding {
         return view;
     }
 
-    /** The bodyLayout panel. */
+    /** The body measurement panel (layoutBodyMeasurement) as the unit listener and the text watchers name it: the fields and their unit labels. */
     public static final class BodyLayout {
         public final View root;
         public final EditText edAdb;
@@ -219,18 +220,18 @@ public final class FilterLayoutBinding implements ViewBinding {
         public final TextView secondLabel;
         public final TextView thirdLabel;
 
-        BodyLayout(View root) {
-            this.root = root;
-            this.edAdb = require(root, R.id.edAdb);
-            this.edHips = require(root, R.id.edHips);
-            this.edWaist = require(root, R.id.edWaist);
-            this.firstLabel = require(root, R.id.firstLabel);
-            this.secondLabel = require(root, R.id.secondLabel);
-            this.thirdLabel = require(root, R.id.thirdLabel);
+        BodyLayout(LayoutBodyMeasurement panel) {
+            this.root = panel.root;
+            this.edAdb = panel.edAbdominal;
+            this.edHips = panel.edHips;
+            this.edWaist = panel.edWaist;
+            this.firstLabel = panel.tvAbdominalUnit;
+            this.secondLabel = panel.tvHipsUnit;
+            this.thirdLabel = panel.tvWaistUnit;
         }
     }
 
-    /** The bodyMeasurementLayout panel. */
+    /** The body measurement panel (layoutBodyMeasurement) as the save step names it: abdominal, hips, waist and the inch unit. */
     public static final class BodyMeasurementLayout {
         public final View root;
         public final EditText firstMeasurementInput;
@@ -238,12 +239,12 @@ public final class FilterLayoutBinding implements ViewBinding {
         public final EditText secondMeasurementInput;
         public final EditText thirdMeasurementInput;
 
-        BodyMeasurementLayout(View root) {
-            this.root = root;
-            this.firstMeasurementInput = require(root, R.id.firstMeasurementInput);
-            this.inchRadio = require(root, R.id.inchRadio);
-            this.secondMeasurementInput = require(root, R.id.secondMeasurementInput);
-            this.thirdMeasurementInput = require(root, R.id.thirdMeasurementInput);
+        BodyMeasurementLayout(LayoutBodyMeasurement panel) {
+            this.root = panel.root;
+            this.firstMeasurementInput = panel.edAbdominal;
+            this.inchRadio = panel.rbInch;
+            this.secondMeasurementInput = panel.edHips;
+            this.thirdMeasurementInput = panel.edWaist;
         }
     }
 
@@ -276,8 +277,8 @@ public final class FilterLayoutBinding implements ViewBinding {
             this.edHipsAlt = require(root, R.id.edHipsAlt);
             this.edWaist = require(root, R.id.edWaist);
             this.edWaistAlt = require(root, R.id.edWaistAlt);
-            this.rbCm = require(root, R.id.rbCm);
-            this.rbInch = require(root, R.id.rbInch);
+            this.rbCm = require(root, R.id.btnCmType); // the unit listener's ids (VitalUnitChangeListener)
+            this.rbInch = require(root, R.id.btnInType);
             this.rgBodyUnit = require(root, R.id.rgBodyUnit);
             this.tvAbdominalLabel = require(root, R.id.tvAbdominalLabel);
             this.tvAbdominalUnit = require(root, R.id.tvAbdominalUnit);

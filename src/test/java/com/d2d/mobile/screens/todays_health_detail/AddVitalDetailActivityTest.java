@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.FilterLayoutBinding;
 import app.vitals.VitalOptionsAdapter;
 import backend.BackendServer;
 import com.d2d.mobile.screens.chat.ChatScreens;
@@ -89,7 +90,13 @@ public class AddVitalDetailActivityTest {
     static String save(AddVitalDetailActivity entry, PatientVitalsActivity vitals) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         entry.getBinding().btnSave.performClick();
+        return confirm(entry, vitals);
+    }
+
+    /** Waits for the saved reading's confirmation, taps its OK and hands the entry screen's result back; returns its message. */
+    static String confirm(AddVitalDetailActivity entry, PatientVitalsActivity vitals) throws Exception {
         AppStart.until(entry, shown -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("the saved reading's confirmation shows", ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog confirmation = (AlertDialog) ShadowDialog.getLatestDialog();
         String message = ((android.widget.TextView) confirmation.findViewById(android.R.id.message)).getText().toString();
         confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -100,8 +107,41 @@ public class AddVitalDetailActivityTest {
     }
 
     /**
+     * A body measurement in inches, for a patient with one on record (its rows on the patient's vitals and the sheet):
+     * the unit and the values, typed where the screen shows them, are saved from the toolbar's Save, confirmed and stored.
+     */
+    @Test
+    public void aBodyMeasurementLoggedInInchesIsStoredInInches() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            String patient = registerPatient(base, "bob@example.org");
+            HealthProgressDetailActivityTest.post(base + "patients/protocoldata",
+                    "{\"subtype\":\"body_measurement\",\"user_id\":" + patient + ",\"abdominal_circumference\":90,\"original_submitted_unit\":\"cm\"}");
+            PatientVitalsActivity vitals = (PatientVitalsActivity) PatientScreens.openVitals(backend, "Bob Patient");
+            AddVitalDetailActivity body = logVital(vitals, 15);
+            FilterLayoutBinding.LayoutBodyMeasurement panel = body.getBinding().layoutBodyMeasurement;
+            MoreScreens.tapScrolled(panel.rbInch);
+            MoreScreens.tapScrolled(panel.edAbdominal);
+            panel.edAbdominal.setText("34.5");
+            MoreScreens.tapScrolled(panel.edHips);
+            panel.edHips.setText("40");
+            MoreScreens.tapScrolled(panel.edWaist);
+            panel.edWaist.setText("32");
+            MoreScreens.tapScrolled(body.findViewById(R.id.tvMenuRight));
+            assertEquals("Data recorded: Body measurement", confirm(body, vitals));
+            String stored = get(base + "patients/" + patient + "/body-measurements/all");
+            assertTrue(stored, stored.contains("\"abdominal_circumference\":34.5") && stored.contains("\"hips_circumference\":40.0")
+                    && stored.contains("\"waist_circumference\":32.0") && stored.contains("\"original_submitted_unit\":\"inch\""));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /**
      * A blood sugar in mmol/L: the unit, picked where the entry screen shows it, gives the field mmol/L's range, and the
-     * reading is stored in mmol/L.
+     * reading is stored in mmol/L, with the meal type picked (fasting, not the preset random).
      */
     @Test
     public void aBloodSugarLoggedInMmolIsStoredInMmol() throws Exception {
@@ -112,12 +152,14 @@ public class AddVitalDetailActivityTest {
             PatientVitalsActivity vitals = (PatientVitalsActivity) PatientScreens.openVitals(backend, base, "Bob", "Patient", "bob@example.org");
             AddVitalDetailActivity sugar = logVital(vitals, 7);
             MoreScreens.tapScrolled(sugar.getBinding().rbMmol);
+            MoreScreens.tapScrolled(sugar.getBinding().rbFasting);
             sugar.getBinding().edEnterValue.setText("5.5");
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue("5.5 lies in mmol/L's range", sugar.getBinding().btnSave.isEnabled());
             save(sugar, vitals);
             String sugars = get(base + "patients/bloodsugardata/" + vitals.patientId);
-            assertTrue(sugars, sugars.contains("\"blood_sugar\":5.5") && sugars.contains("\"original_submitted_unit\":\"mmol/L\""));
+            assertTrue(sugars, sugars.contains("\"blood_sugar\":5.5") && sugars.contains("\"original_submitted_unit\":\"mmol/L\"")
+                    && sugars.contains("\"reading_type\":\"fasting\""));
         } finally {
             backend.stop();
         }

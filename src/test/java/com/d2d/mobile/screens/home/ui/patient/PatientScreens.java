@@ -72,8 +72,13 @@ public final class PatientScreens {
      */
     public static Activity openVitals(BackendServer backend, String base, String first, String last, String email) throws Exception {
         registerPatient(base, first, last, email);
+        return openVitals(backend, first + " " + last);
+    }
+
+    /** Signs in, opens the details of the patient of this name (registered before) from home's patient list and taps its vitals row. */
+    public static Activity openVitals(BackendServer backend, String name) throws Exception {
         ProviderHomeActivity home = signIn(backend);
-        PatientDetailFragment details = openPatient(home, patientList(home), first + " " + last);
+        PatientDetailFragment details = openPatient(home, patientList(home), name);
         for (int i = 0; i < details.items.size(); i++) {
             if (((com.d2d.mobile.model.PatientsDetailsOptionsItem) details.items.get(i)).getId() == 0) tapRow(details.binding12.recyclerView, i);
         }
