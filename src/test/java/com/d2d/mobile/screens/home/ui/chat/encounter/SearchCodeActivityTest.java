@@ -25,14 +25,14 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import start.AppStart;
 
-/** ICD-10 code search from an encounter's notes: the code picked is added to the encounter and shows on the notes. */
+/** An encounter's notes: an ICD-10 code searched and picked is added to the encounter and shows on the notes; Close encounter, confirmed, closes it on the backend. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SearchCodeActivityTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void anIcdCodePickedShowsOnTheNotes() throws Exception {
+    public void anIcdCodePickedShowsOnTheNotesAndTheEncounterCloses() throws Exception {
         BackendServer backend = new BackendServer();
         try {
             System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
@@ -68,6 +68,13 @@ public class SearchCodeActivityTest {
             assertTrue("the code is on the screen", whole(code));
             View details = notes.findViewById(R.id.tvEncounterReason);
             assertTrue("below the encounter's details", locationY(code) >= locationY(details) + details.getHeight());
+
+            // Close encounter, tapped where it shows, and confirmed: the backend closes the encounter
+            ChatScreens.waitFor(() -> false, 1000); // the swipe's fling ends
+            com.d2d.mobile.screens.home.ui.settings.MoreScreens.tapScrolled(notes.findViewById(R.id.tvCloseEncounter));
+            assertTrue("the confirmation shows", ChatScreens.waitFor(() -> AppStart.dialogShows("Do you want to close this encounter?")));
+            PatientScreens.tapShown(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+            assertTrue("the backend closed the encounter", ChatScreens.waitFor(() -> chat.encounter(encounterId).containsKey("closeDate")));
         } finally {
             backend.stop();
         }
