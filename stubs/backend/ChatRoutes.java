@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * member's marks, sent to the other members as read-receipt events), the waiting room (visits patients asked for,
  * a provider opening one) and the chat bot's steps (run, save, after which it pushes the next step, history, stop); over REST a photo, video or file message
  * (the media uploaded, stored as a message of its room), the chat templates (list, store), the
- * encounter templates (list, store), the encounter list (socket) and an encounter's notes and codes, and the
+ * encounter templates (list, store), the encounter list (socket), an encounter ended (socket; it leaves the waiting room) and an encounter's notes and codes, and the
  * ICD-10 and CPT code search of the codes it holds. Rooms and
  * messages come from the people it holds: openRoom, openEncounter, closeRoom, sendAs, readAs, requestVisit and
  * addChatBotStep do what the other side of a chat does. Contacting a provider for a patient: whether the patient has
@@ -73,6 +73,7 @@ public final class ChatRoutes implements Routes {
                 .on("chatBot-history", this::chatBotHistory)
                 .on("chatBot-stop", (user, data) -> user == null ? BackendServer.error("authentication_failed") : BackendServer.ok("stopped"))
                 .on("room-closed", this::closeConversation)
+                .on("encounter-ended", this::endEncounter)
                 .on("read-receipt", (user, data) -> receipt(user, data, true))
                 .on("delivery-receipt", (user, data) -> receipt(user, data, false));
         // contacting a provider for a patient: the open-encounter check (the new encounter is created over REST)
@@ -597,6 +598,26 @@ public final class ChatRoutes implements Routes {
             if (!step.containsKey("completedOn")) break;
         }
         return Map.of("response", asked, "error", false, "statusCode", 200);
+    }
+
+    /**
+     * A provider, or a member of its room, ends an encounter {encounterId}: it is closed (status 0) with its close
+     * date and so leaves the waiting room; it is sent to the room's members (encounter-ended, the event their apps
+     * listen for) and every provider is sent the waiting room again; the reply is the closed encounter.
+     */
+    private Object endEncounter(Map<String, Object> user, JsonElement data) {
+        if (user == null) return BackendServer.error("authentication_failed");
+        Map<String, Object> encounter = encounter(text(data, "encounterId"));
+        if (encounter == null) return BackendServer.error("No such encounter.");
+        Map<String, Object> room = findRoom(String.valueOf(encounter.get("room")));
+        if (!isMember(room, user) && !"provider".equals(user.get("user_type"))) return BackendServer.error("Not a member of this room.");
+        String now = now();
+        encounter.put("status", 0);
+        encounter.put("closeDate", now);
+        encounter.put("updatedAt", now);
+        for (Object member : (List<?>) room.get("members")) socket.emit(((Map<?, ?>) member).get("userId"), "encounter-ended", encounter);
+        for (Map<String, Object> provider : backend.users()) if ("provider".equals(provider.get("user_type"))) waitingRoom(provider, null);
+        return Map.of("response", encounter, "error", false);
     }
 
     /** A message the app sends: {messageRoomId, content, sender, messageType, encounter}. */

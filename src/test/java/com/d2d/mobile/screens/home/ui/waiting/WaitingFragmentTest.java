@@ -16,6 +16,7 @@ import com.d2d.mobile.screens.chat.detail.ChatDetailActivity;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListActivity;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListFragment;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.patient.PatientListFragment;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -35,6 +36,12 @@ import start.AppStart;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WaitingFragmentTest {
+
+    /** The app keeps its socket in a static: closed after each test, it does not reach for that test's stopped backend during the next. */
+    @org.junit.After
+    public void closeTheAppsSocket() {
+        if (app.socket.AppConstants.socket != null) app.socket.AppConstants.socket.close();
+    }
 
     @Test
     public void waitingRoomListsThePatientsWaiting() throws Exception {
@@ -83,10 +90,10 @@ public class WaitingFragmentTest {
             assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, WaitingFragment.class) != null, 5000));
             WaitingFragment waiting = ChatScreens.fragment(home, WaitingFragment.class);
             RecyclerView list = ChatScreens.list(waiting.getView());
-            assertTrue("Grace waits", ChatScreens.waitFor(() -> chatOf(waiting, list, "Sore throat") != null, 10000));
+            assertTrue("Grace waits", ChatScreens.waitFor(() -> actionOf(waiting, list, "Sore throat", R.id.llChat) != null, 10000));
 
             // the row's Chat, then the confirmation's Chat: the chat opens and Grace leaves the waiting room
-            MoreScreens.tapScrolled(chatOf(waiting, list, "Sore throat"));
+            MoreScreens.tapScrolled(actionOf(waiting, list, "Sore throat", R.id.llChat));
             ChatScreens.waitFor(() -> false, 300);
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Activity chatShown = AppStart.until(home, shown -> shown instanceof ChatDetailActivity);
@@ -117,13 +124,11 @@ public class WaitingFragmentTest {
             Object ada = backend.users().stream().filter(u -> "ada@example.org".equals(u.get("email_id"))).findFirst().get().get("id");
             // Grace's visit is the one she booked with Ada
             ChatRoutes.of(backend).requestVisit("grace@example.org", "Sore throat").put("appointment", Map.of("id", "7", "provider", String.valueOf(ada)));
-            PatientScreens.tapShown(home.findViewById(R.id.navigation_waiting));
-            assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, WaitingFragment.class) != null));
-            WaitingFragment waiting = ChatScreens.fragment(home, WaitingFragment.class);
+            WaitingFragment waiting = openWaitingRoom(home, backend);
             RecyclerView list = ChatScreens.list(waiting.getView());
-            assertTrue("Grace waits", ChatScreens.waitFor(() -> chatOf(waiting, list, "Sore throat") != null));
+            assertTrue("Grace waits", ChatScreens.waitFor(() -> actionOf(waiting, list, "Sore throat", R.id.llChat) != null));
 
-            MoreScreens.tapScrolled(chatOf(waiting, list, "Sore throat"));
+            MoreScreens.tapScrolled(actionOf(waiting, list, "Sore throat", R.id.llChat));
             AppStart.until(home, shown -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             assertTrue("the plain confirmation", AppStart.dialogShows("Do you want to start a chat?"));
         } finally {
@@ -131,13 +136,107 @@ public class WaitingFragmentTest {
         }
     }
 
-    /** The Chat button of the row that shows this complaint, scrolled to as a user does (null while none is laid out). */
-    private static View chatOf(WaitingFragment waiting, RecyclerView list, String complaint) {
+    /** The row's Call, then the confirmation's Call: the visit's chat opens and calls the patient (she is rung in its room). */
+    @Test
+    public void aCallFromTheWaitingRoomRingsThePatient() throws Exception {
+        BackendServer backend = new BackendServer();
+        try {
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+            ChatRoutes chat = ChatRoutes.of(backend);
+            ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
+            ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
+            Object room = chat.requestVisit("grace@example.org", "Sore throat").get("room");
+            WaitingFragment waiting = openWaitingRoom(home, backend);
+            RecyclerView list = ChatScreens.list(waiting.getView());
+            assertTrue("Grace waits", ChatScreens.waitFor(() -> actionOf(waiting, list, "Sore throat", R.id.llCall) != null));
+
+            MoreScreens.tapScrolled(actionOf(waiting, list, "Sore throat", R.id.llCall));
+            AppStart.until(home, shown -> AppStart.dialogShows("Do you want to start a call?"));
+            PatientScreens.tapShown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            Activity shown = AppStart.until(home, s -> s instanceof ChatDetailActivity && !chat.callsTo("grace@example.org").isEmpty());
+            assertTrue("the chat opens", shown instanceof ChatDetailActivity);
+            assertEquals("Grace is rung in her visit's room", List.of(room), chat.callsTo("grace@example.org").stream().map(c -> c.get("roomId")).collect(Collectors.toList()));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The row's Discard, then the confirmation's Close: the visit is ended and Grace leaves the waiting room. */
+    @Test
+    public void aDiscardedVisitLeavesTheWaitingRoom() throws Exception {
+        BackendServer backend = new BackendServer();
+        try {
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+            ChatRoutes chat = ChatRoutes.of(backend);
+            ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
+            ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
+            Object visit = chat.requestVisit("grace@example.org", "Sore throat").get("id");
+            WaitingFragment waiting = openWaitingRoom(home, backend);
+            RecyclerView list = ChatScreens.list(waiting.getView());
+            assertTrue("Grace waits", ChatScreens.waitFor(() -> actionOf(waiting, list, "Sore throat", R.id.lnRightSwipe) != null));
+
+            MoreScreens.tapScrolled(actionOf(waiting, list, "Sore throat", R.id.lnRightSwipe));
+            AppStart.until(home, shown -> AppStart.dialogShows("Do you want to close this encounter?"));
+            PatientScreens.tapShown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            AppStart.until(home, shown -> complaints(waiting).isEmpty());
+            assertTrue("Grace left the waiting room", complaints(waiting).isEmpty());
+            assertTrue("the visit is ended", chat.encounter(String.valueOf(visit)).containsKey("closeDate"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The Appointments tab: Chat on a visit booked with another provider warns first and offers the patient roster, which opens. */
+    @Test
+    public void anotherProvidersAppointmentOffersThePatientRoster() throws Exception {
+        BackendServer backend = new BackendServer();
+        try {
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+            ChatRoutes chat = ChatRoutes.of(backend);
+            ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
+            ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
+            ChatScreens.registerProvider("alan@example.org", "Alan", "Turing");
+            Object alan = backend.users().stream().filter(u -> "alan@example.org".equals(u.get("email_id"))).findFirst().get().get("id");
+            // Grace's visit is the one she booked with Alan
+            Map<String, Object> room = chat.openRoom("grace@example.org", "alan@example.org");
+            room.put("encounterType", "encounters_requests");
+            chat.openEncounter((String) room.get("id"), "Check-up").put("appointment", Map.of("id", "7", "provider", String.valueOf(alan)));
+            WaitingFragment waiting = openWaitingRoom(home, backend);
+            PatientScreens.tapShown(waiting.getBinding().tabLayout.getTabAt(1).view);
+            assertEquals("Appointments chosen", 1, waiting.getBinding().tabLayout.getSelectedTabPosition());
+            RecyclerView list = ChatScreens.list(waiting.getView());
+            assertTrue("Grace waits", ChatScreens.waitFor(() -> actionOf(waiting, list, "Check-up", R.id.llChat) != null));
+
+            MoreScreens.tapScrolled(actionOf(waiting, list, "Check-up", R.id.llChat));
+            AppStart.until(home, shown -> AppStart.dialogShows("Go to patient roster"));
+            assertTrue("Alan's appointment is named", AppStart.dialogShows("Alan Turing has an appointment at this time; Ada Lovelace can start the call when it is done."));
+            PatientScreens.tapShown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL));
+            AppStart.until(home, shown -> rosterShown(home));
+            assertTrue("the patient roster opens in the waiting room's place", rosterShown(home));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static boolean rosterShown(ProviderHomeActivity home) {
+        return ChatScreens.fragment(home, WaitingFragment.class) == null && ChatScreens.fragment(home, PatientListFragment.class) != null;
+    }
+
+    /** Home's Waiting tab tapped where it shows, once the app's chat socket is connected (the room asks for its list over it): the waiting room. */
+    private static WaitingFragment openWaitingRoom(ProviderHomeActivity home, BackendServer backend) throws Exception {
+        AppStart.until(home, shown -> ChatRoutes.of(backend).socket().events().stream().anyMatch(e -> e.startsWith("connect-user")));
+        PatientScreens.tapShown(home.findViewById(R.id.navigation_waiting));
+        AppStart.until(home, shown -> ChatScreens.fragment(home, WaitingFragment.class) != null);
+        return ChatScreens.fragment(home, WaitingFragment.class);
+    }
+
+    /** The action (by its id) of the row that shows this complaint, scrolled to as a user does (null while none is laid out). */
+    private static View actionOf(WaitingFragment waiting, RecyclerView list, String complaint, int action) {
         List<?> items = waiting.getViewModel().adapter.items;
         for (int i = 0; items != null && i < items.size(); i++) if (complaint.equals(((EncountersItem) items.get(i)).getComplaint())) list.scrollToPosition(i);
         for (int i = 0; i < list.getChildCount(); i++) {
             int at = list.getChildAdapterPosition(list.getChildAt(i));
-            if (at >= 0 && complaint.equals(((EncountersItem) waiting.getViewModel().adapter.items.get(at)).getComplaint())) return list.getChildAt(i).findViewById(R.id.llChat);
+            if (at >= 0 && complaint.equals(((EncountersItem) waiting.getViewModel().adapter.items.get(at)).getComplaint())) return list.getChildAt(i).findViewById(action);
         }
         return null;
     }
