@@ -158,15 +158,15 @@ public class AppStart {
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) shadowOf(app).grantPermissions(asked);
         login.getBinding().input.setText(email);
-        login.getBinding().btnNext.performClick();
+        com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapShown(login.getBinding().btnNext);
         VerifyLoginOtpActivity verify = (VerifyLoginOtpActivity) until(login, VerifyLoginOtpActivity.class);
         verify.getBinding().otpView.setText(backend.loginCode(email));
-        verify.getBinding().btnOtpVerify.performClick();
+        com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapShown(verify.getBinding().btnOtpVerify);
         Activity shown = until(verify, current -> current != verify);
         if (!(shown instanceof SecuritySettingsActivity)) return shown;
         // the sign-in ends on the security settings: Skip, and its warning's Skip, open home
         tap(shown.getWindow().getDecorView(), "Skip");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapShown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         return until(shown, current -> !(current instanceof SecuritySettingsActivity));
     }
 

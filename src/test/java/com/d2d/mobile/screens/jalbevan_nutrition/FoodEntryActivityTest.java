@@ -242,7 +242,7 @@ public class FoodEntryActivityTest {
                     ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
             assertEquals("Retry", refusal.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
             assertTrue(diary.getProgressDialog() == null || !diary.getProgressDialog().isShowing());
-            refusal.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+            PatientScreens.tapShown(refusal.getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(diary.isFinishing());
         } finally {

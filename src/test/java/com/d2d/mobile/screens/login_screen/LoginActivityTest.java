@@ -83,13 +83,13 @@ public class LoginActivityTest {
             assertFalse(AppFlags.accessToken.isEmpty());
             click(shown.getWindow().getDecorView(), "Skip");
             androidx.appcompat.app.AlertDialog warning = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-            warning.getButton(Dialog.BUTTON_POSITIVE).performClick();
+            PatientScreens.tapShown(warning.getButton(Dialog.BUTTON_POSITIVE));
             ProviderHomeActivity home = (ProviderHomeActivity) AppStart.until(shown, current -> current instanceof ProviderHomeActivity
                     && backend.requests().contains("GET /api/service/v1/patient/1/preferredunits"));
             // the user's preferred units are asked of the signed-in user's id
             assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/service/v1/patient/1/preferredunits"));
 
-            home.getBinding().bottomNav.findViewById(R.id.navigation_settings).performClick();
+            PatientScreens.tapShown(home.getBinding().bottomNav.findViewById(R.id.navigation_settings));
             Fragment host = home.getSupportFragmentManager().getPrimaryNavigationFragment();
             AppStart.until(home, current -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProviderSettingsFragment);
             ProviderSettingsFragment more = (ProviderSettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();

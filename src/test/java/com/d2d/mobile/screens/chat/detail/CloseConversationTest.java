@@ -47,7 +47,7 @@ public class CloseConversationTest {
             PatientScreens.tapShown(detail.findViewById(R.id.llCloseChat));
             ChatScreens.waitFor(() -> false, 200);
             android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            PatientScreens.tapShown(((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
             assertTrue("the backend closed the room", ChatScreens.waitFor(() -> Integer.valueOf(0).equals(chat.room(room).get("isActive"))));
             assertTrue("the screen shows the chat closed", ChatScreens.waitFor(() -> "This conversation is closed".equals(screen.getBinding3().tvClosedChat.getText().toString())));
             detail.finish();

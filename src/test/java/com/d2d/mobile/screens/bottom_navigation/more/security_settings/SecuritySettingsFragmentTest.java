@@ -55,7 +55,7 @@ public class SecuritySettingsFragmentTest {
             // the address is not verified yet: the switch stays off and a verify prompt shows
             assertTrue(!security.binding5.emailSwitch.isChecked());
             androidx.appcompat.app.AlertDialog prompt = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            PatientScreens.tapShown(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
             TwoFaActivity code = (TwoFaActivity) AppStart.until(home, TwoFaActivity.class);
             assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/users/send/2fa-otp/1/email"));
             String sent = AccountRoutes.of(backend).twoFaCode("ada@example.org", "email");

@@ -173,7 +173,7 @@ public class PatientDetailFragmentTest {
         tapShown(((NotesListViewHolder) list.findViewHolderForAdapterPosition(0)).binding.actionRight);
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PatientScreens.tapShown(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         AppStart.until(home, current -> rows(list).get(0).stream().anyMatch(text -> text.startsWith("Deleted by ")));
 
         assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/patients/deletemedrecord"));

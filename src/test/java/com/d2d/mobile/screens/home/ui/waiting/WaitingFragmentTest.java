@@ -95,7 +95,7 @@ public class WaitingFragmentTest {
             // the row's Chat, then the confirmation's Chat: the chat opens and Grace leaves the waiting room
             MoreScreens.tapScrolled(actionOf(waiting, list, "Sore throat", R.id.llChat));
             ChatScreens.waitFor(() -> false, 300);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            PatientScreens.tapShown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             Activity chatShown = AppStart.until(home, shown -> shown instanceof ChatDetailActivity);
             assertTrue("the chat opens", chatShown instanceof ChatDetailActivity);
             assertTrue("Grace left the waiting room", ChatScreens.waitFor(() -> complaints(waiting).isEmpty(), 10000));
@@ -202,9 +202,13 @@ public class WaitingFragmentTest {
             room.put("encounterType", "encounters_requests");
             chat.openEncounter((String) room.get("id"), "Check-up").put("appointment", Map.of("id", "7", "provider", String.valueOf(alan)));
             WaitingFragment waiting = openWaitingRoom(home, backend);
+            RecyclerView list = ChatScreens.list(waiting.getView());
+            assertTrue("Grace waits", ChatScreens.waitFor(() -> actionOf(waiting, list, "Check-up", R.id.llChat) != null));
+            List<EncountersItem> before = waiting.encounters;
             PatientScreens.tapShown(waiting.getBinding().tabLayout.getTabAt(1).view);
             assertEquals("Appointments chosen", 1, waiting.getBinding().tabLayout.getSelectedTabPosition());
-            RecyclerView list = ChatScreens.list(waiting.getView());
+            // the tab's list loads again: its rows are tapped once it is shown
+            assertTrue("the list loads again", ChatScreens.waitFor(() -> waiting.encounters != before && !waiting.encounters.isEmpty()));
             assertTrue("Grace waits", ChatScreens.waitFor(() -> actionOf(waiting, list, "Check-up", R.id.llChat) != null));
 
             MoreScreens.tapScrolled(actionOf(waiting, list, "Check-up", R.id.llChat));
