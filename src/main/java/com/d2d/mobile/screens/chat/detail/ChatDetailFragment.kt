@@ -1396,6 +1396,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                     viewModel.getMessages(roomId).observe(viewLifecycleOwner) { messages ->
                         messageList.clear()
                         messageList.addAll(messages)
+                        Thread(app.analytics.DataStoreTask(messages, 1)).start()
                         messageAdapter?.notifyDataSetChanged()
                         hideProgressIndicator()
                         scrollViewToBottomMain()

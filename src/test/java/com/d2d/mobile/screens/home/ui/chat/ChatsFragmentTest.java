@@ -29,6 +29,12 @@ import start.AppStart;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ChatsFragmentTest {
 
+    /** The app keeps its socket in a static: closed after each test, it does not reach for that test's stopped backend during the next. */
+    @org.junit.After
+    public void closeTheAppsSocket() {
+        if (app.socket.AppConstants.socket != null) app.socket.AppConstants.socket.close();
+    }
+
     @Test
     public void chatTabsListTheBackendsRoomsEachInItsTab() throws Exception {
         BackendServer backend = new BackendServer();
@@ -115,6 +121,14 @@ public class ChatsFragmentTest {
             androidx.recyclerview.widget.RecyclerView rows = ChatScreens.list(mine.getView());
             ChatScreens.waitFor(() -> rows.getChildCount() > 0 && PatientScreens.texts(rows.getChildAt(0)).contains("1"));
             assertTrue("Grace's message counted: " + PatientScreens.texts(rows.getChildAt(0)), PatientScreens.texts(rows.getChildAt(0)).contains("1"));
+
+            // the chat opened (its message shown) and left: the message is read, and the row counts it no more
+            com.d2d.mobile.screens.chat.detail.ChatDetailActivity detail = ChatScreens.openChat(home);
+            androidx.recyclerview.widget.RecyclerView messages = ChatScreens.fragment(detail, com.d2d.mobile.screens.chat.detail.ChatDetailFragment.class).getBinding3().rvChat;
+            assertTrue("the chat shows Grace's message", ChatScreens.runUntil(() -> ChatScreens.rowShowing(messages, "Better, thanks") != null, AppStart.LIMIT));
+            detail.finish();
+            ChatScreens.waitFor(() -> rows.getChildCount() > 0 && !PatientScreens.texts(rows.getChildAt(0)).contains("1"));
+            assertFalse("the read message is no longer counted: " + PatientScreens.texts(rows.getChildAt(0)), PatientScreens.texts(rows.getChildAt(0)).contains("1"));
         } finally {
             backend.stop();
         }
