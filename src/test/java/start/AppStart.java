@@ -166,7 +166,7 @@ public class AppStart {
         if (!(shown instanceof SecuritySettingsActivity)) return shown;
         // the sign-in ends on the security settings: Skip, and its warning's Skip, open home
         tap(shown.getWindow().getDecorView(), "Skip");
-        com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapShown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        com.d2d.mobile.screens.home.ui.settings.MoreScreens.tapScrolled(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         return until(shown, current -> !(current instanceof SecuritySettingsActivity));
     }
 
