@@ -274,7 +274,9 @@ final class BookingScreens {
     }
 
     /** Taps the day on the month calendar (moving a page forward when it is next month). */
-    static void day(BookStepOneFragment one, Calendar day) {
+    static void day(BookStepOneFragment one, Calendar day) throws Exception {
+        // the service picked has reached the booking (a day tapped before it asks for a service instead)
+        waitFor(() -> one.getViewModel() != null && one.getViewModel().selectedService.getValue() != null);
         ViewGroup calendar = one.getBinding().cvAppointmentDate;
         if (day.get(Calendar.MONTH) != one.getBinding().cvAppointmentDate.getCurrentPageDate().get(Calendar.MONTH)) {
             tapScrolled(((ViewGroup) calendar.getChildAt(0)).getChildAt(2));

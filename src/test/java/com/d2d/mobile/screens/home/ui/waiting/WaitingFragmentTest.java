@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import backend.ChatRoutes;
+import app.socket.CallState;
 import com.d2d.mobile.model.encounter.EncountersItem;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.chat.detail.ChatDetailActivity;
@@ -156,6 +157,11 @@ public class WaitingFragmentTest {
             Activity shown = AppStart.until(home, s -> s instanceof ChatDetailActivity && !chat.callsTo("grace@example.org").isEmpty());
             assertTrue("the chat opens", shown instanceof ChatDetailActivity);
             assertEquals("Grace is rung in her visit's room", List.of(room), chat.callsTo("grace@example.org").stream().map(c -> c.get("roomId")).collect(Collectors.toList()));
+            // the call, once connected, is ended: no call is left on for the screens after
+            AppStart.until(shown, s -> CallState.videoStatusTextView != null && ("Connected to " + room).contentEquals(CallState.videoStatusTextView.getText()));
+            CallState.connectActionFab.performClick();
+            AppStart.until(shown, s -> CallState.room == null);
+            assertEquals("the call ended", null, CallState.room);
         } finally {
             backend.stop();
         }
