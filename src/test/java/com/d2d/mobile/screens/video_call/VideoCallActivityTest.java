@@ -68,7 +68,8 @@ public class VideoCallActivityTest {
         // the patient's encounter is open: continue it
         AppStart.until(home, s -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Activity shown = AppStart.until(home, s -> s instanceof ChatDetailActivity && connected());
+        // the backend's view of the call too: a call view kept from an earlier call may still say connected
+        Activity shown = AppStart.until(home, s -> s instanceof ChatDetailActivity && !chat.callsTo("grace@example.org").isEmpty() && java.util.List.of("2").equals(chat.callParticipants(room)) && connected());
         assertEquals("the patient is rung", room, chat.callsTo("grace@example.org").get(0).get("roomId"));
         assertTrue("the call connects: " + status(), connected());
         assertEquals(java.util.List.of("2"), chat.callParticipants(room));
