@@ -20,7 +20,6 @@ import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.home.ui.patient.PatientListFragment;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mdstelehealth.provider.R;
 import java.util.List;
 import java.util.Map;
@@ -56,10 +55,7 @@ public class WaitingFragmentTest {
             chat.requestVisit("grace@example.org", "Sore throat");
             chat.requestVisit("alan@example.org", "Back pain");
 
-            BottomNavigationView nav = home.findViewById(R.id.bottomNavView);
-            nav.setSelectedItemId(R.id.navigation_waiting);
-            assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, WaitingFragment.class) != null));
-            WaitingFragment waiting = ChatScreens.fragment(home, WaitingFragment.class);
+            WaitingFragment waiting = openWaitingRoom(home, backend);
 
             assertTrue("the waiting room lists the requests", ChatScreens.waitFor(() -> complaints(waiting).size() == 2));
             assertTrue(complaints(waiting).containsAll(List.of("Sore throat", "Back pain")));
@@ -86,10 +82,7 @@ public class WaitingFragmentTest {
             ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
             ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
             chat.requestVisit("grace@example.org", "Sore throat");
-            BottomNavigationView nav = home.findViewById(R.id.bottomNavView);
-            nav.setSelectedItemId(R.id.navigation_waiting);
-            assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, WaitingFragment.class) != null, 5000));
-            WaitingFragment waiting = ChatScreens.fragment(home, WaitingFragment.class);
+            WaitingFragment waiting = openWaitingRoom(home, backend);
             RecyclerView list = ChatScreens.list(waiting.getView());
             assertTrue("Grace waits", ChatScreens.waitFor(() -> actionOf(waiting, list, "Sore throat", R.id.llChat) != null, 10000));
 
