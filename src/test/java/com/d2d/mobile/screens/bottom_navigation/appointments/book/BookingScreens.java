@@ -281,8 +281,19 @@ final class BookingScreens {
         if (day.get(Calendar.MONTH) != one.getBinding().cvAppointmentDate.getCurrentPageDate().get(Calendar.MONTH)) {
             tapScrolled(((ViewGroup) calendar.getChildAt(0)).getChildAt(2));
         }
-        tapScrolled(findText(calendar, String.valueOf(day.get(Calendar.DAY_OF_MONTH))));
-        shadowOf(Looper.getMainLooper()).idle();
+        // the calendar draws its days anew when the month's slot counts arrive: the day is found again, and
+        // tapped where it shows now, until the calendar has it picked
+        String date = String.valueOf(day.get(Calendar.DAY_OF_MONTH));
+        waitFor(() -> {
+            Calendar picked = one.getBinding().cvAppointmentDate.getFirstSelectedDate();
+            if (picked != null && picked.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)) return true;
+            View cell = findText(calendar, date);
+            cell.requestRectangleOnScreen(new Rect(0, 0, cell.getWidth(), cell.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            cell = findText(calendar, date);
+            if (cell.isAttachedToWindow() && cell.getWidth() > 0) PatientScreens.tapShown(cell);
+            return false;
+        });
     }
 
     /** The time slot list of the second step once it has rows and the step's page shows its first row. */
