@@ -57,6 +57,8 @@ public class VideoCallActivityTest {
 
     @After
     public void stopBackend() {
+        // the app's socket to this backend is closed, or the next test's sign-in finds it connected and keeps it
+        if (AppConstants.socket != null) AppConstants.socket.close();
         backend.stop();
     }
 
