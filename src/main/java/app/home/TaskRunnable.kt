@@ -466,6 +466,8 @@ class TaskRunnable(
                     )
                     val binding = waitingFragment.binding
                     binding.warningLayout.visibility = View.VISIBLE
+                    // the text view is the waiting room's status line, which onViewCreated hides while the room is on
+                    binding.warningText.visibility = View.VISIBLE
                     binding.warningText.text = ss
                     // LinkMovementMethod is needed for the clickable span to receive taps. A
                     // transparent highlight hides the press colour.

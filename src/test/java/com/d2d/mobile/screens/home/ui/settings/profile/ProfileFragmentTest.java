@@ -68,7 +68,7 @@ public class ProfileFragmentTest {
             profile.getBinding13().phoneInput.setText("5551234");
             MoreScreens.tapScrolled(home.findViewById(R.id.btnFemale));
             // a birth date less than 21 years ago is refused, saying why
-            pickBirthDate(home, profile, 2015, 0, 1, "Jan 1, 2015");
+            pickBirthDate(home, profile, 2015, 0, 1, "Jan 01, 2015");
             MoreScreens.tapScrolled(profile.getBinding13().btnSave);
             AppStart.until(home, shown -> AppStart.dialogShows("You must be at least 21 years old"));
             assertTrue(AppStart.dialogShows("You must be at least 21 years old"));
