@@ -80,6 +80,8 @@ public final class ChatRoutes implements Routes {
         socket.on("check-encounter-status", this::checkEncounterStatus);
         // a call's requests between its two sides (an outgoing call announced, the call ended or declined)
         socket.on("video-request", this::videoRequest);
+        // a provider takes over another provider's chat (the other chats' take-over)
+        socket.on("room-refresh", this::takeOver);
         try {
             System.setProperty("chat.server.url", socket.start());
         } catch (IOException e) {
@@ -638,6 +640,30 @@ public final class ChatRoutes implements Routes {
         if (!isMember(room, user)) return BackendServer.error("Not a member of this room.");
         closeRoom(String.valueOf(room.get("id")));
         return Map.of("response", withLastMessage(room), "error", false);
+    }
+
+    /**
+     * A provider takes over an active room {roomId} of other providers: those providers leave its members (and the
+     * management of its encounter), the provider joins them; every member, the ones out too, is sent the room
+     * (take-over); the reply is the room.
+     */
+    @SuppressWarnings("unchecked")
+    private Object takeOver(Map<String, Object> user, JsonElement data) {
+        if (user == null) return BackendServer.error("authentication_failed");
+        if (!"provider".equals(user.get("user_type"))) return BackendServer.error("Only a provider takes over a chat.");
+        Map<String, Object> room = findRoom(text(data, "roomId"));
+        if (room == null || !Integer.valueOf(1).equals(room.get("isActive"))) return BackendServer.error("No such open room.");
+        List<Map<String, Object>> members = (List<Map<String, Object>>) room.get("members");
+        List<Object> told = new ArrayList<>();
+        for (Map<String, Object> member : members) told.add(member.get("userId"));
+        members.removeIf(member -> "provider".equals(member.get("user_type")) && !String.valueOf(user.get("id")).equals(member.get("userId")));
+        if (!isMember(room, user)) members.add(member(user));
+        Map<String, Object> encounter = (Map<String, Object>) room.get("encounter");
+        if (encounter != null && encounter.containsKey("managedBy")) encounter.put("managedBy", member(user));
+        room.put("updatedAt", now());
+        if (!told.contains(String.valueOf(user.get("id")))) told.add(String.valueOf(user.get("id")));
+        for (Object memberId : told) socket.emit(memberId, "take-over", withLastMessage(room));
+        return Map.of("response", withLastMessage(room));
     }
 
     /** Read and delivery receipts the app sends for a room: its user's marks move on, the other members hear of it. */

@@ -3,6 +3,7 @@ package com.d2d.mobile.screens.home.ui.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.callbacks2.ClosedChatsFragment;
 import app.callbacks2.MyChatFragment;
@@ -129,6 +130,36 @@ public class ChatsFragmentTest {
             detail.finish();
             ChatScreens.waitFor(() -> rows.getChildCount() > 0 && !PatientScreens.texts(rows.getChildAt(0)).contains("1"));
             assertFalse("the read message is no longer counted: " + PatientScreens.texts(rows.getChildAt(0)), PatientScreens.texts(rows.getChildAt(0)).contains("1"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Another provider's chat taken over from its row's name (the dialog's Yes): the chat becomes the provider's, in my chats. */
+    @Test
+    public void anOtherProvidersChatTakenOverBecomesMine() throws Exception {
+        BackendServer backend = new BackendServer();
+        try {
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+            ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
+            ChatScreens.registerPatient("carol@example.org", "Carol", "Shaw");
+            ChatScreens.registerProvider("bob@example.org", "Bob", "Kahn");
+            ChatRoutes.of(backend).openRoom("carol@example.org", "bob@example.org");
+            ChatScreens.openChatTab(home, MyChatFragment.class);
+            ChatScreens.tapChatTab(home, 2);
+            assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, OtherChatsFragment.class) != null));
+            OtherChatsFragment otherTab = ChatScreens.fragment(home, OtherChatsFragment.class);
+            assertTrue("the other row shows", ChatScreens.waitFor(() -> shown(ChatScreens.list(otherTab.getView()), "Carol")));
+            app.databinding.ChatItemBinding otherRow = androidx.databinding.DataBindingUtil.getBinding(PatientScreens.shownRow(ChatScreens.list(otherTab.getView()), 0));
+            com.d2d.mobile.screens.home.ui.settings.MoreScreens.tapScrolled(otherRow.nameText);
+            assertTrue(ChatScreens.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
+            PatientScreens.tapShown(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+            ChatScreens.waitFor(() -> false, 2000);
+            ChatScreens.tapChatTab(home, 0);
+            MyChatFragment mine = ChatScreens.fragment(home, MyChatFragment.class);
+            assertTrue("my chats list Carol's chat", ChatScreens.waitFor(() -> mine.getViewModel().adapter.getItemCount() == 1));
+            assertEquals(List.of("Carol"), patients(mine.getViewModel().adapter.getRoomAt(0)));
+            assertEquals("the app stays on home", null, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
         } finally {
             backend.stop();
         }
