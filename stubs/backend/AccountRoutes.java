@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Part of the backend stand-in (see BackendServer): the account area. It serves the forgotten password (a
  * temporary password goes out, printed here, and the next sign-in with it is marked temporary), the password
- * update, the check of a new account's address (a code sent to it, printed here, and checked), the two-factor settings, the two-factor codes (sent by email, text message or for the sign-in, printed
+ * update, the check of a new account's address (a code sent to it, printed here, and checked; a mistyped address corrected, a new code sent there), a provider's account deleted, the two-factor settings, the two-factor codes (sent by email, text message or for the sign-in, printed
  * here, and checked), the date-of-birth check of a first sign-in, the notification settings of each user (read and
  * changed), the preferred measurement units of each user (read and changed), the questionnaire responses the
  * patients gave (the report: searched, dated and paged; and each patient's own), the support e-mails (kept, in
@@ -246,7 +246,46 @@ public final class AccountRoutes implements Routes {
         if (path.equals("/api/consent/form/list")) return consentForms(r.param("t"), r.param("lid"));
         if (path.equals("/api/patients/consent-forms/actions/agree")) return agreeConsent(r);
         if (path.equals("/api/patients/consent-forms")) return signedAndUnsigned(r.user);
+        if (r.method.equals("DELETE") && path.matches("/api/service/v1/providers/[^/]+/delete")) return deleteProvider(r, path.split("/")[5]);
+        if (path.equals("/api/service/v1/users/update-and-resend-verification-code")) return updateAddress(r);
         return null;
+    }
+
+    /** A provider deletes their own account: its record and sessions go, so the address can't sign in again. */
+    private Object deleteProvider(Request r, String id) {
+        Map<String, Object> user = user(r, id);
+        if (user == null || user != r.user || !"provider".equals(user.get("user_type"))) return BackendServer.error("No such provider.");
+        backend.removeUser(user);
+        return BackendServer.ok(message("The account was deleted."));
+    }
+
+    /**
+     * The code screen's Edit: the user's email (or phone) is corrected, to be verified again, and a new code is sent
+     * there (sendVerificationCode); the reply is the account, with the message saying where the code went.
+     */
+    private Object updateAddress(Request r) {
+        JsonObject body = r.json();
+        Map<String, Object> user = user(r, BackendServer.text(body, "id"));
+        if (user == null) return BackendServer.error("No such user.");
+        String[][] fields = {{"email_id", "is_email_verified", "email"}, {"phone1", "is_phone_number_verified", "phone"}};
+        for (String[] field : fields) {
+            String given = BackendServer.text(body, field[0]);
+            Object held = user.get(field[0]);
+            if (given.isEmpty() || given.equals(held)) continue;
+            if (!backend.readdress(user, (String) held, given)) return BackendServer.error("This " + field[2] + " is already registered.");
+            if (java.util.Objects.equals(user.get("username"), held)) user.put("username", given);
+            user.put(field[0], given);
+            user.put(field[1], false);
+            verificationCodes.remove(user.get("id") + "/" + field[2]);
+        }
+        if (!BackendServer.text(body, "country_code_phone1").isEmpty()) user.put("country_code_phone1", BackendServer.text(body, "country_code_phone1"));
+        @SuppressWarnings("unchecked")
+        Map<String, Object> sent = (Map<String, Object>) sendVerificationCode(user);
+        if (Boolean.TRUE.equals(sent.get("error"))) return sent;
+        Map<String, Object> data = new LinkedHashMap<>(user);
+        data.remove("password");
+        data.put("email_msg", ((Map<?, ?>) sent.get("input_data")).get("message"));
+        return BackendServer.ok(data);
     }
 
     /** A temporary password for the account with this e-mail; signing in with it asks for a new one. */

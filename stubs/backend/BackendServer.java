@@ -104,6 +104,20 @@ public final class BackendServer {
         return all;
     }
 
+    /** Removes the user's account: its record under each of its addresses and its sessions. */
+    public void removeUser(Map<String, Object> user) {
+        users.values().removeIf(held -> held == user);
+        sessions.values().removeIf(held -> held == user);
+    }
+
+    /** Files the user under a new address (email or phone) in place of the old; false where another user holds it. */
+    public boolean readdress(Map<String, Object> user, String from, String to) {
+        if (users.containsKey(to) && users.get(to) != user) return false;
+        if (from != null && !from.isEmpty()) users.remove(from, user);
+        users.put(to, user);
+        return true;
+    }
+
     /** Offers one more language (its id, name and locale code) among the languages the app lists. */
     public void addLanguage(int id, String name, String localeCode) {
         Map<String, Object> language = new LinkedHashMap<>();

@@ -29,7 +29,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The home's More tab: its toolbar action logs the provider out (the backend is told, the sign-in screen opens); its
+ * The home's More tab: its toolbar action logs the provider out (the backend is told, the sign-in screen opens), its
+ * Delete account row deletes the account (the sign-in screen opens, where the address is no longer known); its
  * Encounters row opens the encounter list, its Language row the sheet of the languages the backend offers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,26 @@ public class ProviderSettingsFragmentTest {
             Activity shown = AppStart.until(home, LoginOtpActivity.class);
             assertTrue(String.valueOf(shown), shown instanceof LoginOtpActivity);
             assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/doctodoor/user/logout"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void deleteAccountFromMoreSignsOutAndTheAddressSignsInNoMore() throws Exception {
+        BackendServer backend = new BackendServer();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+        try {
+            ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "ada@example.org", "provider");
+            PatientScreens.openMoreRow(home, "Delete account");
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Do you want to delete your account? This cannot be undone.", org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
+            PatientScreens.tapShown(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+            LoginOtpActivity login = (LoginOtpActivity) AppStart.until(home, LoginOtpActivity.class);
+            login.getBinding().input.setText("ada@example.org");
+            PatientScreens.tapShown(login.getBinding().btnNext);
+            AppStart.until(login, current -> AppStart.dialogShows("No account matches this email or phone number."));
+            assertTrue(AppStart.dialogShows("No account matches this email or phone number."));
         } finally {
             backend.stop();
         }
