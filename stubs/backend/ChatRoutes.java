@@ -279,6 +279,10 @@ public final class ChatRoutes implements Routes {
                 return addCode(r, "icd10_code", "icd10_codes");
             case "/api/patient/encounter-cpt-codes/create":
                 return addCode(r, "cpt_code", "cpt_codes");
+            case "/api/patient/encounter-icd10-code/delete":
+                return deleteCode(r, "icd10_code", "icd10_codes");
+            case "/api/patient/encounter-cpt-code/delete":
+                return deleteCode(r, "cpt_code_id", "cpt_codes");
             case "/api/chat/upload-media":
                 return uploadMedia(r);
             default:
@@ -385,6 +389,22 @@ public final class ChatRoutes implements Routes {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("error_message", "");
         data.put("message", "The code was added.");
+        return BackendServer.ok(data);
+    }
+
+    /** Removes an ICD-10 or CPT code (by the id field names) from an encounter. */
+    @SuppressWarnings("unchecked")
+    private Object deleteCode(Request r, String field, String listKey) {
+        if (r.user == null) return BackendServer.error("Unauthenticated.");
+        JsonObject body = r.json();
+        Map<String, Object> encounter = encounter(BackendServer.text(body, "node_db_encounter_id"));
+        if (encounter == null) return BackendServer.error("No such encounter.");
+        String id = BackendServer.text(body, field);
+        List<Map<String, Object>> codes = (List<Map<String, Object>>) encounter.get(listKey);
+        if (!codes.removeIf(c -> c.get("id") instanceof Number && String.valueOf(((Number) c.get("id")).intValue()).equals(id))) return BackendServer.error("No such code.");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("error_message", "");
+        data.put("message", "The code was deleted.");
         return BackendServer.ok(data);
     }
 

@@ -29,13 +29,13 @@ internal class CodeItemClickListener(private val adapter: IcdSelectedAdapter,
 
 /**
  * The CPT rows' click listener, like CodeItemClickListener for ICD rows: mode 0 (the icon) reports
- * action 1, any other mode (the title) action 3, with the row's CptResponse.InputData.
+ * action 2 (the CPT delete), any other mode (the title) action 4 (the CPT detail), with the row's CptResponse.InputData.
  */
 internal class InputClickListener(private val adapter: CptSelectedAdapter,
                                   private val binding: IconTextBinding2,
                                   private val mode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         val item = binding.ivSelectIcon.tag as com.d2d.mobile.model.encounter.CptResponse.InputData
-        adapter.selectionState?.onRowSelected(if (mode == 0) 1 else 3, item)
+        adapter.selectionState?.onRowSelected(if (mode == 0) 2 else 4, item)
     }
 }

@@ -526,6 +526,8 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
                     showProgressDialog()
                     viewModel.deleteIcd(IcdDeleteRequest(obj1.id, encounterId))
                         .subscribe({
+                            hideProgressDialog()
+                            viewModel.icdAdapter.removeById(obj1.id)
                             loadEncounter()
                         }, { error ->
                             showErrorAlert(error.message.orEmpty())
@@ -536,6 +538,8 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
                     showProgressDialog()
                     viewModel.deleteCpt(CptDeleteRequest(obj1.id, encounterId))
                         .subscribe({
+                            hideProgressDialog()
+                            viewModel.cptAdapter.removeById(obj1.id)
                             loadEncounter()
                         }, { error ->
                             showErrorAlert(error.message.orEmpty())

@@ -11,6 +11,7 @@ import backend.BackendServer;
 import backend.ChatRoutes;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity;
+import com.d2d.mobile.screens.chat.encounter_notes.encounter_notes_list.CptCodeListActivity;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_notes_list.IcdCodeListActivity;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.mdstelehealth.provider.R;
@@ -25,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import start.AppStart;
 
-/** An encounter's notes: an ICD-10 code searched and picked is added to the encounter and shows on the notes; Close encounter, confirmed, closes it on the backend. */
+/** An encounter's notes: an ICD-10 and a CPT code searched and picked are added to the encounter and show on the notes (a CPT row's title opens its detail; each row's close icon deletes its code); Close encounter, confirmed, closes it on the backend. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SearchCodeActivityTest {
@@ -69,8 +70,29 @@ public class SearchCodeActivityTest {
             View details = notes.findViewById(R.id.tvEncounterReason);
             assertTrue("below the encounter's details", locationY(code) >= locationY(details) + details.getHeight());
 
-            // Close encounter, tapped where it shows, and confirmed: the backend closes the encounter
             ChatScreens.waitFor(() -> false, 1000); // the swipe's fling ends
+            // a CPT code picked from the search shows too; its title, tapped where it shows, opens its detail
+            com.d2d.mobile.screens.home.ui.settings.MoreScreens.tapScrolled(notes.findViewById(R.id.txtCptAdd));
+            ShadowActivity.IntentForResult cptStarted = shadowOf(notes).getNextStartedActivityForResult();
+            SearchCodeActivity cpt = Robolectric.buildActivity(CptCodeListActivity.class, cptStarted.intent).setup().get();
+            cpt.binding.editText.setText("telephone");
+            cpt.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue("the CPT code is listed", ChatScreens.waitFor(() -> cpt.binding.recyclerView.getChildCount() == 1));
+            PatientScreens.tapRow(cpt.binding.recyclerView, 0);
+            assertTrue("the encounter has the CPT code", ChatScreens.waitFor(() -> ((List<?>) chat.encounter(encounterId).get("cpt_codes")).size() == 1));
+            cpt.finish();
+            shadowOf(notes).receiveResult(cptStarted.intent, shadowOf(cpt).getResultCode(), shadowOf(cpt).getResultIntent());
+            assertTrue("the notes show the CPT code", ChatScreens.waitFor(() -> AppStart.shows(screen, "99441")));
+            com.d2d.mobile.screens.home.ui.settings.MoreScreens.tapScrolled(shown(screen, "99441"));
+            assertTrue("its detail opens", ChatScreens.waitFor(() -> AppStart.dialogShows("CPT codes") && AppStart.dialogShows("99441")));
+            PatientScreens.tapShown(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnClose));
+            // each code row's close icon, tapped where it shows, deletes its code: the notes reload without it
+            for (String deleted : new String[] {"I10", "99441"}) {
+                com.d2d.mobile.screens.home.ui.settings.MoreScreens.tapScrolled(((View) shown(screen, deleted).getParent()).findViewById(R.id.ivDelete));
+                assertTrue(deleted + " is deleted, no progress left", ChatScreens.waitFor(() -> !AppStart.shows(screen, deleted) && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+            }
+            assertTrue("the encounter has no codes", codes.isEmpty() && ((List<?>) chat.encounter(encounterId).get("cpt_codes")).isEmpty());
+            // Close encounter, tapped where it shows, and confirmed: the backend closes the encounter
             com.d2d.mobile.screens.home.ui.settings.MoreScreens.tapScrolled(notes.findViewById(R.id.tvCloseEncounter));
             assertTrue("the confirmation shows", ChatScreens.waitFor(() -> AppStart.dialogShows("Do you want to close this encounter?")));
             PatientScreens.tapShown(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
