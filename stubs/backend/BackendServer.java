@@ -336,6 +336,11 @@ public final class BackendServer {
         return view;
     }
 
+    /** The appointment book (an appointment's visit opened in the chat part carries its encounter). */
+    AppointmentBook appointmentBook() {
+        return appointmentBook;
+    }
+
     /** The booking screens' requests (AppointmentBook); null for a path it does not serve. */
     private Object appointments(String path, Map<String, String> query, String body) {
         switch (path) {

@@ -24,7 +24,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * (mine, other providers', closed), joining a room, sending a message (stored in its room and pushed to the
  * room's other members; delivered to a member whose app is connected) and the read and delivery receipts (each
  * member's marks, sent to the other members as read-receipt events), the waiting room (visits patients asked for,
- * a provider opening one) and the chat bot's steps (run, save, after which it pushes the next step, history, stop); over REST a photo, video or file message
+ * a provider opening one; an appointment's visit opened gives the appointment its encounter, which REST serves by
+ * its number) and the chat bot's steps (run, save, after which it pushes the next step, history, stop); over REST a photo, video or file message
  * (the media uploaded, stored as a message of its room), the chat templates (list, store), the
  * encounter templates (list, store), the encounter list (socket), an encounter ended (socket; it leaves the waiting room) and an encounter's notes and codes, and the
  * ICD-10 and CPT code search of the codes it holds. Rooms and
@@ -299,6 +300,8 @@ public final class ChatRoutes implements Routes {
                 if (r.path.startsWith("/api/node-encounters/get/details/")) {
                     return encounterCodes(r, r.path.substring("/api/node-encounters/get/details/".length()));
                 }
+                // an appointment's encounter by its number (node_encounter_id)
+                if (r.path.matches("/api/node-encounters/[0-9]+")) return nodeEncounter(r, r.path.substring("/api/node-encounters/".length()));
                 return contactAndCalls(r);
         }
     }
@@ -312,6 +315,17 @@ public final class ChatRoutes implements Routes {
         codes.put("icd10_code", encounter.get("icd10_codes"));
         codes.put("cpt_code", encounter.get("cpt_codes"));
         return BackendServer.ok(codes);
+    }
+
+    /** An encounter by its number (enc + number) with its room, as the notes of an appointment's encounter read it. */
+    private Object nodeEncounter(Request r, String number) {
+        if (r.user == null) return BackendServer.error("Unauthenticated.");
+        Map<String, Object> encounter = encounter("enc" + number);
+        if (encounter == null) return BackendServer.error("No such encounter.");
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("encounter", encounter);
+        response.put("room", withLastMessage(findRoom(String.valueOf(encounter.get("room")))));
+        return BackendServer.ok(Map.of("response", response));
     }
 
     /** The encounter's notes: each form field names a note (patientNotes, presumptiveDiagnosis, ...). */
@@ -559,7 +573,16 @@ public final class ChatRoutes implements Routes {
         encounter.put("updatedAt", now());
         // the encounter left the waiting room: every provider is sent the waiting room as it is now
         for (Map<String, Object> provider : backend.users()) if ("provider".equals(provider.get("user_type"))) waitingRoom(provider, null);
+        appointmentVisitOpened(encounter);
         return Map.of("response", encounter, "error", false);
+    }
+
+    /** An appointment's visit opened: the appointment carries its encounter's number (node_encounter_id, its id's digits). */
+    private void appointmentVisitOpened(Map<String, Object> encounter) {
+        if (!(encounter.get("appointment") instanceof Map)) return;
+        for (Map<String, Object> appointment : backend.appointmentBook().byId(String.valueOf(((Map<?, ?>) encounter.get("appointment")).get("id")))) {
+            appointment.put("node_encounter_id", Integer.valueOf(String.valueOf(encounter.get("id")).substring(3)));
+        }
     }
 
     /** The chat bot's next step for the patient (patientId, else the user): the first one not answered, or completed. */

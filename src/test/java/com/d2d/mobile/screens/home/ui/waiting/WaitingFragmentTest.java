@@ -14,6 +14,7 @@ import app.socket.CallState;
 import com.d2d.mobile.model.encounter.EncountersItem;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.chat.detail.ChatDetailActivity;
+import com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListActivity;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListFragment;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
@@ -128,6 +129,50 @@ public class WaitingFragmentTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** An appointment's visit picked up: on the Appointments tab, the appointment's Encounter opens the visit's notes. */
+    @Test
+    public void aPickedUpAppointmentsEncounterOpensFromTheAppointments() throws Exception {
+        BackendServer backend = new BackendServer();
+        try {
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+            ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
+            ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
+            Object ada = backend.users().stream().filter(u -> "ada@example.org".equals(u.get("email_id"))).findFirst().get().get("id");
+            // Grace booked today with Ada; her visit is the appointment's
+            java.net.HttpURLConnection book = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("api.base.url") + "appointments/book").openConnection();
+            book.setDoOutput(true);
+            book.setRequestProperty("Content-Type", "application/json");
+            book.getOutputStream().write(("{\"date\":\"" + java.time.LocalDate.now() + "\",\"selected_time\":{\"time\":\"10:00\"},\"provider_id\":" + ada + ",\"description\":\"Sore throat\"}").getBytes());
+            assertEquals(200, book.getResponseCode());
+            ChatRoutes.of(backend).requestVisit("grace@example.org", "Sore throat").put("appointment", Map.of("id", "1", "provider", String.valueOf(ada)));
+            WaitingFragment waiting = openWaitingRoom(home, backend);
+            RecyclerView list = ChatScreens.list(waiting.getView());
+            assertTrue("Grace waits", ChatScreens.waitFor(() -> actionOf(waiting, list, "Sore throat", R.id.llChat) != null));
+            MoreScreens.tapScrolled(actionOf(waiting, list, "Sore throat", R.id.llChat));
+            AppStart.until(home, shown -> AppStart.dialogShows("Do you want to start a chat?"));
+            PatientScreens.tapShown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            AppStart.until(home, shown -> shown instanceof ChatDetailActivity).onBackPressed();
+
+            PatientScreens.tapShown(home.findViewById(R.id.navigation_appointments));
+            AppStart.until(home, shown -> encounterButton(home) != null);
+            MoreScreens.tapScrolled(encounterButton(home));
+            Activity notes = AppStart.until(home, shown -> shown instanceof TelraNoActivity && ChatScreens.texts(shown.findViewById(R.id.tvParticipants)).contains("Grace"));
+            assertTrue("the visit's notes", ChatScreens.texts(notes.findViewById(R.id.tvEncounterReason)).contains("Sore throat"));
+            assertTrue("its patient", ChatScreens.texts(notes.findViewById(R.id.tvParticipants)).contains("Grace Hopper"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The Appointments tab's first row's Encounter, once it shows in the row (null while it does not). */
+    private static View encounterButton(ProviderHomeActivity home) {
+        app.appointments2.AppointmentsFragment appointments = ChatScreens.fragment(home, app.appointments2.AppointmentsFragment.class);
+        RecyclerView list = appointments == null ? null : ChatScreens.list(appointments.getView());
+        View row = list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0 ? null : PatientScreens.shownRow(list, 0);
+        View encounter = row == null ? null : row.findViewById(R.id.llViewEncounter);
+        return encounter != null && encounter.isShown() && encounter.getHeight() > 0 ? encounter : null;
     }
 
     /** The row's Call, then the confirmation's Call: the visit's chat opens and calls the patient (she is rung in its room). */
