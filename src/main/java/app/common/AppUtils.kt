@@ -62,6 +62,7 @@ import io.noties.markwon.ext.tasklist.TaskListPlugin
 import io.noties.markwon.html.HtmlPlugin
 import io.noties.markwon.image.coil.CoilImagesPlugin
 import io.noties.markwon.linkify.LinkifyPlugin
+import io.noties.markwon.movement.MovementMethodPlugin
 import app.ui.progress.ProgressState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -1109,6 +1110,8 @@ object AppUtils {
         markdownBuilder.usePlugin(TaskListPlugin.create(ctx))
         markdownBuilder.usePlugin(LinkifyPlugin.create())
         markdownBuilder.usePlugin(CoilImagesPlugin.create(ctx))
+        // a link movement method makes the text clickable: one with no click listener of its own leaves its row the taps
+        if (!view.hasOnClickListeners()) markdownBuilder.usePlugin(MovementMethodPlugin.none())
         markdownBuilder.build().setMarkdown(view, markdown)
     }
 

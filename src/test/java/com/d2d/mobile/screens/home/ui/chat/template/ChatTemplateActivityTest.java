@@ -44,19 +44,19 @@ public class ChatTemplateActivityTest {
 
             MoreScreens.tapScrolled(templates.findViewById(R.id.ivLogout));
             templates.inputText.setText("Follow-up");
-            templates.aztecText.setText("Please book a follow-up visit next week.");
+            templates.aztecText.setText("Please book a follow-up visit next week, at a time that suits you.");
             MoreScreens.tapScrolled(templates.progressButton);
             RecyclerView list = templates.binding.recyclerView;
             assertTrue("the template added shows in the list, with the other", ChatScreens.waitFor(() -> ChatScreens.rowShowing(list, "Follow-up") != null
                     && ChatScreens.rowShowing(list, "Lab results") != null));
             View row = ChatScreens.rowShowing(list, "Follow-up");
             assertTrue("its row is on the screen", row.isShown() && row.getHeight() > 0 && row.getBottom() <= list.getHeight());
-            // (its title: the template's text below it takes a tap on a link itself)
-            PatientScreens.tapShown(row.findViewById(R.id.txtTitle));
+            // a tap at the middle of its row, on the template's words
+            PatientScreens.tapShown(row);
 
             assertTrue(templates.isFinishing());
             shadowOf(detail).receiveResult(started.intent, shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
-            assertTrue("the message holds the template's words", ChatScreens.waitFor(() -> "Please book a follow-up visit next week."
+            assertTrue("the message holds the template's words", ChatScreens.waitFor(() -> "Please book a follow-up visit next week, at a time that suits you."
                     .equals(((TextView) detail.findViewById(R.id.visualEditor)).getText().toString())));
         } finally {
             backend.stop();
