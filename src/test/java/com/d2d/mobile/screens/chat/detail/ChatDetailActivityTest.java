@@ -108,6 +108,12 @@ public class ChatDetailActivityTest {
             }
             assertTrue("layouts in a second at rest: " + layouts[0], layouts[0] < 5);
 
+            // the chat is live (her read mark and answer came over the socket): a second message is sent from the message box
+            assertTrue("the live event came", ChatScreens.runUntil(() -> screen.getBinding3().refreshLayout.getVisibility() == View.GONE, AppStart.LIMIT));
+            screen.getBinding3().visualEditor.setText("See you then");
+            PatientScreens.tapShown(screen.getBinding3().btnSend);
+            assertTrue("the backend got the second message", ChatScreens.runUntil(() -> chat.messages(room).stream().anyMatch(m -> "See you then".equals(m.get("message"))), AppStart.LIMIT));
+
             // the past encounters row opens the room's encounter list: Grace's two encounters, not Alan's
             PatientScreens.tapShown(detail.findViewById(R.id.tvPastEncounter));
             EncounterListActivity past = ChatScreens.startNext(detail, EncounterListActivity.class);
