@@ -83,6 +83,8 @@ public final class ChatRoutes implements Routes {
         socket.on("video-request", this::videoRequest);
         // a provider takes over another provider's chat (the other chats' take-over)
         socket.on("room-refresh", this::takeOver);
+        // a provider starts an appointment's chat from its row (the event and keys as the app names them)
+        socket.on("timed-event", this::appointmentChat);
         try {
             System.setProperty("chat.server.url", socket.start());
         } catch (IOException e) {
@@ -706,6 +708,31 @@ public final class ChatRoutes implements Routes {
         room.put("updatedAt", now());
         if (!told.contains(String.valueOf(user.get("id")))) told.add(String.valueOf(user.get("id")));
         for (Object memberId : told) socket.emit(memberId, "take-over", withLastMessage(room));
+        return Map.of("response", withLastMessage(room));
+    }
+
+    /**
+     * A provider starts the chat of an appointment {count: its id, target: its patient's id, message: its reason}: its
+     * room of the patient with the provider, its encounter open with the reason, managed by the provider and carried by the
+     * appointment (made once, then the same while it is open); the reply is the room.
+     */
+    private Object appointmentChat(Map<String, Object> user, JsonElement data) {
+        if (user == null) return BackendServer.error("authentication_failed");
+        String appointmentId = text(data, "count");
+        List<Map<String, Object>> appointment = backend.appointmentBook().byId(appointmentId);
+        if (appointment.isEmpty()) return BackendServer.error("No such appointment.");
+        for (Map<String, Object> room : rooms) {
+            Object encounter = room.get("encounter");
+            if (Integer.valueOf(1).equals(room.get("isActive")) && encounter instanceof Map && ((Map<?, ?>) encounter).get("appointment") instanceof Map
+                    && appointmentId.equals(String.valueOf(((Map<?, ?>) ((Map<?, ?>) encounter).get("appointment")).get("id")))) return Map.of("response", withLastMessage(room));
+        }
+        Map<String, Object> patient = backend.users().stream().filter(u -> String.valueOf(u.get("id")).equals(text(data, "target"))).findFirst().orElse(null);
+        if (patient == null) return BackendServer.error("No such patient.");
+        Map<String, Object> room = openRoom((String) patient.get("email_id"), (String) user.get("email_id"));
+        Map<String, Object> encounter = openEncounter((String) room.get("id"), text(data, "message"));
+        encounter.put("managedBy", member(user));
+        encounter.put("appointment", Map.of("id", appointmentId, "provider", String.valueOf(user.get("id"))));
+        appointmentVisitOpened(encounter);
         return Map.of("response", withLastMessage(room));
     }
 

@@ -29,7 +29,15 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
      */
     override fun call(vararg args: Any?) {
         when (type) {
-            0 -> Logger2.logMessage("Socket onPatientRpmStatusUpdateAck: ", args.contentToString(), false)
+            0 -> {
+                Logger2.logMessage("Socket onPatientRpmStatusUpdateAck: ", args.contentToString(), false)
+                // the appointment's chat room the server answers with: stored, then opened by the appointments screen
+                val response = (args.firstOrNull() as? JSONObject)?.optJSONObject("response")
+                if (response != null) RoomManager.parseRoom(response, false).subscribe { room ->
+                    CallModules.repository.storeRoom(room)
+                    AppConstants.encounterUpdates.onNext(com.d2d.mobile.model.encounter.RoomWithMembersEncounters(room, room.members.toMutableList(), room.encounter))
+                }
+            }
             // Every branch that loads a room list ends with the loader marked as loaded when the
             // ack is empty. Otherwise anything waiting on the first load would wait forever.
             2 -> try {

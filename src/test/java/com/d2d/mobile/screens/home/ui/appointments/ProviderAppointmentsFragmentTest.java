@@ -13,8 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendServer;
+import com.d2d.mobile.screens.chat.ChatScreens;
+import com.d2d.mobile.screens.chat.detail.ChatDetailActivity;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
 
@@ -157,5 +160,39 @@ public class ProviderAppointmentsFragmentTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** An appointment with the provider starting now: the row's Chat, where it shows, opens the appointment's chat with its patient. */
+    @Test
+    public void anAppointmentStartingNowOpensItsChatFromItsRow() throws Exception {
+        BackendServer backend = new BackendServer();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+        try {
+            ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
+            ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
+            java.time.LocalDateTime start = java.time.LocalDateTime.now().plusMinutes(10).withSecond(0).withNano(0);
+            post("appointments/book", "{\"date\":\"" + start.toLocalDate() + "\",\"selected_time\":{\"time\":\"" + start.toLocalTime() + "\"},\"provider_id\":" + id(backend, "ada@example.org")
+                    + ",\"patient_id\":" + id(backend, "grace@example.org") + ",\"description\":\"Sore throat\"}");
+            PatientScreens.tapShown(home.findViewById(R.id.navigation_appointments));
+            AppStart.until(home, shown -> chatButton(home) != null);
+            MoreScreens.tapScrolled(chatButton(home));
+            Activity chat = AppStart.until(home, shown -> shown instanceof ChatDetailActivity);
+            assertTrue("the chat with Grace", ChatScreens.texts(chat.getWindow().getDecorView()).contains("Grace"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static Object id(BackendServer backend, String email) {
+        return backend.users().stream().filter(u -> email.equals(u.get("email_id"))).findFirst().get().get("id");
+    }
+
+    /** The Current tab's first row's Chat, once it shows in the row (null while it does not). */
+    private static View chatButton(ProviderHomeActivity home) {
+        app.appointments2.AppointmentsFragment appointments = ChatScreens.fragment(home, app.appointments2.AppointmentsFragment.class);
+        RecyclerView list = appointments == null ? null : ChatScreens.list(appointments.getView());
+        View row = list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0 ? null : PatientScreens.shownRow(list, 0);
+        View chat = row == null ? null : row.findViewById(R.id.llChat);
+        return chat != null && chat.isShown() && chat.getHeight() > 0 ? chat : null;
     }
 }
