@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendServer;
+import backend.ChatRoutes;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.chat.detail.ChatDetailActivity;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
@@ -178,6 +179,9 @@ public class ProviderAppointmentsFragmentTest {
             MoreScreens.tapScrolled(chatButton(home));
             Activity chat = AppStart.until(home, shown -> shown instanceof ChatDetailActivity);
             assertTrue("the chat with Grace", ChatScreens.texts(chat.getWindow().getDecorView()).contains("Grace"));
+            String room = ((com.d2d.mobile.model.encounter.RoomWithMembersEncounters) chat.getIntent().getSerializableExtra("room")).getRoom().getId();
+            ChatRoutes.of(backend).sendAs("grace@example.org", room, "On my way");
+            assertTrue("Grace's answer", ChatScreens.runUntil(() -> ChatScreens.texts(chat.getWindow().getDecorView()).contains("On my way"), AppStart.LIMIT));
         } finally {
             backend.stop();
         }
