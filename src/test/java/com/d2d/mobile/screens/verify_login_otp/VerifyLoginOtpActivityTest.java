@@ -55,13 +55,7 @@ public class VerifyLoginOtpActivityTest {
         String base = backend.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
         try {
-            HttpURLConnection register = (HttpURLConnection) new URL(base + "service/v1/provider/register").openConnection();
-            register.setDoOutput(true);
-            register.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = register.getOutputStream()) {
-                out.write("{\"first_name\":\"Ada\",\"email_id\":\"ada@example.org\"}".getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(200, register.getResponseCode());
+            register(base, "{\"first_name\":\"Ada\",\"email_id\":\"ada@example.org\"}");
 
             LoginOtpActivity login = (LoginOtpActivity) AppStart.launch(2000);
             login.getBinding().input.setText("ada@example.org");
@@ -93,6 +87,17 @@ public class VerifyLoginOtpActivityTest {
         }
     }
 
+    /** Registers a provider with the backend stand-in (this JSON body), as the provider's sign-up does. */
+    private static void register(String base, String json) throws Exception {
+        HttpURLConnection register = (HttpURLConnection) new URL(base + "service/v1/provider/register").openConnection();
+        register.setDoOutput(true);
+        register.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = register.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, register.getResponseCode());
+    }
+
     @Test
     public void codeScreensEditSendsTheCodeToTheCorrectedEmail() throws Exception {
         BackendServer backend = new BackendServer();
@@ -101,13 +106,7 @@ public class VerifyLoginOtpActivityTest {
         try {
             // a provider registered with a mistyped email and a phone, neither verified (signIn's own registration of
             // the address is then refused): the sign-in ends on the code screen
-            HttpURLConnection register = (HttpURLConnection) new URL(base + "service/v1/provider/register").openConnection();
-            register.setDoOutput(true);
-            register.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = register.getOutputStream()) {
-                out.write("{\"first_name\":\"Ada\",\"email_id\":\"ada@exmaple.org\",\"phone1\":\"5551234\"}".getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(200, register.getResponseCode());
+            register(base, "{\"first_name\":\"Ada\",\"email_id\":\"ada@exmaple.org\",\"phone1\":\"5551234\"}");
             OtpActivity code = (OtpActivity) AppStart.signIn(backend, "ada@exmaple.org", "provider");
             TextView said = code.getBinding().tvVerificationDesc;
             AppStart.until(code, current -> said.getText().toString().contains("ada@exmaple.org"));

@@ -50,7 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProviderAppointmentsFragmentTest {
 
-    private static int post(String path, String json) throws Exception {
+    /** Posts a JSON body to the backend stand-in (what another user's app sends); returns the status. */
+    public static int post(String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.base.url") + path).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
@@ -175,8 +176,8 @@ public class ProviderAppointmentsFragmentTest {
             post("appointments/book", "{\"date\":\"" + start.toLocalDate() + "\",\"selected_time\":{\"time\":\"" + start.toLocalTime() + "\"},\"provider_id\":" + id(backend, "ada@example.org")
                     + ",\"patient_id\":" + id(backend, "grace@example.org") + ",\"description\":\"Sore throat\"}");
             PatientScreens.tapShown(home.findViewById(R.id.navigation_appointments));
-            AppStart.until(home, shown -> chatButton(home) != null);
-            MoreScreens.tapScrolled(chatButton(home));
+            AppStart.until(home, shown -> rowButton(home, R.id.llChat) != null);
+            MoreScreens.tapScrolled(rowButton(home, R.id.llChat));
             Activity chat = AppStart.until(home, shown -> shown instanceof ChatDetailActivity);
             assertTrue("the chat with Grace", ChatScreens.texts(chat.getWindow().getDecorView()).contains("Grace"));
             String room = ((com.d2d.mobile.model.encounter.RoomWithMembersEncounters) chat.getIntent().getSerializableExtra("room")).getRoom().getId();
@@ -191,12 +192,12 @@ public class ProviderAppointmentsFragmentTest {
         return backend.users().stream().filter(u -> email.equals(u.get("email_id"))).findFirst().get().get("id");
     }
 
-    /** The Current tab's first row's Chat, once it shows in the row (null while it does not). */
-    private static View chatButton(ProviderHomeActivity home) {
+    /** The Current tab's first row's button of this id (Chat, Encounter), once it shows in the row (null while it does not). */
+    public static View rowButton(ProviderHomeActivity home, int id) {
         app.appointments2.AppointmentsFragment appointments = ChatScreens.fragment(home, app.appointments2.AppointmentsFragment.class);
         RecyclerView list = appointments == null ? null : ChatScreens.list(appointments.getView());
         View row = list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0 ? null : PatientScreens.shownRow(list, 0);
-        View chat = row == null ? null : row.findViewById(R.id.llChat);
-        return chat != null && chat.isShown() && chat.getHeight() > 0 ? chat : null;
+        View button = row == null ? null : row.findViewById(id);
+        return button != null && button.isShown() && button.getHeight() > 0 ? button : null;
     }
 }

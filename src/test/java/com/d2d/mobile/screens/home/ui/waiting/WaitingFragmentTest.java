@@ -18,6 +18,7 @@ import com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListActivity;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListFragment;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.appointments.ProviderAppointmentsFragmentTest;
 import com.d2d.mobile.screens.home.ui.patient.PatientListFragment;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
@@ -141,11 +142,7 @@ public class WaitingFragmentTest {
             ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
             Object ada = backend.users().stream().filter(u -> "ada@example.org".equals(u.get("email_id"))).findFirst().get().get("id");
             // Grace booked today with Ada; her visit is the appointment's
-            java.net.HttpURLConnection book = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("api.base.url") + "appointments/book").openConnection();
-            book.setDoOutput(true);
-            book.setRequestProperty("Content-Type", "application/json");
-            book.getOutputStream().write(("{\"date\":\"" + java.time.LocalDate.now() + "\",\"selected_time\":{\"time\":\"10:00\"},\"provider_id\":" + ada + ",\"description\":\"Sore throat\"}").getBytes());
-            assertEquals(200, book.getResponseCode());
+            assertEquals(200, ProviderAppointmentsFragmentTest.post("appointments/book", "{\"date\":\"" + java.time.LocalDate.now() + "\",\"selected_time\":{\"time\":\"10:00\"},\"provider_id\":" + ada + ",\"description\":\"Sore throat\"}"));
             ChatRoutes.of(backend).requestVisit("grace@example.org", "Sore throat").put("appointment", Map.of("id", "1", "provider", String.valueOf(ada)));
             WaitingFragment waiting = openWaitingRoom(home, backend);
             RecyclerView list = ChatScreens.list(waiting.getView());
@@ -156,23 +153,14 @@ public class WaitingFragmentTest {
             AppStart.until(home, shown -> shown instanceof ChatDetailActivity).onBackPressed();
 
             PatientScreens.tapShown(home.findViewById(R.id.navigation_appointments));
-            AppStart.until(home, shown -> encounterButton(home) != null);
-            MoreScreens.tapScrolled(encounterButton(home));
+            AppStart.until(home, shown -> ProviderAppointmentsFragmentTest.rowButton(home, R.id.llViewEncounter) != null);
+            MoreScreens.tapScrolled(ProviderAppointmentsFragmentTest.rowButton(home, R.id.llViewEncounter));
             Activity notes = AppStart.until(home, shown -> shown instanceof TelraNoActivity && ChatScreens.texts(shown.findViewById(R.id.tvParticipants)).contains("Grace"));
             assertTrue("the visit's notes", ChatScreens.texts(notes.findViewById(R.id.tvEncounterReason)).contains("Sore throat"));
             assertTrue("its patient", ChatScreens.texts(notes.findViewById(R.id.tvParticipants)).contains("Grace Hopper"));
         } finally {
             backend.stop();
         }
-    }
-
-    /** The Appointments tab's first row's Encounter, once it shows in the row (null while it does not). */
-    private static View encounterButton(ProviderHomeActivity home) {
-        app.appointments2.AppointmentsFragment appointments = ChatScreens.fragment(home, app.appointments2.AppointmentsFragment.class);
-        RecyclerView list = appointments == null ? null : ChatScreens.list(appointments.getView());
-        View row = list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0 ? null : PatientScreens.shownRow(list, 0);
-        View encounter = row == null ? null : row.findViewById(R.id.llViewEncounter);
-        return encounter != null && encounter.isShown() && encounter.getHeight() > 0 ? encounter : null;
     }
 
     /** The row's Call, then the confirmation's Call: the visit's chat opens and calls the patient (she is rung in its room). */
