@@ -726,7 +726,7 @@ public final class ChatRoutes implements Routes {
             if (Integer.valueOf(1).equals(room.get("isActive")) && encounter instanceof Map && ((Map<?, ?>) encounter).get("appointment") instanceof Map
                     && appointmentId.equals(String.valueOf(((Map<?, ?>) ((Map<?, ?>) encounter).get("appointment")).get("id")))) return Map.of("response", withLastMessage(room));
         }
-        Map<String, Object> patient = backend.users().stream().filter(u -> String.valueOf(u.get("id")).equals(text(data, "target"))).findFirst().orElse(null);
+        Map<String, Object> patient = byId(backend.users(), text(data, "target"));
         if (patient == null) return BackendServer.error("No such patient.");
         Map<String, Object> room = openRoom((String) patient.get("email_id"), (String) user.get("email_id"));
         Map<String, Object> encounter = openEncounter((String) room.get("id"), text(data, "message"));
