@@ -170,7 +170,11 @@ public final class ChatScreens {
 
     /** Opens the encounter notes of my chats' first room as a provider does: the chat, then its reason for visit's info icon. */
     public static com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity openEncounterNotes(ProviderHomeActivity home) throws Exception {
-        Activity detail = openChat(home);
+        return openEncounterNotesOf(openChat(home));
+    }
+
+    /** Opens the encounter notes of this open chat as a provider does: its reason for visit's info icon. */
+    public static com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity openEncounterNotesOf(Activity detail) throws Exception {
         android.view.View info = detail.findViewById(R.id.imgReasonInfo);
         if (!runUntil(info::hasOnClickListeners, AppStart.LIMIT)) throw new AssertionError("the chat shows no encounter");
         com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapShown(info);

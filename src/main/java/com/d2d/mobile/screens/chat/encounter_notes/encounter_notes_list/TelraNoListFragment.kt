@@ -183,12 +183,12 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
 
     /**
      * Every data change on this screen but the code pickers' returns goes through here: swipe refresh,
-     * view model results and bus events. The encounter_id string wins over
-     * appointmentEncounterId when both are present.
+     * view model results and bus events. An appointment's encounter is read by its number each time
+     * (it may not be stored); its id, once read, becomes encounterId, which the codes are read and changed by.
      */
     fun loadEncounter() {
 
-        if (encounterId.isNotEmpty()) {
+        if (encounterId.isNotEmpty() && appointmentEncounterId == null) {
 
             // Each call adds another observer on viewLifecycleOwner. They are removed when the
             // view is destroyed.
@@ -197,6 +197,8 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
                 showLoading(false)
                 updateUI()
             }
+            // and the encounter's ICD/CPT codes, which fill the code lists
+            viewModel.loadEncounter(encounterId)
 
         } else {
 
@@ -207,6 +209,8 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
                     viewModel.loadEncounter(appointmentEncounterId!!)
                         .subscribe({ item ->
                             encounter = item
+                            encounterId = item.id
+                            viewModel.loadEncounter(encounterId)
                             showLoading(false)
                             updateUI()
                         }, { error ->

@@ -2,10 +2,12 @@ package com.d2d.mobile.screens.home.ui.waiting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
@@ -15,10 +17,13 @@ import com.d2d.mobile.model.encounter.EncountersItem;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.chat.detail.ChatDetailActivity;
 import com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity;
+import com.d2d.mobile.screens.chat.encounter_notes.encounter_notes_list.IcdCodeListActivity;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListActivity;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListFragment;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.home.ui.appointments.ProviderAppointmentsFragmentTest;
+import com.d2d.mobile.screens.home.ui.chat.encounter.AddEncounterTemplateActivity;
+import com.d2d.mobile.screens.home.ui.chat.encounter.SearchCodeActivity;
 import com.d2d.mobile.screens.home.ui.patient.PatientListFragment;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
@@ -29,8 +34,10 @@ import java.util.stream.Collectors;
 import network.ApiClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import start.AppStart;
 
@@ -132,7 +139,7 @@ public class WaitingFragmentTest {
         }
     }
 
-    /** An appointment's visit picked up: on the Appointments tab, the appointment's Encounter opens the visit's notes. */
+    /** An appointment's visit picked up: on the Appointments tab, the appointment's Encounter opens the visit's notes, where an ICD-10 code picked is added to the visit's encounter and listed, and deleted. */
     @Test
     public void aPickedUpAppointmentsEncounterOpensFromTheAppointments() throws Exception {
         BackendServer backend = new BackendServer();
@@ -143,7 +150,8 @@ public class WaitingFragmentTest {
             Object ada = backend.users().stream().filter(u -> "ada@example.org".equals(u.get("email_id"))).findFirst().get().get("id");
             // Grace booked today with Ada; her visit is the appointment's
             assertEquals(200, ProviderAppointmentsFragmentTest.post("appointments/book", "{\"date\":\"" + java.time.LocalDate.now() + "\",\"selected_time\":{\"time\":\"10:00\"},\"provider_id\":" + ada + ",\"description\":\"Sore throat\"}"));
-            ChatRoutes.of(backend).requestVisit("grace@example.org", "Sore throat").put("appointment", Map.of("id", "1", "provider", String.valueOf(ada)));
+            Map<String, Object> visit = ChatRoutes.of(backend).requestVisit("grace@example.org", "Sore throat");
+            visit.put("appointment", Map.of("id", "1", "provider", String.valueOf(ada)));
             WaitingFragment waiting = openWaitingRoom(home, backend);
             RecyclerView list = ChatScreens.list(waiting.getView());
             assertTrue("Grace waits", ChatScreens.waitFor(() -> actionOf(waiting, list, "Sore throat", R.id.llChat) != null));
@@ -158,6 +166,23 @@ public class WaitingFragmentTest {
             Activity notes = AppStart.until(home, shown -> shown instanceof TelraNoActivity && ChatScreens.texts(shown.findViewById(R.id.tvParticipants)).contains("Grace"));
             assertTrue("the visit's notes", ChatScreens.texts(notes.findViewById(R.id.tvEncounterReason)).contains("Sore throat"));
             assertTrue("its patient", ChatScreens.texts(notes.findViewById(R.id.tvParticipants)).contains("Grace Hopper"));
+            // Add ICD-10 code, where it shows: the code picked in the search is added to the visit's encounter and listed
+            MoreScreens.tapScrolled(notes.findViewById(R.id.txtIcdAdd));
+            ShadowActivity.IntentForResult started = shadowOf(notes).getNextStartedActivityForResult();
+            SearchCodeActivity search = Robolectric.buildActivity(IcdCodeListActivity.class, started.intent).setup().get();
+            search.binding.editText.setText("hypertension");
+            search.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue("the matching code is listed", ChatScreens.waitFor(() -> search.binding.recyclerView.getChildCount() == 1));
+            PatientScreens.tapRow(search.binding.recyclerView, 0);
+            assertTrue("the encounter has the code", ChatScreens.waitFor(() -> ((List<?>) visit.get("icd10_codes")).size() == 1));
+            search.finish();
+            shadowOf(notes).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+            assertTrue("the notes list the code", ChatScreens.waitFor(() -> AppStart.shows(notes.getWindow().getDecorView(), "I10")));
+            // its row's close icon deletes it from the encounter; the notes, read again, still hold the visit: Edit opens its notes
+            MoreScreens.tapScrolled(ChatScreens.rowShowing(ChatScreens.list(notes.findViewById(R.id.relativeIcd)), "I10").findViewById(R.id.ivDelete));
+            assertTrue("the code is deleted", ChatScreens.waitFor(() -> ((List<?>) visit.get("icd10_codes")).isEmpty() && !AppStart.shows(notes.getWindow().getDecorView(), "I10") && !ShadowDialog.getLatestDialog().isShowing()));
+            AppStart.tap(notes.getWindow().getDecorView(), "Edit");
+            assertEquals("the visit's notes to edit", "Sore throat", ChatScreens.startNext(notes, AddEncounterTemplateActivity.class).getIntent().getStringExtra("title"));
         } finally {
             backend.stop();
         }

@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import start.AppStart;
 
-/** An encounter's notes: an ICD-10 and a CPT code searched and picked are added to the encounter and show on the notes (a CPT row's title opens its detail; each row's close icon deletes its code); Close encounter, confirmed, closes it on the backend. */
+/** An encounter's notes: an ICD-10 and a CPT code searched and picked are added to the encounter and show on the notes, reopened too (a CPT row's title opens its detail; each row's close icon deletes its code); Close encounter, confirmed, closes it on the backend. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SearchCodeActivityTest {
@@ -41,7 +41,8 @@ public class SearchCodeActivityTest {
             var home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
             ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
             String encounterId = (String) chat.openEncounter((String) chat.openRoom("grace@example.org", "ada@example.org").get("id"), "Headache").get("id");
-            TelraNoActivity notes = ChatScreens.openEncounterNotes(home);
+            var detail = ChatScreens.openChat(home);
+            TelraNoActivity notes = ChatScreens.openEncounterNotesOf(detail);
             View screen = notes.getWindow().getDecorView();
             assertTrue("the notes offer to add a code", ChatScreens.waitFor(() -> AppStart.shows(screen, "Add ICD-10 code")));
             AppStart.tap(screen, "Add ICD-10 code");
@@ -83,17 +84,22 @@ public class SearchCodeActivityTest {
             cpt.finish();
             shadowOf(notes).receiveResult(cptStarted.intent, shadowOf(cpt).getResultCode(), shadowOf(cpt).getResultIntent());
             assertTrue("the notes show the CPT code", ChatScreens.waitFor(() -> AppStart.shows(screen, "99441")));
-            com.d2d.mobile.screens.home.ui.settings.MoreScreens.tapScrolled(shown(screen, "99441"));
+            // back, then the chat's notes row again: the reopened notes list the encounter's codes
+            notes.finish();
+            TelraNoActivity reopened = ChatScreens.openEncounterNotesOf(detail);
+            View again = reopened.getWindow().getDecorView();
+            assertTrue("the reopened notes list the codes", ChatScreens.waitFor(() -> AppStart.shows(again, "I10") && AppStart.shows(again, "99441")));
+            com.d2d.mobile.screens.home.ui.settings.MoreScreens.tapScrolled(shown(again, "99441"));
             assertTrue("its detail opens", ChatScreens.waitFor(() -> AppStart.dialogShows("CPT codes") && AppStart.dialogShows("99441")));
             PatientScreens.tapShown(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnClose));
             // each code row's close icon, tapped where it shows, deletes its code: the notes reload without it
             for (String deleted : new String[] {"I10", "99441"}) {
-                com.d2d.mobile.screens.home.ui.settings.MoreScreens.tapScrolled(((View) shown(screen, deleted).getParent()).findViewById(R.id.ivDelete));
-                assertTrue(deleted + " is deleted, no progress left", ChatScreens.waitFor(() -> !AppStart.shows(screen, deleted) && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+                com.d2d.mobile.screens.home.ui.settings.MoreScreens.tapScrolled(((View) shown(again, deleted).getParent()).findViewById(R.id.ivDelete));
+                assertTrue(deleted + " is deleted, no progress left", ChatScreens.waitFor(() -> !AppStart.shows(again, deleted) && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
             }
             assertTrue("the encounter has no codes", codes.isEmpty() && ((List<?>) chat.encounter(encounterId).get("cpt_codes")).isEmpty());
             // Close encounter, tapped where it shows, and confirmed: the backend closes the encounter
-            com.d2d.mobile.screens.home.ui.settings.MoreScreens.tapScrolled(notes.findViewById(R.id.tvCloseEncounter));
+            com.d2d.mobile.screens.home.ui.settings.MoreScreens.tapScrolled(reopened.findViewById(R.id.tvCloseEncounter));
             assertTrue("the confirmation shows", ChatScreens.waitFor(() -> AppStart.dialogShows("Do you want to close this encounter?")));
             PatientScreens.tapShown(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
             assertTrue("the backend closed the encounter", ChatScreens.waitFor(() -> chat.encounter(encounterId).containsKey("closeDate")));
