@@ -23,7 +23,8 @@ public final class SocketCallbacks {
     public static final PublishSubject<Object> SENT_MESSAGE = PublishSubject.create();
     /** Single rooms: created for an appointment, accepted, taken over, closed. */
     public static final PublishSubject<Object> CREATED_ROOM = PublishSubject.create();
-    public static final PublishSubject<Object> ACCEPTED_ROOM = PublishSubject.create();
+    /** The room taken over (room-refresh's ack), on the stream the take-over dialog waits on. */
+    public static final PublishSubject<Object> ACCEPTED_ROOM = AppConstants.responses;
     public static final PublishSubject<Object> TAKE_OVER_ROOM = PublishSubject.create();
     public static final PublishSubject<Object> CLOSED_CONVERSATION = AppConstants.closeRoomFromSocket;
 }

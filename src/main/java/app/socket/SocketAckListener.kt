@@ -243,6 +243,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                 Logger2.log("Socket onAcceptRoomAck: $json", false)
                 val response = json.getJSONObject("response")
                 RoomManager.parseRoom(response, true)
+                    .map { room -> com.d2d.mobile.model.encounter.RoomWithMembersEncounters(room, room.members.toMutableList(), room.encounter) }
                     .subscribe(ResultConsumer(SocketCallbacks.ACCEPTED_ROOM, 28))
             }
             17 -> {

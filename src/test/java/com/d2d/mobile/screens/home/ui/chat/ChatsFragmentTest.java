@@ -3,7 +3,6 @@ package com.d2d.mobile.screens.home.ui.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import app.callbacks2.ClosedChatsFragment;
 import app.callbacks2.MyChatFragment;
@@ -144,7 +143,7 @@ public class ChatsFragmentTest {
             ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
             ChatScreens.registerPatient("carol@example.org", "Carol", "Shaw");
             ChatScreens.registerProvider("bob@example.org", "Bob", "Kahn");
-            ChatRoutes.of(backend).openRoom("carol@example.org", "bob@example.org");
+            Object room = ChatRoutes.of(backend).openRoom("carol@example.org", "bob@example.org").get("id");
             ChatScreens.openChatTab(home, MyChatFragment.class);
             ChatScreens.tapChatTab(home, 2);
             assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, OtherChatsFragment.class) != null));
@@ -154,12 +153,20 @@ public class ChatsFragmentTest {
             com.d2d.mobile.screens.home.ui.settings.MoreScreens.tapScrolled(otherRow.nameText);
             assertTrue(ChatScreens.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
             PatientScreens.tapShown(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-            ChatScreens.waitFor(() -> false, 2000);
+            android.app.Activity chat = AppStart.until(home, shown -> shown instanceof com.d2d.mobile.screens.chat.detail.ChatDetailActivity);
+            assertTrue("the taken-over chat opens", chat instanceof com.d2d.mobile.screens.chat.detail.ChatDetailActivity);
+            assertEquals("its room", room, ((RoomWithMembersEncounters) chat.getIntent().getSerializableExtra("room")).getRoom().getId());
+            assertTrue("the chat with Carol", ChatScreens.texts(chat.getWindow().getDecorView()).contains("Carol"));
+            chat.onBackPressed();
+            // the host ends the finished chat as Android does (left open, it would answer the next test's room of that id)
+            android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+            host.callActivityOnPause(chat);
+            host.callActivityOnStop(chat);
+            host.callActivityOnDestroy(chat);
             ChatScreens.tapChatTab(home, 0);
             MyChatFragment mine = ChatScreens.fragment(home, MyChatFragment.class);
             assertTrue("my chats list Carol's chat", ChatScreens.waitFor(() -> mine.getViewModel().adapter.getItemCount() == 1));
             assertEquals(List.of("Carol"), patients(mine.getViewModel().adapter.getRoomAt(0)));
-            assertEquals("the app stays on home", null, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
         } finally {
             backend.stop();
         }
