@@ -134,7 +134,7 @@ public class ChatsFragmentTest {
         }
     }
 
-    /** Another provider's chat taken over from its row's name (the dialog's Yes): the chat becomes the provider's, in my chats. */
+    /** Another provider's chat taken over from its row's name (the dialog's Yes): the chat opens, and becomes the provider's, in my chats. */
     @Test
     public void anOtherProvidersChatTakenOverBecomesMine() throws Exception {
         BackendServer backend = new BackendServer();
