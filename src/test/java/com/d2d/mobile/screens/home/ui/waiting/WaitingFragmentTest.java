@@ -2,12 +2,10 @@ package com.d2d.mobile.screens.home.ui.waiting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
@@ -23,7 +21,7 @@ import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListF
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.home.ui.appointments.ProviderAppointmentsFragmentTest;
 import com.d2d.mobile.screens.home.ui.chat.encounter.AddEncounterTemplateActivity;
-import com.d2d.mobile.screens.home.ui.chat.encounter.SearchCodeActivity;
+import com.d2d.mobile.screens.home.ui.chat.encounter.SearchCodeActivityTest;
 import com.d2d.mobile.screens.home.ui.patient.PatientListFragment;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
@@ -34,10 +32,8 @@ import java.util.stream.Collectors;
 import network.ApiClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import start.AppStart;
 
@@ -168,15 +164,7 @@ public class WaitingFragmentTest {
             assertTrue("its patient", ChatScreens.texts(notes.findViewById(R.id.tvParticipants)).contains("Grace Hopper"));
             // Add ICD-10 code, where it shows: the code picked in the search is added to the visit's encounter and listed
             MoreScreens.tapScrolled(notes.findViewById(R.id.txtIcdAdd));
-            ShadowActivity.IntentForResult started = shadowOf(notes).getNextStartedActivityForResult();
-            SearchCodeActivity search = Robolectric.buildActivity(IcdCodeListActivity.class, started.intent).setup().get();
-            search.binding.editText.setText("hypertension");
-            search.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            assertTrue("the matching code is listed", ChatScreens.waitFor(() -> search.binding.recyclerView.getChildCount() == 1));
-            PatientScreens.tapRow(search.binding.recyclerView, 0);
-            assertTrue("the encounter has the code", ChatScreens.waitFor(() -> ((List<?>) visit.get("icd10_codes")).size() == 1));
-            search.finish();
-            shadowOf(notes).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+            SearchCodeActivityTest.pick(notes, IcdCodeListActivity.class, "hypertension", () -> ((List<?>) visit.get("icd10_codes")).size() == 1);
             assertTrue("the notes list the code", ChatScreens.waitFor(() -> AppStart.shows(notes.getWindow().getDecorView(), "I10")));
             // its row's close icon deletes it from the encounter; the notes, read again, still hold the visit: Edit opens its notes
             MoreScreens.tapScrolled(ChatScreens.rowShowing(ChatScreens.list(notes.findViewById(R.id.relativeIcd)), "I10").findViewById(R.id.ivDelete));

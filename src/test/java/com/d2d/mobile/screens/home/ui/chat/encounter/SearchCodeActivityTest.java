@@ -46,22 +46,10 @@ public class SearchCodeActivityTest {
             View screen = notes.getWindow().getDecorView();
             assertTrue("the notes offer to add a code", ChatScreens.waitFor(() -> AppStart.shows(screen, "Add ICD-10 code")));
             AppStart.tap(screen, "Add ICD-10 code");
-            ShadowActivity.IntentForResult started = shadowOf(notes).getNextStartedActivityForResult();
-            SearchCodeActivity search = Robolectric.buildActivity(IcdCodeListActivity.class, started.intent).setup().get();
-
-            search.binding.editText.setText("hypertension");
-            search.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            RecyclerView list = search.binding.recyclerView;
-            // the matching code's row, laid out by the screen on the default window, is tapped where it shows
-            assertTrue("the matching code is listed", ChatScreens.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1));
-            PatientScreens.tapRow(list, 0);
             List<Map<String, Object>> codes = (List<Map<String, Object>>) chat.encounter(encounterId).get("icd10_codes");
-            assertTrue("the encounter has the code", ChatScreens.waitFor(() -> codes.size() == 1));
+            pick(notes, IcdCodeListActivity.class, "hypertension", () -> codes.size() == 1);
             assertEquals("I10", codes.get(0).get("code"));
-
             // back on the notes, the code shows
-            search.finish();
-            shadowOf(notes).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
             assertTrue("the notes show the code", ChatScreens.waitFor(() -> AppStart.shows(screen, "I10")));
             // on the screen, below the encounter's details: swiped up to as a user does when it is below the fold
             View code = shown(screen, "I10");
@@ -74,15 +62,7 @@ public class SearchCodeActivityTest {
             ChatScreens.waitFor(() -> false, 1000); // the swipe's fling ends
             // a CPT code picked from the search shows too; its title, tapped where it shows, opens its detail
             com.d2d.mobile.screens.home.ui.settings.MoreScreens.tapScrolled(notes.findViewById(R.id.txtCptAdd));
-            ShadowActivity.IntentForResult cptStarted = shadowOf(notes).getNextStartedActivityForResult();
-            SearchCodeActivity cpt = Robolectric.buildActivity(CptCodeListActivity.class, cptStarted.intent).setup().get();
-            cpt.binding.editText.setText("telephone");
-            cpt.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            assertTrue("the CPT code is listed", ChatScreens.waitFor(() -> cpt.binding.recyclerView.getChildCount() == 1));
-            PatientScreens.tapRow(cpt.binding.recyclerView, 0);
-            assertTrue("the encounter has the CPT code", ChatScreens.waitFor(() -> ((List<?>) chat.encounter(encounterId).get("cpt_codes")).size() == 1));
-            cpt.finish();
-            shadowOf(notes).receiveResult(cptStarted.intent, shadowOf(cpt).getResultCode(), shadowOf(cpt).getResultIntent());
+            pick(notes, CptCodeListActivity.class, "telephone", () -> ((List<?>) chat.encounter(encounterId).get("cpt_codes")).size() == 1);
             assertTrue("the notes show the CPT code", ChatScreens.waitFor(() -> AppStart.shows(screen, "99441")));
             // back, then the chat's notes row again: the reopened notes list the encounter's codes
             notes.finish();
@@ -106,6 +86,24 @@ public class SearchCodeActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /**
+     * On the code search the notes just started (ICD or CPT), searches query, taps the one code listed where it shows,
+     * waits until the encounter has it (added), and goes back to the notes with the search's result.
+     */
+    public static void pick(android.app.Activity notes, Class<? extends SearchCodeActivity> screen, String query, java.util.function.BooleanSupplier added) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(notes).getNextStartedActivityForResult();
+        SearchCodeActivity search = Robolectric.buildActivity(screen, started.intent).setup().get();
+        search.binding.editText.setText(query);
+        search.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.binding.recyclerView;
+        // the matching code's row, laid out by the screen on the default window, is tapped where it shows
+        assertTrue("the matching code is listed", ChatScreens.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1));
+        PatientScreens.tapRow(list, 0);
+        assertTrue("the encounter has the code", ChatScreens.waitFor(added));
+        search.finish();
+        shadowOf(notes).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 
     /** The shown text view with this text, under view (null when none). */
