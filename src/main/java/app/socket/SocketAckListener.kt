@@ -35,7 +35,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                 val response = (args.firstOrNull() as? JSONObject)?.optJSONObject("response")
                 if (response != null) RoomManager.parseRoom(response, false).subscribe { room ->
                     CallModules.repository.storeRoom(room)
-                    AppConstants.encounterUpdates.onNext(com.d2d.mobile.model.encounter.RoomWithMembersEncounters(room, room.members.toMutableList(), room.encounter))
+                    AppConstants.encounterUpdates.onNext(withMembers(room))
                 }
             }
             // Every branch that loads a room list ends with the loader marked as loaded when the
@@ -243,7 +243,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                 Logger2.log("Socket onAcceptRoomAck: $json", false)
                 val response = json.getJSONObject("response")
                 RoomManager.parseRoom(response, true)
-                    .map { room -> com.d2d.mobile.model.encounter.RoomWithMembersEncounters(room, room.members.toMutableList(), room.encounter) }
+                    .map { withMembers(it) }
                     .subscribe(ResultConsumer(SocketCallbacks.ACCEPTED_ROOM, 28))
             }
             17 -> {
@@ -407,4 +407,8 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
             Logger2.log("Socket onWaitingRoomListAck error: $e", false)
         }
     }
+
+    /** A room the server answers with, as the chat screens take it: with its members and its encounter. */
+    private fun withMembers(room: com.d2d.mobile.model.encounter.Room) =
+        com.d2d.mobile.model.encounter.RoomWithMembersEncounters(room, room.members.toMutableList(), room.encounter)
 }
