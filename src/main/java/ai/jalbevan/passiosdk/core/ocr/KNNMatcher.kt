@@ -149,8 +149,7 @@ class KNNMatcher {
         when (fileExtension) {
             "passiosecure" -> {
                 val modelInput = context.assets.open(fileName)
-                val encryptedData = ByteArray(modelInput.available())
-                modelInput.read(encryptedData)
+                val encryptedData = modelInput.readBytes()
                 modelInput.close()
                 val decryptedData = AESCypherHelper.instance.decrypt(
                     encryptedData,
