@@ -26,9 +26,9 @@ public final class ImageUtils {
         // Width and height swap at ±90/270. Example: 640x480 at 90 to 480x640 keeps scale 1.
         boolean transpose = (Math.abs(applyRotation) + 90) % 180 == 0;
         int transposeWidth = transpose ? srcHeight : srcWidth;
-        // Without a transpose, srcHeight is set to srcWidth, so the vertical scale uses the source
-        // width.
-        if (!transpose) {
+        // With a transpose, srcHeight is set to srcWidth, so the vertical scale uses the rotated
+        // height.
+        if (transpose) {
             srcHeight = srcWidth;
         }
         if (transposeWidth != dstWidth || srcHeight != dstHeight) {
