@@ -57,13 +57,16 @@ public interface JalbevanSDK {
         }
 
         /**
-         * Lazy and unsynchronized, so concurrent first calls can create two instances.
+         * Lazily creates the shared instance; creation is synchronized on the Companion class.
          */
         public final JalbevanSDK getInstance() {
-            if (internalInstance == null) {
-                internalInstance = new JalbevanSdkImpl();
+            JalbevanSDK jalbevanSDK;
+            synchronized (Companion.class) {
+                if (internalInstance == null) {
+                    internalInstance = new JalbevanSdkImpl();
+                }
+                jalbevanSDK = internalInstance;
             }
-            JalbevanSDK jalbevanSDK = internalInstance;
             Intrinsics.checkNotNull(jalbevanSDK);
             return jalbevanSDK;
         }
