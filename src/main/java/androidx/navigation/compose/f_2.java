@@ -163,7 +163,7 @@ public final class f_2 implements ExecutorCallback, PoolCallback, EventCallback,
         } else if (value >= 88.0f && value < 92.0f) {
             boolean flag = AppFlags.enabled;
             return AppUtils.getLabel(context, "normal_copd");
-        } else if (value >= 85.0f && value < 94.0f) {
+        } else if (value >= 85.0f && value < 95.0f) {
             boolean flag = AppFlags.enabled;
             return AppUtils.getLabel(context, "hypoxic");
         } else {
