@@ -67,6 +67,7 @@ class AlertsViewModel : ViewModel() {
     fun loadAlerts(fromServer: Boolean = false, showLoader: Boolean = false, showEmpty: Boolean = false) {
         val roomUpdated = Ref.ObjectRef<List<AllAlert>?>()
         val requested = Ref.BooleanRef()
+        disposable?.dispose()
         disposable = Observable.fromCallable(DataFetcher(fromServer, 1))
                 .flatMap(a_2(roomUpdated, "allpatients", this, requested, 9))
                 .subscribeOn(Schedulers.io())
@@ -88,7 +89,7 @@ class AlertsViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        // Only the last load is disposed, since each loadAlerts call overwrites the field.
+        // Earlier loads are disposed by loadAlerts before it overwrites the field; this disposes the last one.
         disposable?.dispose()
     }
 
