@@ -64,8 +64,9 @@ class AssignedPatientsViewModel : ViewModel() {
     fun loadAssignedPatients(fromServer: Boolean = false, showLoader: Boolean = false, showEmpty: Boolean = false) {
         val roomUpdated = Ref.ObjectRef<List<MyAlert>?>()
         val requested = Ref.BooleanRef()
-        // Replaces any earlier subscription without disposing it, so only the newest one is
-        // cleared in onCleared.
+        // Disposes any earlier subscription before replacing it, so only the newest one is
+        // left to clear in onCleared.
+        disposable?.dispose()
         disposable = Observable.fromCallable(DataFetcher(fromServer, 2))
                 .flatMap(a_2(roomUpdated, "assignedpatients", this, requested, 10))
                 .subscribeOn(Schedulers.io())
