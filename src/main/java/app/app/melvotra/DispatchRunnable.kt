@@ -100,9 +100,8 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 val fragment = target as AppointmentPatientListFragment
                 val viewModel = fragment.viewModel
                 if (viewModel != null) {
-                    val searchText = fragment.binding?.searchInput?.text
-                    // A null search field becomes the text "null" here, because toString() on a
-                    // null Editable? gives that string.
+                    val searchText = fragment.binding?.searchInput?.text ?: return
+                    // Nothing is loaded once the view binding has been cleared.
                     viewModel.query = searchText.toString()
                     // The page is reset to 1 before loading so a new query starts from the first
                     // page instead of appending to the old results.
