@@ -99,8 +99,8 @@ public final class AppointmentBookingViewModel extends ViewModel {
         FunctionAdapter successAdapter = new FunctionAdapter(new BookingCallback(this, 5), 21);
         io.reactivex.rxjava3.core.Observable withStatus = scheduled.doOnSubscribe(successAdapter).doFinally(new GoneVisibilityRunnable(this, 0));
         FunctionAdapter resultAdapter = new FunctionAdapter(new BookingCallback(this, 6), 22);
-        // This subscription is not added to disposables, so onCleared does not cancel it.
-        withStatus.subscribe(resultAdapter, new FunctionAdapter(new BookingCallback(this, 7), 23));
+        // This subscription is added to disposables, so onCleared cancels it.
+        this.disposables.add(withStatus.subscribe(resultAdapter, new FunctionAdapter(new BookingCallback(this, 7), 23)));
     }
 
     @Override
