@@ -52,6 +52,9 @@ class AppointmentObserver(
                             // Any failure here, including the !! unwraps and the Long parse, is
                             // logged and skipped, so the screen still finishes.
                             try {
+                                // With no visible writable calendar on the device no event is
+                                // written.
+                                val calendarId = findCalendarId(ctx) ?: return@apply
                                 val selectedDate = selectedDateMillis.value!!
                                 val selectedTime = selectedTimeSlot.value!!.time!!
                                 val dateStr = DateFormats.formatEpochMillis(selectedDate, "yyyy-MM-dd")
@@ -84,8 +87,8 @@ class AppointmentObserver(
                                         "description",
                                         "${selectedProvider.value!!.fullName} - ${fragment.binding.edDescription.text}"
                                     )
-                                    // The event is always written to calendar id 3.
-                                    put("calendar_id", 3L)
+                                    // The event is written to a visible writable calendar, the primary one first.
+                                    put("calendar_id", calendarId)
                                     put("eventTimezone", TimeZone.getDefault().id)
                                 }
 
@@ -119,6 +122,19 @@ class AppointmentObserver(
                 }
             }
         }
+    }
+
+    private fun findCalendarId(activity: Activity): Long? {
+        val selection = "${CalendarContract.Calendars.VISIBLE} = 1 AND " +
+            "${CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL} >= ${CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR}"
+        activity.contentResolver.query(
+            CalendarContract.Calendars.CONTENT_URI,
+            arrayOf(CalendarContract.Calendars._ID),
+            selection,
+            null,
+            "${CalendarContract.Calendars.IS_PRIMARY} DESC"
+        )?.use { c -> if (c.moveToFirst()) return c.getLong(0) }
+        return null
     }
 
     /**

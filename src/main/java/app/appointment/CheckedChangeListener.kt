@@ -47,7 +47,8 @@ class CheckedChangeListener(
                         // branches that log events are only reached if request changes it in
                         // between.
                         PermissionRequester.rationaleEnabled = true
-                        val isGranted = ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED
+                        val isGranted = ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED &&
+                                ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED
 
                         if (!isGranted) {
                             // A rationale is shown when the user has denied once but not

@@ -46,6 +46,6 @@ public abstract class PermissionRequester
     }
     
     public static void requestCalendarPermission(final ReasonForVisitFragment reasonForVisitFragment) {
-        reasonForVisitFragment.requestPermissions(new String[] { "android.permission.WRITE_CALENDAR" }, 100);
+        reasonForVisitFragment.requestPermissions(new String[] { "android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR" }, 100);
     }
 }
