@@ -236,13 +236,17 @@ class BookStepOneFragment : MonitoringFragment() ,
             val dbQueryTask: DbQueryTask = DbQueryTask(
                 "available_slots_in_calendar", 0
             )
-            // A fresh single-thread executor is created on every onViewCreated and is never shut
-            // down here.
+            // A fresh single-thread executor is created on every onViewCreated and is shut down
+            // once the query returns.
             val executorService: ExecutorService = Executors.newSingleThreadExecutor()
             // get() blocks the main thread until the single query finishes; any exception from the
             // task lands in the catch below and leaves availableSlots null.
-            availableSlots = executorService
-                .submit(dbQueryTask).get() as String?
+            try {
+                availableSlots = executorService
+                    .submit(dbQueryTask).get() as String?
+            } finally {
+                executorService.shutdown()
+            }
         } catch (e: Exception) {
             AppUtils.logException(e)
             availableSlots = null
