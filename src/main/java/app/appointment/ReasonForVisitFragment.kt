@@ -100,9 +100,9 @@ class ReasonForVisitFragment : MonitoringFragment(), View.OnClickListener, Langu
                 if (editable.isNullOrEmpty()) {
                     updateSaveButton(this@ReasonForVisitFragment)
                 } else {
-                    // Any non-empty text enables the button even when a selection is still null.
-                    binding.btnSaveAndNext.alpha = 1f
-                    binding.btnSaveAndNext.isEnabled = true
+                    // Non-empty text also uses the selection check, so a missing selection keeps
+                    // the button disabled.
+                    updateSaveButton(this@ReasonForVisitFragment)
                 }
             }
             override fun beforeTextChanged(
