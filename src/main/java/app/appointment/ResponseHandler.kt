@@ -125,7 +125,7 @@ class ResponseHandler(
                         )
                         ?.flatMap(
                             FunctionWrapper(
-                                ResponseHandler(data as String?, viewModel as AlertRepository, list),
+                                ResponseHandler(extra as String?, viewModel as AlertRepository, list),
                                 20
                             ) as io.reactivex.rxjava3.functions.Function<AlertResponse, io.reactivex.rxjava3.core.ObservableSource<Any>>
                         )
