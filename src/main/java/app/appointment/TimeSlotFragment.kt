@@ -57,11 +57,13 @@ class TimeSlotFragment : Fragment(), RecyclerClickListener {
     override fun onItemClick(view: View, position: Int) {
         try {
             if (viewModel?.adapter != null) {
+                var deselected = false
                 try {
                     viewModel?.adapter?.apply {
                         // Toggle the tapped slot and clear the previously selected one
                         if (selectedStates.get(position, false)) {
                             selectedStates.delete(position)
+                            deselected = true
                         } else {
                             selectedStates.put(selectedIndex, false)
                             selectedStates.put(position, true)
@@ -72,6 +74,10 @@ class TimeSlotFragment : Fragment(), RecyclerClickListener {
                     }
                 } catch (e: Exception) {
                     AppUtils.logException(e)
+                }
+                if (deselected) {
+                    viewModel?.selectedTimeSlot?.value = null
+                    return
                 }
                 // Tells the host activity that a slot was tapped; 2 is the value passed on each
                 // tap.
