@@ -61,7 +61,10 @@ public final class AppointmentsViewModel extends ViewModel {
         ListLoadCallback resultHandler = new ListLoadCallback(this, 0);
         FunctionAdapter resultConsumer = new FunctionAdapter(resultHandler, 23);
         ListLoadCallback errorHandler = new ListLoadCallback(this, 1);
-        // Only the latest subscription is kept; an earlier one is overwritten, not disposed.
+        // Only the latest subscription is kept; an earlier one is disposed before it is replaced.
+        if (this.subscription != null) {
+            this.subscription.dispose();
+        }
         this.subscription = observed.subscribe(resultConsumer, new FunctionAdapter(errorHandler, 24));
     }
 
