@@ -116,6 +116,9 @@ public class BleScanner {
 
     fun updateScan(start: Boolean, uuid: ParcelUuid?, mask: Boolean) {
         if (start) {
+            // Any earlier scan and its pending timeout are ended before a new one starts.
+            updateScan(false, null, false)
+            handler.removeCallbacksAndMessages(null)
             // The timeout task is posted before scanning begins, and it is posted even when no LE
             // scanner is available.
             handler.postDelayed(
@@ -124,8 +127,7 @@ public class BleScanner {
                     this@BleScanner
                 ), this.scanTimeoutMillis
             )
-            // A new callback replaces the old one on each start. stopScan can only stop the latest
-            // one.
+            // A new callback replaces the old one on each start, after the old scan is stopped.
             scanCallback = BleScanCallbackImpl((this@BleScanner))
             if (uuid != null) {
                 var scanner: BluetoothLeScanner? = null
