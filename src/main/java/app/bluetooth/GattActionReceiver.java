@@ -189,6 +189,11 @@ public final class GattActionReceiver extends BroadcastReceiver
                         bleHelper.receiveThread.running = true;
                         bleHelper.receiveThread = null;
                     }
+                    if (bleHelper.monitorThread != null)
+                    {
+                        bleHelper.monitorThread.running = true;
+                        bleHelper.monitorThread = null;
+                    }
                     System.gc();
                 }
                 // The helper is cleared even when it was already null, so a later notification
@@ -386,6 +391,7 @@ public final class GattActionReceiver extends BroadcastReceiver
                 AddBluetoothDetailActivity activity = (AddBluetoothDetailActivity) callback;
                 // A new EcgDao is built on every notification success, so the null checks that
                 // follow always see the fields of this fresh helper.
+                if (activity.bleHelper != null) stopWorkers(activity.bleHelper);
                 activity.bleHelper = new EcgDao(new QueueReader(activity.bleConfig), new QueueReader(activity.bleConfig), activity);
 
                 SessionCache.value = "";
@@ -446,6 +452,14 @@ public final class GattActionReceiver extends BroadcastReceiver
                 break;
             }
         }
+    }
+
+    private static void stopWorkers(EcgDao helper)
+    {
+        if (helper.receiveThread != null) helper.receiveThread.running = true;
+        if (helper.sendCommandThread != null) helper.sendCommandThread.running = true;
+        if (helper.analyseThread != null) helper.analyseThread.running = true;
+        if (helper.monitorThread != null) helper.monitorThread.running = true;
     }
 
 }
