@@ -5,6 +5,7 @@ import ble.stream.DataSource;
 
 import com.d2d.mobile.ble.BluetoothLeService;
 
+import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -14,6 +15,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 public final class QueueReader implements DataSource, DataChannel
 {
     public ServiceHolder holder;
+
+    private byte[] pending;
 
     public QueueReader(ServiceHolder holder)
     {
@@ -36,9 +39,10 @@ public final class QueueReader implements DataSource, DataChannel
                 LinkedBlockingQueue writeQueue = service.writeQueue;
                
                 // The read does not block: an empty queue returns 0 at once.
-                if (writeQueue.size() > 0) 
+                if (pending != null || writeQueue.size() > 0) 
                 {
-                    byte[] byteList = (byte[])writeQueue.poll();
+                    byte[] byteList = pending != null ? pending : (byte[])writeQueue.poll();
+                    pending = null;
                     if (byteList != null) 
                     {
                         boolean flag=false;
@@ -50,13 +54,14 @@ public final class QueueReader implements DataSource, DataChannel
                         if (flag)
                         {
 	                        int readLength = 0;
-	                        // Bytes that do not fit in the buffer are discarded, not kept for the
+	                        // Bytes that do not fit in the buffer are kept and served by the
 	                        // next read. For example, a 30-byte packet read into a 20-byte buffer
-	                        // loses its last 10 bytes.
+	                        // leaves its last 10 bytes for the next read.
 	                        if (byteList.length < buffer.length) readLength = byteList.length;
 	                        else readLength = buffer.length;
 	                        
 	                        for(int j = 0; j < readLength; ++j) buffer[j] = byteList[j];
+	                        if (readLength < byteList.length) pending = Arrays.copyOfRange(byteList, readLength, byteList.length);
 	                        i = readLength;
 	                    }
 	                }
