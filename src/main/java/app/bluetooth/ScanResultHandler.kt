@@ -261,7 +261,7 @@ public class ScanResultHandler(val scanner: BleScanner) : CompletionHandler, Cal
             // A device with no stored row, or no stored sequence number, counts from 0.
             val measurementCount = userSettings?.measurementCount ?: 0
 
-            // If createConfigMap throws, config stays the empty map set here, not null.
+            // If createConfigMap throws, no session is started for this device.
             var config: Map<Any, Any?>? = HashMap()
             try {
                 config = DeviceSession.createConfigMap(
@@ -271,6 +271,7 @@ public class ScanResultHandler(val scanner: BleScanner) : CompletionHandler, Cal
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                return
             }
 
             val userRecord = UserRecord()
