@@ -66,10 +66,10 @@ public final class DiskCache {
 
             try {
                 File output = fileFor(key);
-                FileOutputStream outputStream = new FileOutputStream(output);
+                try (FileOutputStream outputStream = new FileOutputStream(output)) {
 
-                outputStream.write(data);
-                outputStream.close();
+                    outputStream.write(data);
+                }
 
             } catch (Exception e) {
                 Logger callback = this.callback;
