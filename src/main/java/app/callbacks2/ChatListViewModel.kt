@@ -47,8 +47,8 @@ class ChatListViewModel : StateViewModel() {
     val pageSize = 10
     @JvmField val isLoading = ObservableBoolean()
     /**
-     * Holds only the most recent fetch; fetchRooms overwrites it without disposing the earlier
-     * one, and onCleared disposes only this one.
+     * Holds only the most recent fetch; fetchRooms disposes the earlier one before replacing
+     * it, and onCleared disposes this one.
      */
     var disposable: Disposable? = null
     /** The rooms' adapter, as the Java screens of the list read it. */
@@ -88,6 +88,7 @@ class ChatListViewModel : StateViewModel() {
             val roomsRef = Ref.ObjectRef<List<*>>()
             // The query and mapping run on the io scheduler, and the subscribe and terminate
             // callbacks and the results run on the main thread, where LiveData.value may be set.
+            viewModel.disposable?.dispose()
             viewModel.disposable = Observable.fromCallable(MultiQueryCallable(refresh, viewModel, 0))
                 .flatMap { RoomsListMapper(0, viewModel, roomsRef)(it) as Observable<Any> }
                 .subscribeOn(Schedulers.io())
@@ -113,8 +114,8 @@ class ChatListViewModel : StateViewModel() {
                     notifyDataSetChanged()
                 }
                 viewModel.resultStatus.value = 1
-                // Both list and empty view are set to GONE here even though rows were loaded.
-                viewModel.listVisibility.value = 8
+                // The list is shown and the empty view set to GONE here, as rows were loaded.
+                viewModel.listVisibility.value = 0
                 viewModel.emptyVisibility.value = 8
                 viewModel.isLoading.set(false)
                 viewModel.loadStatus.value = 1
