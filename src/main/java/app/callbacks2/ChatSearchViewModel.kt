@@ -89,6 +89,7 @@ class ChatSearchViewModel : StateViewModel() {
             searching: Boolean = false,
             searchText: String = ""
         ) {
+            viewModel.disposable?.dispose()
             val roomsRef = Ref.ObjectRef<List<*>>()
             // searching, refresh and searchText go to both the callable and SearchLoader, so a
             // search and a plain reload share one pipeline.
