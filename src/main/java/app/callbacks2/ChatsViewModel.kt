@@ -45,8 +45,8 @@ class ChatsViewModel : StateViewModel() {
     }
 
     /**
-     * The subscription is stored in disposable so onCleared can cancel it; a second call replaces
-     * the reference without disposing the previous one.
+     * The subscription is stored in disposable so onCleared can cancel it; a second call disposes
+     * the previous one before replacing the reference.
      */
     fun loadRooms(reset: Boolean = false, isLoadMore: Boolean = false, setLoading: Boolean = false) {
         val token = Ref.ObjectRef<Any?>()
@@ -57,6 +57,7 @@ class ChatsViewModel : StateViewModel() {
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         // The token is shared between the start and the final callback so both refer to the same
         // load.
+        disposable?.dispose()
         disposable = observed.doOnSubscribe(RoomsSuccessHandler(this, isLoadMore, setLoading, 1))
             .doFinally(ViewModelAction(13, this))
             .subscribe(RoomsLoadedCallback(0, this), RoomsLoadCallback(this, token))
@@ -69,11 +70,11 @@ class ChatsViewModel : StateViewModel() {
             val mutableRooms = rooms as MutableList<RoomWithMembersEncounters>
             allRooms = mutableRooms
             roomsAdapter.setItems(mutableRooms)
-            contentVisibility.value = View.GONE
+            contentVisibility.value = View.VISIBLE
             noDataVisibility.value = View.GONE
             refreshing.set(false)
-            // This is 1, not one of the View visibility constants.
-            loadingVisibility.value = 1
+            // The loading indicator is hidden once the rooms are shown.
+            loadingVisibility.value = View.GONE
         }
     }
 
