@@ -39,7 +39,7 @@ public final class FragmentTask implements Runnable {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             ChatsFragment.Companion.getClass();
             ChatListFragment chatList = ChatsFragment.chatViewModel;
-            if (chatList != null) {
+            if (chatList != null && fragment.getViewModel().roomsAdapter != null) {
                // Opens the first room in the side panel and highlights row 0 to match.
                ChatListFragment.showChatDetail(chatList, fragment.getViewModel().roomsAdapter.roomAt(0), 0);
             }
