@@ -39,6 +39,7 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
 
     var roomInfo: String? = null
     var layoutManager: LinearLayoutManager? = null
+    private var roomsObserved = false
     /**
      * ViewModelProducer is given mode 5; the shared view model depends on that mode.
      */
@@ -136,7 +137,10 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
                     true
                 } else false
             }
-            binding.refreshLayout.setOnRefreshListener { MyChatTask(this, 0).run() }
+            binding.refreshLayout.setOnRefreshListener {
+                viewModel.currentPage = 1
+                MyChatTask(this, 0).run()
+            }
             binding.imageView.setOnClickListener(MyChatClickListener(this, 0))
             binding.toggleSwitch.setOnClickListener(MyChatClickListener(this, 1))
 
@@ -164,9 +168,8 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
             if (!resources.getBoolean(R.bool.portrait_only)) {
                 val pane = ChatsFragment.chatViewModel
                 val pendingRedirect: Boolean? = pane?.pendingRedirect
-                // With no pane, pendingRedirect is null and the assertion throws; the catch logs
-                // it and the content observer is not registered.
-                if (!pendingRedirect!!) {
+                // With no pane, pendingRedirect is null and the content observer is registered.
+                if (pendingRedirect != true) {
                     viewModel.contentVisibility.observe(viewLifecycleOwner, MyChatCallback(this, 5))
                 }
             }
@@ -231,14 +234,17 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
         super.onDestroyView()
         // Clearing here stops socket callbacks from touching a destroyed binding.
         disposables.clear()
+        roomsObserved = false
     }
 
     override fun onResume() {
         super.onResume()
-        val rooms = RoomQueries.roomsLiveData(Injector.component().chatRepository())
-        // Observing in onResume adds another observer on every resume, each tied to the view
-        // lifecycle.
-        rooms.observe(viewLifecycleOwner, MyChatCallback(this, 0))
+        // The rooms observer is added once per view, tied to the view lifecycle.
+        if (!roomsObserved) {
+            roomsObserved = true
+            val rooms = RoomQueries.roomsLiveData(Injector.component().chatRepository())
+            rooms.observe(viewLifecycleOwner, MyChatCallback(this, 0))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
