@@ -182,12 +182,17 @@ public final class OtherChatsAdapter extends RecyclerView.Adapter {
         if (roomWithMembersEncounters.getEncounter() != null) {
             EncountersItem encountersItem = roomWithMembersEncounters.getEncounter();
             activityItem.complaint = encountersItem.getComplaint();
+        } else {
+            activityItem.complaint = null;
         }
 
         String id = roomWithMembersEncounters.getRoom().getId();
         // Starts a query for this room and the current user; the handle is kept so it can be
         // cancelled when the row detaches.
         ChatQuery chatQuery = AppDatabase.getInstance().chatQueryBuilder().buildQuery(id, AppFlags.userId);
+        if (activityItem.subscription != null) {
+            activityItem.subscription.dispose();
+        }
         RowBinder rowBinder = new RowBinder(27, activityItem);
         activityItem.subscription = (Disposable) chatQuery.execute(new QueryListener(rowBinder, 9));
 
