@@ -74,6 +74,7 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
         super.onDestroyView();
         // Clears subscriptions tied to the view so none outlives it.
         this.disposables.clear();
+        this.binding24 = null;
     }
 
     @Override
