@@ -275,7 +275,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                     // The force unwrap throws when progressHelper or its adapter is null.
                     if (fragment.progressHelper?.adapter?.itemCount!! > 0) {
                         PrefHelper.putBoolean(
-                            fragment.progressHelper?.adapter?.itemCount!!.toString(),
+                            "is_first",
                             false
                         )
                     } else {
@@ -366,7 +366,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                 if (response.consent != null) Thread(
                     ConsentTask(3, response.consent)
                 ).start()
-                (object2 as io.reactivex.rxjava3.core.ObservableEmitter<Any?>).onNext(response.consent as ArrayList<ConsentItem>)
+                (object2 as io.reactivex.rxjava3.core.ObservableEmitter<Any?>).onNext(response.consent as ArrayList<ConsentItem>? ?: ArrayList<ConsentItem>())
             }
             23 -> onLanguageResult(t as InputDataItem2)
             24 -> {
@@ -590,7 +590,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                     )
                 )
             }
-            else -> (`object` as io.reactivex.rxjava3.core.ObservableEmitter<Any?>).onNext(object2 as ApplablesResponse?)
+            else -> (`object` as io.reactivex.rxjava3.core.ObservableEmitter<Any?>).onNext(response)
         }
     }
 
