@@ -87,10 +87,10 @@ class BackgroundTask0(private val this0: CameraController, private val cameraPro
                 scanner.frameToODTransform.invert(inverse)
             }
             SdkLog.log("JalbevanCameraXProxy", "Frame size: " + this0.frameSize + ", preview size: " + this0.previewSize)
-            // Any binding or sizing failure skips the callback silently.
+            // Any binding or sizing failure is logged and skips the callback.
             callback()
-        } catch (ignored: Exception) {
-
+        } catch (e: Exception) {
+            Log.e("JalbevanCameraXProxy", "Camera binding failed", e)
         }
     }
 }
