@@ -82,7 +82,10 @@ class FrameAnalyzer : g0_2, h_2, jk.f_2 {
         // The timestamp is updated before the later checks, so a frame dropped after this point
         // still restarts the interval.
         bits = now
-        val foodScanner = cameraController.foodScanner ?: return
+        val foodScanner = cameraController.foodScanner ?: run {
+            image.close()
+            return
+        }
         if (!foodScanner.isRunning.get()) {
             image.close()
             return
@@ -94,7 +97,7 @@ class FrameAnalyzer : g0_2, h_2, jk.f_2 {
             image.close()
             return
         }
-        if (image.getWidth() != foodScanner.frameWidth && image.getHeight() != foodScanner.frameHeight) {
+        if (image.getWidth() != foodScanner.frameWidth || image.getHeight() != foodScanner.frameHeight) {
             image.close()
             return
         }
