@@ -281,7 +281,8 @@ public class TypedHolder implements Fetcher, TaskProcessor, ParcelWriter, Object
             // Non-hex characters map to -1 in the table. A -1 in either nibble makes the combined
             // value negative: -1 << 4 is -16, and OR with -1 is -1. So one sign test catches both
             // characters.
-            final int n4 = (((byte[])this.secondary)[str.charAt(n++)] << 4 | ((byte[])this.secondary)[str.charAt(n++)]);
+            final char c1 = str.charAt(n++), c2 = str.charAt(n++);
+            final int n4 = (c1 | c2) >= ((byte[])this.secondary).length ? -1 : (((byte[])this.secondary)[c1] << 4 | ((byte[])this.secondary)[c2]);
             if (n4 < 0){
                 throw new IOException("invalid characters encountered in Hex string");
             }
