@@ -436,6 +436,9 @@ public final class SetupTask implements Runnable {
                                     }
                                 }
                                 status2 = ((JalbevanSdkImpl) loader.sdkApi).prepareModels(context2, config, deliveredStatus);
+                            } else if (tempStatus > downloadStatus && tempStatus > cacheStatus && tempStatus > deliveredStatus) {
+                                SdkLogger.logInfo(LOG_TAG, "Init with temp files");
+                                status2 = ((JalbevanSdkImpl) loader.sdkApi).prepareModels(context2, config, tempStatus);
                             } else {
                                 // All statuses are 0 or did not meet the rules above, so nothing
                                 // can be initialised.
