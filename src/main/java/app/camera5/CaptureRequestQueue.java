@@ -45,12 +45,13 @@ public final class CaptureRequestQueue implements ImageCloseListener {
         if (!iterator.hasNext()) {
             return;
         }
-        ErrorLogger.record(iterator.next());
+        do {
+            ErrorLogger.record(iterator.next());
+        } while (iterator.hasNext());
         if (!(e instanceof CaptureFailure) && (Object) e instanceof CodeException) {
             CodeException codeException = (CodeException) (Object) e;
         }
         e.getMessage();
-        throw null;
     }
 
     public final void processNext() {
@@ -60,7 +61,11 @@ public final class CaptureRequestQueue implements ImageCloseListener {
                 CameraLogger.log("ImageCapture");
                 return;
             }
-            ErrorLogger.record(this.requests.poll());
+            Object request = this.requests.poll();
+            if (request != null) {
+                this.activeCount++;
+            }
+            ErrorLogger.record(request);
         }
     }
 }
