@@ -288,7 +288,7 @@ public final class RefreshListener implements FutureResolver, androidx.camera.co
             mask >>= 1;
             extra++;
         }
-        int result = first & ~mask;
+        long result = first & ~mask;
         input.readFully(((ParsableBytes) target).data, 1, extra, false);
         while (i < extra) {
             byte[] bytes = ((ParsableBytes) target).data;
