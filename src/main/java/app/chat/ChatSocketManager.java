@@ -402,13 +402,17 @@ public class ChatSocketManager {
             } catch (IOException ignored) {
                 continue;
             }
-            for (Enumeration<? extends ZipEntry> entries = zipFile.entries();
-                 entries.hasMoreElements(); ) {
-                ZipEntry zipEntry = entries.nextElement();
-                Matcher matchInfo = pattern.reset(zipEntry.getName());
-                if (matchInfo.matches()) {
-                    found.add(matchInfo.group(1));
+            try {
+                for (Enumeration<? extends ZipEntry> entries = zipFile.entries();
+                     entries.hasMoreElements(); ) {
+                    ZipEntry zipEntry = entries.nextElement();
+                    Matcher matchInfo = pattern.reset(zipEntry.getName());
+                    if (matchInfo.matches()) {
+                        found.add(matchInfo.group(1));
+                    }
                 }
+            } finally {
+                closeQuietly(zipFile);
             }
         }
         // A HashSet is used so an ABI found in several APKs appears once, in no guaranteed order.
@@ -501,10 +505,10 @@ public class ChatSocketManager {
                 Socket current = AppConstants.socket;
                 if (current != null) {
                     Manager manager = current.io();
-                    // Returns when a socket exists whose manager is present and not flagged e. A
-                    // new socket is built only when there is none or the old one's manager is
-                    // missing or flagged.
-                    if (!(manager != null && manager.reconnection())) {
+                    // Returns while the old socket's manager is reconnecting it by itself. A new
+                    // socket is built when there is none or the old one was disconnected (its
+                    // manager then stops reconnecting).
+                    if (manager != null && manager.isReconnecting()) {
                         return;
                     }
                 }
