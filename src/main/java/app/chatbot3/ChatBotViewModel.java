@@ -98,15 +98,17 @@ public final class ChatBotViewModel extends ViewModel {
                 }
             }
             // Stepping back removes two entries: the guarded removal drops the last one, then a
-            // second unguarded remove drops another. With fewer than two entries the second remove
-            // gets index -1.
+            // second guarded remove drops another. With fewer than two entries only what exists is
+            // removed.
             if (z) {
                 SnapshotStateList history = this.history;
                 Intrinsics.checkNotNullParameter(history, "<this>");
                 if (!history.isEmpty()) {
                     history.remove(CollectionsKt.getLastIndex(history));
                 }
-                this.history.remove(this.historyView.size() - 1);
+                if (!this.history.isEmpty()) {
+                    this.history.remove(this.historyView.size() - 1);
+                }
                 // The new last entry goes back through addToHistory, which recomputes its
                 // showRevert flag and clears the flag on the entry before it.
                 if (!this.history.isEmpty()) {
