@@ -176,6 +176,9 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
 
         ChatQuery chatQuery = AppDatabase.getInstance().chatDao().observeRoom(roomWithMembersEncounters.getRoom().getId(), AppFlags.userId);
         RowBinder rowBinder = new RowBinder(24, callItem);
+        if (callItem.handle != null) {
+            callItem.handle.dispose();
+        }
         callItem.handle = (Disposable) chatQuery.subscribe(new FunctionConsumer(rowBinder, 23));
 
         ItemTimerBinding itemTimerBinding = chatMemberAdapter.itemBinding;
