@@ -747,9 +747,18 @@ object AppUtils {
      */
     @JvmStatic
     fun addMinutesToTime(minutes: Int, time: String): Date? {
-        val parsed = SimpleDateFormat("HH:mm", DateFormats.getDefaultLocale()).parse(time) ?: return null
+        val parsed = try {
+            SimpleDateFormat("HH:mm", DateFormats.getDefaultLocale()).parse(time)
+        } catch (e: Exception) {
+            null
+        } ?: return null
         val calendar = Calendar.getInstance(DateFormats.getDefaultLocale())
-        calendar.time = parsed
+        val clock = Calendar.getInstance(DateFormats.getDefaultLocale())
+        clock.time = parsed
+        calendar.set(Calendar.HOUR_OF_DAY, clock.get(Calendar.HOUR_OF_DAY))
+        calendar.set(Calendar.MINUTE, clock.get(Calendar.MINUTE))
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         calendar.add(Calendar.MINUTE, minutes)
         return calendar.time
     }
@@ -857,7 +866,9 @@ object AppUtils {
     @JvmStatic
     fun loadStoredValueSync(): String {
         return try {
-            val submit = Executors.newSingleThreadExecutor().submit(CustomerCodeLoader(0))
+            val executor = Executors.newSingleThreadExecutor()
+            val submit = executor.submit(CustomerCodeLoader(0))
+            executor.shutdown()
             val str = submit.get() as String
             AppFlags.userId = str
             str
@@ -946,7 +957,7 @@ object AppUtils {
     @JvmStatic
     fun convertUtcToLocalMillis(datetime: String): Long {
         return try {
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             val simpleDateFormat2 = SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss",
                 DateFormats.getDefaultLocale()
@@ -1061,7 +1072,7 @@ object AppUtils {
     @JvmStatic
     fun convertLocalFullDate(str: String?): String {
         return try {
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             val simpleDateFormat2 = SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss",
                 DateFormats.getDefaultLocale()
@@ -1223,15 +1234,15 @@ object AppUtils {
     @JvmStatic
     fun convertLocalTimeWithOffset(i2: Int, str: String?): String {
         return try {
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             val simpleDateFormat2 = SimpleDateFormat(
-                "yyyy-MM-dd HH:mm aaa", DateFormats.getDefaultLocale()
+                "yyyy-MM-dd hh:mm aaa", DateFormats.getDefaultLocale()
             )
             simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val parse = simpleDateFormat.parse(str)
             simpleDateFormat2.timeZone = TimeZone.getDefault()
-            // The local string is split on spaces. Index 1 and index 2 are the "HH:mm" and "aaa"
-            // parts of "yyyy-MM-dd HH:mm aaa".
+            // The local string is split on spaces. Index 1 and index 2 are the "hh:mm" and "aaa"
+            // parts of "yyyy-MM-dd hh:mm aaa".
             val format = simpleDateFormat2.format(parse)
             val parse2 = simpleDateFormat2.parse(format)
             val date = Date(parse2.time)
