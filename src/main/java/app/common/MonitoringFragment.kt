@@ -313,6 +313,17 @@ open class MonitoringFragment: Fragment() {
         progressDialog?.setContentView(R.layout.progress)
     }
 
+    override fun onDestroyView() {
+        monitoringSubscription?.invoke()
+        monitoringSubscription = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        hideProgressDialog()
+        super.onDestroy()
+    }
+
     fun hideProgressDialog(){
         // Checks isShowing so that repeated hide or show calls never dismiss or show twice.
         if (progressDialog!=null && progressDialog?.isShowing==true){
@@ -392,6 +403,7 @@ open class MonitoringFragment: Fragment() {
     @JvmField
     var activeSession: String? = null
     var rpmTimerBinding: PatientRpmTimer? = null
+    private var monitoringSubscription: (() -> Unit)? = null
 
     fun setPatientMonitoring(view: View?, patientId: String){
         try {
@@ -413,13 +425,15 @@ open class MonitoringFragment: Fragment() {
             // negative number other than -1 checks the switch. For example, "0" checks it and "2"
             // unchecks it. A value that is not numeric throws from toInt inside the subscriber,
             // outside the surrounding try.
-            AppConstants.monitoringObservable.subscribe { data ->
+            monitoringSubscription?.invoke()
+            val subscription = AppConstants.monitoringObservable.subscribe { data ->
                 if (data!="-1"){
                     MonitoringFragment.enableDisableMonitoring(view, data.toString().toInt()<1)
                 } else {
                     MonitoringFragment.enableDisableMonitoring(view, false)
                 }
             }
+            monitoringSubscription = { subscription.dispose() }
             // Any patient change hides and resets the timer and clears monitoringEnabled to null.
             // Observers that skip null values through data?.run then ignore this reset.
             AppConstants.patientLiveData.observe(viewLifecycleOwner) { _ ->
@@ -431,10 +445,9 @@ open class MonitoringFragment: Fragment() {
                 AppConstants.monitoringEnabled.postValue(null)
             }
 
-            // Observed with the fragment as owner rather than viewLifecycleOwner, so the observer
-            // lives until the fragment is destroyed. A repeat call adds another observer for the
-            // same view.
-            AppGlobals.stateLiveData.observe(this) { data ->
+            // Observed with viewLifecycleOwner, so the observer lives until the view is destroyed.
+            // A repeat call adds another observer for the same view.
+            AppGlobals.stateLiveData.observe(viewLifecycleOwner) { data ->
                 if (data == true){
                     view?.findViewById<ConstraintLayout>(R.id.layMonitoring)?.apply {
                         alpha = 1f
