@@ -56,6 +56,7 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
     var isOnline = false
     var isBackEnabled = false
     var isReceiverRegistered = false
+    private var monitorDisposer: (() -> Unit)? = null
     /**
      * Delegates to the shared controller. The modelInfo!! inside the try means a null model is
      * logged rather than crashing.
@@ -239,6 +240,11 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
         } catch (e: Exception) {
             Logger2.logError("onStop error: ", e, false)
         }
+    }
+    override fun onDestroy() {
+        monitorDisposer?.invoke()
+        monitorDisposer = null
+        super.onDestroy()
     }
     /**
      * Created at construction, so the receiver exists before onStart registers it.
@@ -623,12 +629,14 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
             // updates refer to this patient.
             MonitoringState.chatSocketManager.setPatientRoom(patientId)
             switchCompat.setOnCheckedChangeListener(MonitoringSwitchListener(this, patientId, timer, 0))
-            MonitoringState.monitorObservable.subscribe(
+            monitorDisposer?.invoke()
+            val monitorSubscription = MonitoringState.monitorObservable.subscribe(
                 NotifyingFunctionConsumer(
                     RpmMonitorHandler(this, patientId),
                     17
                 )
             )
+            monitorDisposer = { monitorSubscription.dispose() }
             // The LiveData observers are bound to this activity's lifecycle and stop when it is
             // destroyed.
             MonitoringState.monitorLiveData.observe(
