@@ -322,9 +322,13 @@ public final class AlertWorker implements k0.d_2, z4.e_2, t8.x_2, fp.c_2 {
                 // On failure the stream is closed and the connection dropped before the original
                 // throwable is rethrown.
                 if (httpsURLConnection != null) {
-                    InputStream inputStream3 = httpsURLConnection.getInputStream();
-                    if (inputStream3 != null) {
-                        inputStream3.close();
+                    try {
+                        InputStream inputStream3 = httpsURLConnection.getInputStream();
+                        if (inputStream3 != null) {
+                            inputStream3.close();
+                        }
+                    } catch (IOException closeError) {
+                        th.addSuppressed(closeError);
                     }
                 }
                 if (httpsURLConnection != null) {
