@@ -87,6 +87,8 @@ public final class Auth0TokenFetcher implements TokenSource {
                         try {
                             String errorBody = kotlin.io.TextStreamsKt.readText(new java.io.InputStreamReader(httpsURLConnection.getErrorStream(), java.nio.charset.StandardCharsets.UTF_8));
                             throw new HttpErrorException(errorBody, httpsURLConnection.getResponseCode());
+                        } catch (HttpErrorException httpError) {
+                            throw httpError;
                         } catch (Exception unused) {
                             throw new IOException("HTTP error code: " + httpsURLConnection.getResponseCode() + ", can't obtain body");
                         }
@@ -99,11 +101,14 @@ public final class Auth0TokenFetcher implements TokenSource {
             } catch (Throwable failure) {
                 // Release the connection before passing the failure on
                 if (httpsURLConnection != null) {
-                    // getInputStream can itself throw on an error response, and that exception
-                    // would replace the original failure.
-                    InputStream inputStream = httpsURLConnection.getInputStream();
-                    if (inputStream != null) {
-                        inputStream.close();
+                    // getInputStream can itself throw on an error response; that exception is
+                    // ignored so the original failure is kept.
+                    try {
+                        InputStream inputStream = httpsURLConnection.getInputStream();
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                    } catch (Exception ignored) {
                     }
                 }
                 if (httpsURLConnection != null) {
