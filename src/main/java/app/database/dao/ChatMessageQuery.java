@@ -101,7 +101,7 @@ public final class ChatMessageQuery implements Callable {
                     // them de-duplicates ids that repeat across rows, so each populate call sees
                     // each id once. The populate calls below fill in the values.
                     ArrayMap senderMembers = new ArrayMap();
-                    ArrayMap fromUserMembers = new ArrayMap();
+                    ArrayMap recipientMembers = new ArrayMap();
                     ArrayMap encounters = new ArrayMap();
                     ArrayMap chatMedia = new ArrayMap();
                     // Only non-null ids become keys, so a row with a null foreign id adds nothing
@@ -110,8 +110,8 @@ public final class ChatMessageQuery implements Callable {
                         if (!cursor.isNull(fromUserIdIndex)) {
                             senderMembers.put(cursor.getString(fromUserIdIndex), null);
                         }
-                        if (!cursor.isNull(fromUserIdIndex)) {
-                            fromUserMembers.put(cursor.getString(fromUserIdIndex), null);
+                        if (!cursor.isNull(toUserIdIndex)) {
+                            recipientMembers.put(cursor.getString(toUserIdIndex), null);
                         }
                         if (!cursor.isNull(encounterIdIndex)) {
                             encounters.put(cursor.getString(encounterIdIndex), null);
@@ -126,7 +126,7 @@ public final class ChatMessageQuery implements Callable {
                     // The related rows must be loaded into the maps before the result is built,
                     // because the lookups below only read the maps.
                     chatDao.populateMembers(senderMembers);
-                    chatDao.populateMembers(fromUserMembers);
+                    chatDao.populateMembers(recipientMembers);
                     chatDao.populateEncounters(encounters);
                     chatDao.populateChatMedia(chatMedia);
                     // Only the first row is turned into a result, and any further rows are
@@ -156,7 +156,7 @@ public final class ChatMessageQuery implements Callable {
                         // Each related object is looked up by the row's id in the maps the
                         // populate calls filled. A null id, or an id with no loaded entry, yields
                         // null for that slot. The wrapper is built even when chatMessage is null.
-                        return new ChatMessageWithUsers(chatMessage, cursor.isNull(fromUserIdIndex) ? null : (MembersItem) senderMembers.getOrDefault(cursor.getString(fromUserIdIndex), null), cursor.isNull(fromUserIdIndex) ? null : (MembersItem) fromUserMembers.getOrDefault(cursor.getString(fromUserIdIndex), null), cursor.isNull(encounterIdIndex) ? null : (EncountersItem) encounters.getOrDefault(cursor.getString(encounterIdIndex), null), cursor.isNull(mediaIdIndex) ? null : (ChatMedia) chatMedia.getOrDefault(cursor.getString(mediaIdIndex), null));
+                        return new ChatMessageWithUsers(chatMessage, cursor.isNull(fromUserIdIndex) ? null : (MembersItem) senderMembers.getOrDefault(cursor.getString(fromUserIdIndex), null), cursor.isNull(toUserIdIndex) ? null : (MembersItem) recipientMembers.getOrDefault(cursor.getString(toUserIdIndex), null), cursor.isNull(encounterIdIndex) ? null : (EncountersItem) encounters.getOrDefault(cursor.getString(encounterIdIndex), null), cursor.isNull(mediaIdIndex) ? null : (ChatMedia) chatMedia.getOrDefault(cursor.getString(mediaIdIndex), null));
                     }
                     return null;
                 } finally {
