@@ -43,10 +43,10 @@ public final class DependencySorter {
     */
    public final void deleteAll() {
       RoomDatabase database = (RoomDatabase)this.database;
-      database.beginTransaction();
-      EntityDeletionOrUpdateAdapter statementPool = (EntityDeletionOrUpdateAdapter)this.statementPool;
-      SupportSQLiteStatement statement = statementPool.acquire();
       database.assertNotSuspendingTransaction();
+      database.beginTransaction();
+      SharedSQLiteStatement statementPool = (SharedSQLiteStatement)this.statementPool;
+      SupportSQLiteStatement statement = statementPool.acquire();
 
       try {
          statement.executeUpdateDelete();
@@ -63,8 +63,8 @@ public final class DependencySorter {
     */
    public final void insertAll(ArrayList notes) {
       RoomDatabase database = (RoomDatabase)this.database;
-      database.beginTransaction();
       database.assertNotSuspendingTransaction();
+      database.beginTransaction();
 
       try {
          ((EntityInsertionAdapter) this.entityAdapter).insert(notes);
