@@ -451,9 +451,9 @@ public final class EcgDao implements DependencyContainer, EcgRecords, components
             helper = new BigDecimal(bmi).setScale(3, RoundingMode.HALF_UP);
 
             float height = ByteUtils.readShortAsFloat(index, bytes) * heightUnit;
-            // Scale 1 drops metric precision. Raw 1742 gives 1.742 m, stored as 1.7. Imperial raw
-            // 690 gives 69.0 in.
-            provider = new BigDecimal(height).setScale(1, RoundingMode.HALF_UP);
+            // Scale 3 keeps metric precision. Raw 1742 gives 1.742 m, stored as 1.742. Imperial raw
+            // 690 gives 69.000 in.
+            provider = new BigDecimal(height).setScale(3, RoundingMode.HALF_UP);
         }
     }
 
