@@ -94,13 +94,20 @@ public final class LanguageDao {
         database.beginTransaction();
         try {
             androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("UPDATE `user_login` SET `language_id` = ? WHERE `id` = ?");
-            if (languageId == null) {
-                statement.bindNull(1);
-            } else {
-                statement.bindLong(1, languageId.longValue());
+            try {
+                if (languageId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, languageId.longValue());
+                }
+                statement.bindLong(2, userId);
+                statement.executeUpdateDelete();
+            } finally {
+                try {
+                    statement.close();
+                } catch (Exception ignored) {
+                }
             }
-            statement.bindLong(2, userId);
-            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
