@@ -38,9 +38,9 @@ public final class QuestionnaireResponseDaoImpl {
      */
     public void insert(QuestionnaireResponse.InputData item) {
         database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = database.compileStatement("INSERT OR REPLACE INTO `questionnaire_response` (`id`,`patientId`,`lastScore`,`maxScore`,`nextId`,`previousId`,`patientFormName`,`type`,`totalResponses`,`responseDateTime`,`lastResponseDateTime`,`score`,`questionTypeList`,`questionsList`,`patientName`,`responseBy`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
         database.beginTransaction();
         try {
-            SupportSQLiteStatement statement = database.compileStatement("INSERT OR REPLACE INTO `questionnaire_response` (`id`,`patientId`,`lastScore`,`maxScore`,`nextId`,`previousId`,`patientFormName`,`type`,`totalResponses`,`responseDateTime`,`lastResponseDateTime`,`score`,`questionTypeList`,`questionsList`,`patientName`,`responseBy`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
             Gson gson = new Gson();
             statement.bindString(1, item.getId());
             bindLong(statement, 2, item.getPatientId());
@@ -62,6 +62,14 @@ public final class QuestionnaireResponseDaoImpl {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+            closeQuietly(statement);
+        }
+    }
+
+    private static void closeQuietly(SupportSQLiteStatement statement) {
+        try {
+            statement.close();
+        } catch (Exception ignored) {
         }
     }
 
