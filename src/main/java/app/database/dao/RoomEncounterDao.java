@@ -35,6 +35,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import waves.WaveDataConverter;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -568,6 +569,7 @@ public final class RoomEncounterDao {
             _db.setTransactionSuccessful();
         } finally {
             _db.endTransaction();
+            closeStatement(_stmt);
         }
     }
 
@@ -610,6 +612,14 @@ public final class RoomEncounterDao {
             _db.setTransactionSuccessful();
         } finally {
             _db.endTransaction();
+            closeStatement(_stmt);
+        }
+    }
+
+    private static void closeStatement(SupportSQLiteStatement _stmt) {
+        try {
+            _stmt.close();
+        } catch (IOException ignored) {
         }
     }
 
