@@ -3,6 +3,8 @@ package app.database.dao;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -31,9 +33,16 @@ public final class SaveMessagesBlock implements Function1<Continuation<? super O
             return;
         }
         SupportSQLiteStatement statement = database.compileStatement(sql);
-        statement.bindString(1, roomId);
-        statement.bindLong(2, until.longValue());
-        statement.executeUpdateDelete();
+        try {
+            statement.bindString(1, roomId);
+            statement.bindLong(2, until.longValue());
+            statement.executeUpdateDelete();
+        } finally {
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     @Override
