@@ -315,6 +315,9 @@ public final class SettingsDao implements FutureCallback, TimeoutScheduler, Obje
                      outputStream.close();
                   }
                }
+            } catch (Exception ignored) {
+            }
+            try {
                if (connection != null) {
                   connection.disconnect();
                }
