@@ -74,7 +74,11 @@ public final class UserDao {
             } else {
                 statement.bindLong(11, id.longValue());
             }
-            statement.executeUpdateDelete();
+            try {
+                statement.executeUpdateDelete();
+            } finally {
+                closeStatement(statement);
+            }
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -83,8 +87,20 @@ public final class UserDao {
 
     private void ensureRow(int id) {
         androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("INSERT OR IGNORE INTO `user_login` (`id`) VALUES (?)");
-        statement.bindLong(1, id);
-        statement.executeInsert();
+        try {
+            statement.bindLong(1, id);
+            statement.executeInsert();
+        } finally {
+            closeStatement(statement);
+        }
+    }
+
+    private static void closeStatement(androidx.sqlite.db.SupportSQLiteStatement statement) {
+        try {
+            statement.close();
+        } catch (java.io.IOException ignored) {
+            // nothing more to do with a finished statement
+        }
     }
 
     /**
@@ -124,7 +140,11 @@ public final class UserDao {
                 }
             }
             statement.bindLong(11, id);
-            statement.executeUpdateDelete();
+            try {
+                statement.executeUpdateDelete();
+            } finally {
+                closeStatement(statement);
+            }
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
