@@ -83,9 +83,10 @@ public final class AppDatabaseMigration extends Migration {
             case 2:
                 Intrinsics.checkNotNullParameter(database, "database");
                 // This rewrites vitalCompatibleSources for every stored vitalType from a fixed
-                // table. For example, vitalType 2 gets the JSON of [1, 2, 0]. The cursor is not
-                // closed in this method.
+                // table. For example, vitalType 2 gets the JSON of [1, 2, 0]. The cursor is
+                // closed when the loop ends.
                 Cursor c = database.query("SELECT * FROM vital_data_source");
+                try {
                 while (c.moveToNext()) {
                     int vitalType = c.getInt(c.getColumnIndex("vitalType"));
                     List<Integer> sources;
@@ -128,6 +129,9 @@ public final class AppDatabaseMigration extends Migration {
                     // rewritten with the same value.
                     database.execSQL("UPDATE vital_data_source SET vitalCompatibleSources = '"
                             + new Gson().toJson(sources) + "' WHERE vitalType = " + vitalType + ";");
+                }
+                } finally {
+                    c.close();
                 }
                 break;
             case 3:
