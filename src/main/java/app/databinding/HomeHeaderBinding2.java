@@ -47,8 +47,8 @@ public final class HomeHeaderBinding2 extends app.databinding.FabListBinding {
 	}
 
 	private HomeHeaderBinding2(View view, Object[] bindings) {
-		// The nulls are base views absent from this layout.
-		super(null, view, null, (LinearLayout) bindings[4], null, (FrameLayout) bindings[11],
+		// The remaining nulls are absent from this layout.
+		super(null, view, (ConstraintLayout) bindings[0], (LinearLayout) bindings[4], null, (FrameLayout) bindings[11],
 				(ImageView) bindings[8], (ConstraintLayout) bindings[2], (RecyclerView) bindings[1],
 				(View) bindings[10], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[7]);
 		// Looked up but not kept.
