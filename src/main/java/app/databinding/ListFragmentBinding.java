@@ -105,7 +105,7 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
     public final void setSection(AlertsViewModel screenViewModel) {
         this.section = screenViewModel;
         synchronized (this) {
-            // Bit 32 marks the section as changed; executeBindings() tests it through masks 97, 68, 104 and 96.
+            // Bit 32 marks the section as changed; executeBindings() tests it through masks 97, 100, 104 and 96.
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(2);
@@ -168,7 +168,7 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
             } else {
                 contentVisibility = null;
             }
-            if ((dirtyFlags & 68) != 0) {
+            if ((dirtyFlags & 100) != 0) {
                 if (screenViewModel != null) {
                     observableBoolean = screenViewModel.refreshing;
                 } else {
@@ -225,7 +225,7 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
         if ((dirtyFlags & 64) != 0) {
             this.refresh.setOnRefreshListener(this.mCallback1);
         }
-        if ((dirtyFlags & 68) != 0) {
+        if ((dirtyFlags & 100) != 0) {
             this.refresh.setRefreshing(refreshing);
         }
         // The included binding is always run after this one's views are updated.
