@@ -55,7 +55,10 @@ object DateUtils {
         val birth = java.util.Calendar.getInstance().apply { time = date }
         val today = java.util.Calendar.getInstance()
         var age = today.get(java.util.Calendar.YEAR) - birth.get(java.util.Calendar.YEAR)
-        if (today.get(java.util.Calendar.DAY_OF_YEAR) < birth.get(java.util.Calendar.DAY_OF_YEAR)) age--
+        val todayMonth = today.get(java.util.Calendar.MONTH)
+        val birthMonth = birth.get(java.util.Calendar.MONTH)
+        if (todayMonth < birthMonth || (todayMonth == birthMonth &&
+                today.get(java.util.Calendar.DAY_OF_MONTH) < birth.get(java.util.Calendar.DAY_OF_MONTH))) age--
         return maxOf(age, 0)
     }
 }
