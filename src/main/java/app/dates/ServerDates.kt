@@ -20,7 +20,7 @@ private val SERVER_FORMATS = listOf(
 fun formatServerDate(date: String, pattern: String): String {
     for (format in SERVER_FORMATS) {
         val parser = SimpleDateFormat(format, Locale.ENGLISH)
-        parser.timeZone = TimeZone.getTimeZone("UTC")
+        parser.timeZone = if (format == "yyyy-MM-dd") TimeZone.getDefault() else TimeZone.getTimeZone("UTC")
         try {
             val parsed = parser.parse(date) ?: continue
             val output = SimpleDateFormat(pattern, Locale.ENGLISH)
