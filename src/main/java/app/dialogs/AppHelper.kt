@@ -437,9 +437,10 @@ class AppHelper() {
                     alertDialog.window!!.setBackgroundDrawable(ColorDrawable(-1))
                 }
                 // The expression's value is discarded, so the function returns Unit either way.
-                // The caught exception is dropped without logging.
+                // The caught exception is logged.
                 DialogHolder.dialog!!
             } catch (e: java.lang.Exception) {
+                AppUtils.logException(e)
                 DialogHolder.dialog!!
             }
         }
@@ -458,7 +459,9 @@ class AppHelper() {
                     // get() blocks the calling thread until it finishes. A null result leaves
                     // every check false.
                     val callable = ValueSupplier(2)
-                    val exec: Future<*> = Executors.newSingleThreadExecutor().submit(callable)
+                    val executor = Executors.newSingleThreadExecutor()
+                    val exec: Future<*> = executor.submit(callable)
+                    executor.shutdown()
                     val customerName = (exec.get() as Customer?)?.customer_name
                     // AppFlags.customerName is overwritten only for a non-empty name. A null or
                     // empty name keeps the previous value.
