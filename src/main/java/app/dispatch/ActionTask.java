@@ -485,7 +485,6 @@ public final class ActionTask implements Runnable {
                             }
                         }
                         AppApplication appApplication = AppApplication.instance;
-                        ChatSocketManager.getAppDatabase().getDeviceDao().deleteAll();
                         DeviceSyncHelper.sync();
                     } catch (Exception exception) {
                         String error = exception.getMessage();
