@@ -331,8 +331,7 @@ class DispatchRunnable(
                 val disposable = activity.disposables
                 var userName = ""
                 // All session fields are filled only when the login data has an id; otherwise the
-                // loads below still start, and the unwrap of ld further down throws when ld is
-                // null.
+                // loads below still start.
                 if (ld?.id != null) {
                     AppFlags.userId = ld.id.toString()
                     if (!ld.email_id.isNullOrEmpty()) {
@@ -383,6 +382,8 @@ class DispatchRunnable(
                         if (!ld.white_logo.isNullOrEmpty()) {
                             Logger2.putString("pref_customer_white_logo", ld.white_logo!!)
                         }
+                        Logger2.putString("node_token", AppFlags.nodeToken)
+                        Logger2.putString("access_token", AppFlags.apiToken)
                         val dataToPush = HashMap<String, Any?>()
                         dataToPush["Name"] = AppFlags.fullName
                         dataToPush["Identity"] = AppFlags.email
@@ -393,10 +394,6 @@ class DispatchRunnable(
                         if (ld.created_at != null) dataToPush["SignupDate"] =
                             formatServerDate(ld.created_at, "MM/dd/yyyy")
                         AppApplication.domainHelper?.pushProfileEvent(dataToPush)
-                        // The tokens are saved last, after the profile push, so a failure earlier
-                        // in this block leaves them unsaved.
-                        Logger2.putString("node_token", AppFlags.nodeToken)
-                        Logger2.putString("access_token", AppFlags.apiToken)
                     } catch (e: Exception) {
                         Logger2.logMessage(
                             "getLoginDataFromLocalDB store login data error: ",
@@ -451,11 +448,11 @@ class DispatchRunnable(
                 }
                 NotificationSettings.refresh()
                 try {
-                    // Unlike the loads around it, this one is not added to the activity's
-                    // disposables.
-                    AppHelper.createDefaultFactory().subscribe(
-                        ActionConsumer(DataResponseHandler.getVitalUnitsHandler, 0),
-                        ActionConsumer(DataResponseHandler.getAssignedCustomersHandler, 1)
+                    disposable.add(
+                        AppHelper.createDefaultFactory().subscribe(
+                            ActionConsumer(DataResponseHandler.getVitalUnitsHandler, 0),
+                            ActionConsumer(DataResponseHandler.getAssignedCustomersHandler, 1)
+                        )
                     )
                 } catch (e: Exception) {
                     Logger2.log("getAssignedCustomer error: ", e, false)
@@ -483,9 +480,9 @@ class DispatchRunnable(
                     Logger2.log("callPatientDevices error: ", e, false)
                     AppUtils.logException(e)
                 }
-                // Throws when ld is null. When ld has no id, routing happens at once; otherwise it
+                // When ld is null or has no id, routing happens at once; otherwise it
                 // waits for the site load, whose two handlers receive the same user id and flag.
-                val userId = ld!!.id
+                val userId = ld?.id
                 if (userId != null) {
                     kr.a_2.e(
                         activity.viewModel!!.loadSites()
