@@ -895,13 +895,14 @@ class DispatchTask(
         val emitter = third as ObservableEmitter<*>
         try {
             // The table is cleared only for page 1, so later pages are added to the earlier ones.
-            // Errors are only logged, and the emitter is not told.
+            // Errors are logged and passed to the emitter.
             if (store.page == 1) {
                 AppDatabase.getInstance().searchDao().deleteAll()
             }
             AppDatabase.getInstance().searchDao().insertAll(items)
             (emitter as ObservableEmitter<Any?>).onNext(items)
         } catch (exception: Exception) {
+            (emitter as ObservableEmitter<Any?>).onError(exception)
             Logger2.log("storeData error: $exception", false)
         }
     }
@@ -911,14 +912,15 @@ class DispatchTask(
         val items = second as List<*>
         val emitter = third as ObservableEmitter<*>
         try {
-            // The table is cleared only for page 1, so later pages are appended. Errors are only
-            // logged, and the emitter is not told.
+            // The table is cleared only for page 1, so later pages are appended. Errors are
+            // logged and passed to the emitter.
             if (store.page == 1) {
                 AppDatabase.getInstance().allergyDao().deleteAll()
             }
             AppDatabase.getInstance().allergyDao().insertAll(items)
             (emitter as ObservableEmitter<Any?>).onNext(items)
         } catch (exception: Exception) {
+            (emitter as ObservableEmitter<Any?>).onError(exception)
             Logger2.log("storeData error: $exception", false)
         }
     }
