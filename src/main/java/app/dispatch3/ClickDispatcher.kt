@@ -116,12 +116,18 @@ class ClickDispatcher(
                             } else {
                                 // The video always goes to the same file name, so each recording
                                 // replaces the one before.
-                                val file = File(AppUtils.getStorageDirectory().absolutePath + "/myVideo.mp4")
-                                fragment.videoPath = file.path
-                                val intent = Intent("android.media.action.VIDEO_CAPTURE")
-                                val videoURI = FileProvider.getUriForFile(fragment.requireActivity(), fragment.requireActivity().packageName + ".provider", file)
-                                intent.putExtra("output", videoURI)
-                                fragment.videoLauncher.launch(intent)
+                                try {
+                                    val file = File(AppUtils.getStorageDirectory().absolutePath + "/myVideo.mp4")
+                                    fragment.videoPath = file.path
+                                    val intent = Intent("android.media.action.VIDEO_CAPTURE")
+                                    if (intent.resolveActivity(fragment.requireActivity().packageManager) != null) {
+                                        val videoURI = FileProvider.getUriForFile(fragment.requireActivity(), fragment.requireActivity().packageName + ".provider", file)
+                                        intent.putExtra("output", videoURI)
+                                        fragment.videoLauncher.launch(intent)
+                                    }
+                                } catch (e: Exception) {
+                                    AppUtils.logException(e)
+                                }
                             }
                         } else {
                             (target as ChatDetailFragment).requireActivity().let { AppUtils.showToast(it, AppUtils.getLabel(it, "camera_permission")) }
