@@ -39,7 +39,7 @@ class EditorHelper(
     fun getInstance(): EventBus {
         var instance = EventBus.instance
         if (instance == null) {
-            synchronized(this) {
+            synchronized(EventBus::class.java) {
                 instance = EventBus.instance
                 if (instance == null) {
                     instance = EventBus()
