@@ -17,8 +17,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public final class EncounterSearchViewModel extends ViewModel {
     /**
-     * Only the last search's subscription is kept; starting a new search overwrites it without
-     * disposing the earlier one.
+     * Only the last search's subscription is kept; starting a CPT search disposes the earlier one
+     * first, while starting an ICD search overwrites it without disposing it.
      */
     public Disposable disposable;
     public final CptAdapter cptAdapter = new CptAdapter();
@@ -55,6 +55,9 @@ public final class EncounterSearchViewModel extends ViewModel {
         CptListResultHandler resultHandler = new CptListResultHandler(this, arrayList);
         RxFunctionAdapter resultAdapter = new RxFunctionAdapter(resultHandler, 22);
         SearchEventHandler errorHandler = new SearchEventHandler(this, 1);
+        if (this.disposable != null) {
+            this.disposable.dispose();
+        }
         this.disposable = observable.subscribe(resultAdapter, new RxFunctionAdapter(errorHandler, 23));
     }
 
