@@ -19,6 +19,7 @@ import app.analytics.CompletionLogger
 import api.EncounterUpdateApi
 import com.d2d.mobile.model.template.encounter.EncounterTemplateResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.jvm.internal.Ref
 import api2.EncounterTemplateApi
@@ -32,10 +33,11 @@ import com.d2d.mobile.model.template.encounter.SaveEncounterTemplateRequest
 class EncounterTemplateViewModel : ViewModel() {
 
     /**
-     * Each load or update overwrites this handle, so onCleared disposes only the latest
-     * subscription.
+     * Each load or update overwrites this handle; every subscription is also kept in
+     * disposables so onCleared disposes all of them.
      */
     var disposable: Disposable? = null
+    private val disposables: CompositeDisposable = CompositeDisposable()
     val repository: EncounterRepository = EncounterRepository(AppDatabase.getInstance())
     @JvmField val adapter: EncounterTemplateAdapter = EncounterTemplateAdapter()
 
@@ -88,6 +90,7 @@ class EncounterTemplateViewModel : ViewModel() {
                 RxFunctionAdapter(InputDataMerger(this), 0),
                 RxFunctionAdapter(ViewModelActionLambda(this, 3), 1)
             )
+        disposables.add(disposable!!)
     }
 
     /**
@@ -123,6 +126,7 @@ class EncounterTemplateViewModel : ViewModel() {
                     RxFunctionAdapter(NoteListHandler(this), 4),
                     RxFunctionAdapter(ViewModelActionLambda(this, 5), 5)
                 )
+            disposables.add(disposable!!)
         } catch (e: Exception) {
             Logger2.logError("loadTemplatesFromDB error: ", e, false)
         }
@@ -153,6 +157,7 @@ class EncounterTemplateViewModel : ViewModel() {
                 RxFunctionAdapter(ViewModelActionLambda(this, 2), 8),
                 CompletionLogger(12)
             )
+        disposables.add(disposable!!)
     }
 
     /**
@@ -167,7 +172,8 @@ class EncounterTemplateViewModel : ViewModel() {
 
     public override fun onCleared() {
         super.onCleared()
-        // Stops the latest pending request so its callbacks do not touch a cleared ViewModel.
+        // Stops every pending request so their callbacks do not touch a cleared ViewModel.
+        disposables.dispose()
         if (disposable != null) {
             disposable!!.dispose()
         }
