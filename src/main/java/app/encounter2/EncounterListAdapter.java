@@ -92,9 +92,9 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNull(this.context);
             sb.append(AppUtils.getLabel(this.context, "chat_status_closed"));
             sb.append(" ");
-            String closeDateText = null;
+            String closeDateText = "";
             String closeDate;
-            // With no close date the text ends in "null" after the closed label and a space.
+            // With no close date the text ends after the closed label and a space.
             if (encountersItem != null && (closeDate = encountersItem.getCloseDate()) != null) {
                 closeDateText = DateFormats.formatDate(closeDate);
             }
@@ -224,8 +224,10 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
         if (encountersItem != null && (practice = encountersItem.getPractice()) != null) {
             customerName = practice.getCustomer_name();
         }
-        // A practice with no customer name fails here rather than showing blank text.
-        Intrinsics.checkNotNull(customerName);
+        // A practice with no customer name shows blank text.
+        if (customerName == null) {
+            customerName = "";
+        }
         encounterViewHolder.binding.noteView.setText(customerName);
     }
 }
