@@ -43,9 +43,10 @@ public final class CptSelectedAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNull(arrayList3);
                 ArrayList<CptResponse.InputData> arrayList4 = this.items;
                 Intrinsics.checkNotNull(arrayList4);
-                // After a removal the index still advances, so a match right behind another match
-                // is not removed in that pass.
+                // After a removal the index stays, so the entry that shifted into its place
+                // is checked next.
                 arrayList3.remove(arrayList4.get(i2));
+                continue;
             }
             i2++;
         }
