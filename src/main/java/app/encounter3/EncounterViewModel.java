@@ -29,6 +29,8 @@ public final class EncounterViewModel extends StateViewModel {
 
     public io.reactivex.rxjava3.disposables.Disposable subscription;
 
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+
     public EncounterViewModel() {
     }
 
@@ -56,8 +58,8 @@ public final class EncounterViewModel extends StateViewModel {
                 new FunctionAdapter(new ErrorStateHandler(this, 2), 2)
         );
 
-        // Each load overwrites subscription without disposing the previous one, so only the last
-        // load is disposed in onCleared.
+        // Each load is kept in disposables so every load is disposed in onCleared.
+        disposables.add(resultObservable);
         subscription = resultObservable;
     }
 
@@ -76,6 +78,7 @@ public final class EncounterViewModel extends StateViewModel {
                             new FunctionAdapter(ResponseHandler.cptErrorLogger, 5)
                     );
 
+            disposables.add(resultObservable);
             subscription = resultObservable;
 
         } catch (Exception e) {
@@ -98,6 +101,7 @@ public final class EncounterViewModel extends StateViewModel {
                             new Function1Adapter(ResponseHandler.icdErrorLogger, 28)
                     );
 
+            disposables.add(resultObservable);
             this.subscription = resultObservable;
 
 
@@ -121,6 +125,7 @@ public final class EncounterViewModel extends StateViewModel {
         if (mSubscription != null) {
             mSubscription.dispose();
         }
+        disposables.dispose();
     }
     /** The ICD and CPT code lists under the names the encounter screen binds. */
     public final IcdSelectedAdapter icdAdapter = history;
