@@ -10,13 +10,15 @@ import java.util.ArrayList
 internal class IcdListUpdater(private val viewModel: EncounterViewModel)
     : Function1<List<*>?,Unit> {
     override fun invoke(p1: List<*>?) {
-        // On null or empty the old adapter items stay and only the placeholder is shown.
+        // On null or empty the adapter items are cleared and the placeholder is shown.
         if (!p1.isNullOrEmpty()) {
             viewModel.errorLiveData.value = View.GONE
             // Casts to ArrayList, so any other List implementation throws here.
             viewModel.history.items = p1 as ArrayList<IcdResponse.InputData>
             viewModel.history.notifyDataSetChanged()
         } else {
+            viewModel.history.items = ArrayList<IcdResponse.InputData>()
+            viewModel.history.notifyDataSetChanged()
             viewModel.errorLiveData.value = View.VISIBLE
         }
     }
