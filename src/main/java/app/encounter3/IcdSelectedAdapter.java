@@ -43,10 +43,10 @@ public final class IcdSelectedAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNull(arrayList3);
                 ArrayList<IcdResponse.InputData> arrayList4 = this.items;
                 Intrinsics.checkNotNull(arrayList4);
-                // Removing at index i2 shifts the next entry into i2, and i2 is still incremented,
-                // so of two adjacent matches the second is skipped. Remove-by-object also drops
-                // the first equal element, which may not be the one at i2.
-                arrayList3.remove(arrayList4.get(i2));
+                // Removing at index i2 shifts the next entry into i2, so i2 is stepped back to
+                // check that entry on the next pass.
+                arrayList3.remove(i2);
+                i2--;
             }
             i2++;
         }
