@@ -43,14 +43,15 @@ public final class TelraNoAdapter extends RecyclerView.Adapter {
         // here.
         int titleSize = telraNo.getTitle().length();
         TextPairBinding2 textPairBinding2 = holder2.binding;
-        // An empty title leaves the label with whatever text it had, which on a recycled row may
-        // belong to another note.
+        // An empty title clears the label, so a recycled row shows no text from another note.
         if (titleSize > 0) {
             textPairBinding2.firstLabel.setText(telraNo.getTitle());
+        } else {
+            textPairBinding2.firstLabel.setText("");
         }
         // The hint shows only while the body has no text, which is when the notes are empty.
         textPairBinding2.secondLabel.setHint(AppUtils.getLabel(context, "no_notes"));
-        // Empty notes skip rendering, so a recycled row can keep an earlier note's rendered text.
+        // Empty notes skip rendering and clear the body, so the hint shows instead.
         if (telraNo.getNotes().length() > 0) {
             Context context2 = context;
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.a_2.p(androidx.compose.ui.Modifier.Companion, ChatBotComponents.mediumPadding);
@@ -67,6 +68,8 @@ public final class TelraNoAdapter extends RecyclerView.Adapter {
             // The text is rendered in grey, in the default typeface, with medium padding and full
             // width.
             AppUtils.setStyledText(context2,secondLabel,str, fillMaxWidth,textColor,j, DEFAULT2, 0, 1920);
+        } else {
+            textPairBinding2.secondLabel.setText("");
         }
     }
 
