@@ -49,7 +49,7 @@ public final class TelraNoRefresher implements Runnable {
                         this$0.requireActivity();
                         // A new vertical layout manager is set on every refresh; 1 is the vertical
                         // orientation.
-                        this$0.getBinding6().videoSessionsList.setLayoutManager(new LinearLayoutManager(1));
+                        this$0.getBinding6().videoSessionsList.setLayoutManager(new LinearLayoutManager(this$0.requireActivity(), 1, false));
                         VideoSessionAdapter videoSessionAdapter = this$0.procedureAdapter;
                         // An existing adapter is reused and given the new list, so the divider is
                         // added only once, when the adapter is first created.
