@@ -142,7 +142,7 @@ object DateFormats {
         if (text.isNullOrEmpty()) return ""
         val date = try {
             SimpleDateFormat(inputPattern, getDefaultLocale()).apply {
-                if (!inputPattern.contains("X") && !inputPattern.contains("Z")) timeZone = java.util.TimeZone.getTimeZone("UTC")
+                if (inputPattern.endsWith("'Z'") || (!inputPattern.contains("X") && !inputPattern.contains("Z"))) timeZone = java.util.TimeZone.getTimeZone("UTC")
             }.parse(text)
         } catch (e: java.text.ParseException) {
             parseDate(text)
