@@ -101,10 +101,8 @@ public final class HealthStoreTask implements Runnable {
         Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
-            // The table is cleared before any record is converted. If a later conversion or the
-            // insert throws, the catch reports the error, but no transaction is visible here to
-            // restore the old rows.
-            AppDatabase.getInstance().heartRateDao().deleteAll();
+            // The table is cleared only after every record is converted, and the clear and insert
+            // share one transaction, so a failure keeps the old rows.
             Iterable<com.d2d.mobile.model.getHeartRateData.DataItem> iterable = (ArrayList<com.d2d.mobile.model.getHeartRateData.DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -133,7 +131,15 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            AppDatabase.getInstance().heartRateDao().insertAll(arrayList);
+            RoomDatabase database = AppDatabase.getInstance();
+            database.beginTransaction();
+            try {
+                AppDatabase.getInstance().heartRateDao().deleteAll();
+                AppDatabase.getInstance().heartRateDao().insertAll(arrayList);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
             ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
             ((ObservableEmitter) emitter).onError(e);
