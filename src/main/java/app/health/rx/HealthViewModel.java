@@ -48,6 +48,12 @@ public final class HealthViewModel extends ViewModel {
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
 
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
+    }
+
     public final MutableLiveData languages = new MutableLiveData();
 
     public final MutableLiveData loading = new MutableLiveData();
