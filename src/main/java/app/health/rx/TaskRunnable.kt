@@ -110,11 +110,11 @@ class TaskRunnable(
                      AppDatabase.getInstance().bodyGoalDao()
                         .insert(BodyGoalTable(item.user_id, item.goal_id, item.type))
                   } catch (e: Exception) {
-                     // On failure the emitter gets the error, yet the loop continues and the
-                     // success call at the end still fires, so the emitter can see both an error
-                     // and a result.
+                     // On failure the emitter gets the first error only; the loop continues and
+                     // the success call at the end still fires, but a terminated emitter ignores
+                     // it.
                      AppUtils.logException(e)
-                     (emitter as ObservableEmitter<Any>).onError(e)
+                     (emitter as ObservableEmitter<Any>).tryOnError(e)
                      ErrorLogger.logError("storeGoalData BODY_GOAL error: ", e.message, tag)
                   }
                   "stress" -> try {
@@ -123,7 +123,7 @@ class TaskRunnable(
                         .insert(StressGoalTable(item.user_id, item.goal_id, item.type))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as ObservableEmitter<Any>).onError(e)
+                     (emitter as ObservableEmitter<Any>).tryOnError(e)
                      ErrorLogger.logError("storeGoalData STRESS_GOAL error: ", e.message, tag)
                   }
                   "weight" -> try {
@@ -138,7 +138,7 @@ class TaskRunnable(
                            item.baselineWeightLbs))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as ObservableEmitter<Any>).onError(e)
+                     (emitter as ObservableEmitter<Any>).tryOnError(e)
                      ErrorLogger.logError("storeGoalData WEIGHT_GOAL error: ", e.message, tag)
                   }
                   "bp" -> try {
@@ -152,7 +152,7 @@ class TaskRunnable(
                            item.diastolicMedLl))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as ObservableEmitter<Any>).onError(e)
+                     (emitter as ObservableEmitter<Any>).tryOnError(e)
                      ErrorLogger.logError("storeGoalData BP_GOAL error: ", e.message, tag)
                   }
                   "ecg" -> try {
@@ -161,7 +161,7 @@ class TaskRunnable(
                         .insert(EcgGoalTable(item.user_id, item.goal_id, item.type))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as ObservableEmitter<Any>).onError(e)
+                     (emitter as ObservableEmitter<Any>).tryOnError(e)
                      ErrorLogger.logError("storeGoalData ECG_GOAL error: ", e.message, tag)
                   }
                   "rom" -> try {
@@ -172,7 +172,7 @@ class TaskRunnable(
                            item.lastReadingAlert, item.lastReadingCreatedAt))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as ObservableEmitter<Any>).onError(e)
+                     (emitter as ObservableEmitter<Any>).tryOnError(e)
                      ErrorLogger.logError("storeGoalData ROM_GOAL error: ", e.message, tag)
                   }
                   "gluco" -> try {
@@ -186,7 +186,7 @@ class TaskRunnable(
                            item.ubRandomChkMed?.toDouble()))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as ObservableEmitter<Any>).onError(e)
+                     (emitter as ObservableEmitter<Any>).tryOnError(e)
                      ErrorLogger.logError("storeGoalData GLUCO_GOAL error: ", e.message, tag)
                   }
                   "hba1c" -> try {
@@ -195,7 +195,7 @@ class TaskRunnable(
                         .insert(Hba1cGoalTable(item.user_id, item.goal_id, item.type))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as ObservableEmitter<Any>).onError(e)
+                     (emitter as ObservableEmitter<Any>).tryOnError(e)
                      ErrorLogger.logError("storeGoalData HBA1C_GOAL error: ", e.message, tag)
                   }
                   "pulse" -> try {
@@ -208,7 +208,7 @@ class TaskRunnable(
                            item.pulseTarget, item.oxTarget))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as ObservableEmitter<Any>).onError(e)
+                     (emitter as ObservableEmitter<Any>).tryOnError(e)
                      ErrorLogger.logError("storeGoalData PULSE_GOAL error: ", e.message, tag)
                   }
                   "sleep" -> try {
@@ -226,7 +226,7 @@ class TaskRunnable(
                      }
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as ObservableEmitter<Any>).onError(e)
+                     (emitter as ObservableEmitter<Any>).tryOnError(e)
                      ErrorLogger.logError("storeGoalData SLEEP_GOAL error: ", e.message, tag)
                   }
                   "steps" -> try {
@@ -245,7 +245,7 @@ class TaskRunnable(
                      }
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as ObservableEmitter<Any>).onError(e)
+                     (emitter as ObservableEmitter<Any>).tryOnError(e)
                      ErrorLogger.logError("storeGoalData STEPS_GOAL error: ", e.message, tag)
                   }
                   "temperature" -> try {
@@ -257,7 +257,7 @@ class TaskRunnable(
                            item.lastReadingCreatedAt))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as ObservableEmitter<Any>).onError(e)
+                     (emitter as ObservableEmitter<Any>).tryOnError(e)
                      ErrorLogger.logError("storeGoalData TEMPERATURE_GOAL error: ", e.message, tag)
                   }
                   "respiration" -> try {
@@ -267,7 +267,7 @@ class TaskRunnable(
                            item.type))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as ObservableEmitter<Any>).onError(e)
+                     (emitter as ObservableEmitter<Any>).tryOnError(e)
                      ErrorLogger.logError("storeGoalData RESPIRATION_GOAL error: ", e.message, tag)
                   }
                   "staircase_climbing" -> try {
@@ -286,7 +286,7 @@ class TaskRunnable(
                      }
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as ObservableEmitter<Any>).onError(e)
+                     (emitter as ObservableEmitter<Any>).tryOnError(e)
                      ErrorLogger.logError("storeGoalData STAIRCASE_CLIMBING_GOAL error: ", e.message, tag)
                   }
                   else -> {
@@ -313,10 +313,9 @@ class TaskRunnable(
             val emitter = arg3 as Emitter<Any>
 
             // The is_signed flag is set from which list a consent came from, not from the server's
-            // own field. Both lists are dereferenced here, before the null checks below, so a null
-            // list fails at this point.
-            response.inputData.signed.map { it.is_signed = true }
-            response.inputData.unsigned.map { it.is_signed = false }
+            // own field. A null list is skipped here, as it is by the null checks below.
+            response.inputData.signed?.map { it.is_signed = true }
+            response.inputData.unsigned?.map { it.is_signed = false }
 
             // Clears the consents table inside a transaction.
             val consentsDao = AppDatabase.getInstance().consentsDao() as ConsentsDaoImpl
