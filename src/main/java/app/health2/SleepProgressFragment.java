@@ -424,7 +424,7 @@ public final class SleepProgressFragment implements Runnable {
             float clampedProgress = progress < 0.0F ? 0.0F : progress;
             // Unlike the sleep card, a blank string also falls back to 0, not only null, so
             // parseLong never sees whitespace-only text.
-            long createdAt = !StringsKt.isBlank(data.getCreatedAt()) ? Long.parseLong(data.getCreatedAt()) : 0L;
+            long createdAt = data.getCreatedAt() != null && !StringsKt.isBlank(data.getCreatedAt()) ? Long.parseLong(data.getCreatedAt()) : 0L;
             String color = StringUtil.concat("#",
                     Integer.toHexString(ContextCompat.getColor(context, R.color.flight_color) & 0xffffff));
             Long createdAtValue = createdAt;
@@ -575,7 +575,7 @@ public final class SleepProgressFragment implements Runnable {
             long createdAt;
             // A null or blank createdAt falls back to 0; any other text must parse as a long or
             // run throws.
-            if (!StringsKt.isBlank(item.getCreatedAt())) {
+            if (item.getCreatedAt() != null && !StringsKt.isBlank(item.getCreatedAt())) {
                 createdAt = Long.parseLong(item.getCreatedAt());
             } else {
                 createdAt = 0L;
