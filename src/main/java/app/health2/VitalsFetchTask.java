@@ -48,8 +48,7 @@ public final class VitalsFetchTask implements ObservableOnSubscribe {
             case 0:
                 try {
                     // The expression is 0 only when id is non-null and non-empty. With a null or
-                    // empty id nothing is subscribed and the emitter gets no event at all, so a
-                    // downstream subscriber waits with no result and no error.
+                    // empty id nothing is subscribed and the emitter is completed with no value.
                     if ((id == null || id.length() == 0 ? one : 0) == 0) {
                         DateRangeViewModel repository = owner.repository;
                         // Runs inside the try, so an exception from converting the id is caught
@@ -66,6 +65,8 @@ public final class VitalsFetchTask implements ObservableOnSubscribe {
                         // when it clears its disposables. A load that is not added keeps running
                         // after that.
                         owner.disposables.add(disposable);
+                    } else {
+                        emitter.onComplete();
                     }
                 } catch (Exception e) {
                     String tag = owner.tag;
