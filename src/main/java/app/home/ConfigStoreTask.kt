@@ -39,9 +39,11 @@ class ConfigStoreTask(
             0 -> {
                 try {
                     AppApplication.instance
-                    AppDatabase.getInstance().cacheMarker().deleteAll()
                     val list = items as ArrayList<InputDataItem>
-                    AppDatabase.getInstance().cacheMarker().insertAll(list)
+                    AppDatabase.getInstance().runInTransaction {
+                        AppDatabase.getInstance().cacheMarker().deleteAll()
+                        AppDatabase.getInstance().cacheMarker().insertAll(list)
+                    }
                     AppGlobals.pendingItems
                     DbQueryTask("emergency_number", 0).call() as String?
 
@@ -76,8 +78,7 @@ class ConfigStoreTask(
                     // database.
                     emitter.onNext(items)
                 } catch (ex: Exception) {
-                    // Any failure after clearAll, including a failed cast, leaves the preference
-                    // table possibly empty or partly filled.
+                    // A failed cast or insert leaves the preference table as it was before.
                     emitter.onError(ex)
                     Logger2.log("storeConfiguration error: $ex", false)
                     val message = ex.message
@@ -117,9 +118,11 @@ class ConfigStoreTask(
             2 -> {
                 try {
                     AppApplication.instance
-                    AppDatabase.getInstance().cacheMarker().deleteAll()
                     val list = items as ArrayList<InputDataItem>
-                    AppDatabase.getInstance().cacheMarker().insertAll(list)
+                    AppDatabase.getInstance().runInTransaction {
+                        AppDatabase.getInstance().cacheMarker().deleteAll()
+                        AppDatabase.getInstance().cacheMarker().insertAll(list)
+                    }
                     AppGlobals.pendingItems
                     DbQueryTask("emergency_number", 0).call() as String?
 
@@ -160,7 +163,8 @@ class ConfigStoreTask(
                     val response = EncounterRepository(AppDatabase.getInstance()).storeEncounters(items, false)
                     emitter.onNext(response)
                 } catch (ex: Exception) {
-                    // No onError here, so a failed encounter store never signals the emitter.
+                    // A failed encounter store is reported to the emitter.
+                    emitter.onError(ex)
                     ErrorLogger.logError("storeEncounterList error: ", ex, false)
                 }
             }
