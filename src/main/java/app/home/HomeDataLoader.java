@@ -67,9 +67,9 @@ public final class HomeDataLoader implements Runnable {
       default: {
         try {
           LoginData data = AppDatabase.getInstance().loginDao().getLoginData();
-          // With no login data this stores the string "null", not a null reference, and that
-          // string is passed on to loadUserProfile.
-          AppFlags.userId = String.valueOf(data != null ? data.getId() : null);
+          // With no login data this stores an empty id (as before sign-in), and loadUserProfile
+          // sends no request for it.
+          AppFlags.userId = data != null ? String.valueOf(data.getId()) : "";
           host.fetchFcmToken();
           host.loadUserProfile(AppFlags.userId);
         } catch (Exception e) {
