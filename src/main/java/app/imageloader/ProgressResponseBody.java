@@ -34,6 +34,9 @@ public final class ProgressResponseBody extends ResponseBody {
     @Override
     public final MediaType contentType() {
         MediaType contentType = this.delegate.contentType();
+        if (contentType == null) {
+            return null;
+        }
         // Checks the content type with Intrinsics.k before returning it.
         Intrinsics.checkNotNull(contentType);
         return contentType;
