@@ -156,7 +156,7 @@ public final class MultiTaskHandler implements ResultCallback, BlockCipher {
             // On a parse failure, null is cached and the callback still runs, so the caller is
             // always answered.
             String simpleName = SessionHolder.class.getSimpleName();
-            SdkLogger.logError(simpleName, Intrinsics.stringPlus((String) this.data, "Error parsing JSON for code: "));
+            SdkLogger.logError(simpleName, Intrinsics.stringPlus("Error parsing JSON for code: ", (String) this.data));
             ((LinkedHashMap) ((SessionHolder) this.state).cache).put((String) this.data, null);
             ((Function1) this.owner).invoke(null);
         }
