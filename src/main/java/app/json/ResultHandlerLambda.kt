@@ -112,7 +112,7 @@ class ResultHandlerLambda private constructor(
                 ((second as Ref.ObjectRef<*>).element as PackagedFoodHandler?)?.let { it ->
                     it.handleCandidates(
                         candidates,
-                        third as FoodRecognitionListener
+                        third as FoodRecognitionListener?
                     )
                 }
             }
