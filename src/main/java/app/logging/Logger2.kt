@@ -228,6 +228,7 @@ class Logger2 @JvmOverloads constructor(val owner: Any? = null) {
             chart.axisRight.isEnabled = false
             chart.setDrawGridBackground(false)
             chart.setPinchZoom(false)
+            chart.setScaleEnabled(false)
             chart.setDoubleTapToZoomEnabled(false)
             chart.setDragEnabled(true)
             chart.setNoDataText("")

@@ -28,6 +28,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     private boolean drawGridBackground = false;
     private boolean drawBorders = false;
     private boolean pinchZoom = false;
+    private boolean scaleEnabled = true;
     private boolean dragEnabled = true;
     private boolean doubleTapToZoom = true;
     private float visibleXRangeMaximum = Float.MAX_VALUE;
@@ -72,6 +73,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
 
     public boolean isPinchZoomEnabled() {
         return pinchZoom;
+    }
+
+    public void setScaleEnabled(boolean enabled) {
+        scaleEnabled = enabled;
     }
 
     public void setDragEnabled(boolean enabled) {
