@@ -25,7 +25,7 @@ public abstract class EmphasisDelimiter implements DelimiterProcessor {
         Node emphasis;
         // The string built here is discarded, so this line has no effect.
         String.valueOf(this.delimiter);
-        if (use == 1) {
+        if (use != 1) {
             emphasis = new StrongNode();
         } else {
             emphasis = new EmphasisNode();
