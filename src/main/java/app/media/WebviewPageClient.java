@@ -11,6 +11,7 @@ import com.d2d.mobile.screens.WebviewActivity;
  */
 public final class WebviewPageClient extends WebViewClient {
     public final WebviewActivity webviewActivity;
+    private String reloadedUrl;
 
     public WebviewPageClient(WebviewActivity webviewActivity) {
         this.webviewActivity = webviewActivity;
@@ -48,9 +49,13 @@ public final class WebviewPageClient extends WebViewClient {
             webviewActivity.getBinding().progressBar.setVisibility(8);
             // An empty title means the page did not load properly
             if (kotlin.jvm.internal.Intrinsics.areEqual(webviewActivity.getBinding().webView.getTitle(), "")) {
-                // Reload has no retry cap, so a page whose title stays empty reloads on every
-                // finish.
-                webviewActivity.getBinding().webView.reload();
+                // Reload at most once per URL, so a page whose title stays empty settles.
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(url, this.reloadedUrl)) {
+                    this.reloadedUrl = url;
+                    webviewActivity.getBinding().webView.reload();
+                }
+            } else {
+                this.reloadedUrl = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
