@@ -237,6 +237,8 @@ class AddMelvoTraFragment : Fragment(), ResultListener, app.recycler.RetryListen
                 categoryId = category.id
                 templateId = null
                 templateTextView?.text = ""
+                saveTemplateCheckBox?.isEnabled = true
+                saveTemplateCheckBox?.alpha = 1f
                 loadNoteTemplates(categoryId)
             }
             4 -> {
@@ -269,6 +271,7 @@ class AddMelvoTraFragment : Fragment(), ResultListener, app.recycler.RetryListen
                 saveTemplateCheckBox?.isChecked = false
                 dialog.dismiss()
             }
+            .setOnCancelListener { saveTemplateCheckBox?.isChecked = false }
             .show()
     }
 
