@@ -71,9 +71,9 @@ public final class DataEmitter implements ObservableOnSubscribe {
                 HistoryResponseHandler successHandler = new HistoryResponseHandler(patientStatusViewModel, emitter, 3);
                 Function1Adapter onNext = new Function1Adapter(successHandler, 7);
                 HistoryResponseHandler errorHandler = new HistoryResponseHandler(emitter, patientStatusViewModel, 4);
-                // This subscription is not stored, so disposing the view model does not cancel a
+                // This subscription is tied to the emitter, so disposing downstream cancels a
                 // history request in progress.
-                observed.subscribe(onNext, new Function1Adapter(errorHandler, 8), new CompletionAction(3));
+                emitter.setDisposable(observed.subscribe(onNext, new Function1Adapter(errorHandler, 8), new CompletionAction(3)));
                 return;
             }
         }
