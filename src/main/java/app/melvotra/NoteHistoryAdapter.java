@@ -66,15 +66,15 @@ public final class NoteHistoryAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(dateString, "dateString");
             try {
                 // Expects six fractional-second digits, for example "2024-01-05T14:30:00.123456Z";
-                // SimpleDateFormat reads them as a millisecond count, so fractions beyond
-                // milliseconds shift the time.
+                // SimpleDateFormat reads them as a millisecond count, so digits beyond
+                // milliseconds are dropped before parsing.
                 DateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
                 Locale locale = DateFormats.getDefaultLocale();
                 // The pattern "yyy" still prints the full year, so the output looks like
                 // "Jan-05-2024 02:30 PM" in the device zone.
                 DateFormat localFormat = new SimpleDateFormat("MMM-dd-yyy hh:mm a", locale);
                 utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                Date date = utcFormat.parse(dateString);
+                Date date = utcFormat.parse(dateString.replaceFirst("(\\.\\d{3})\\d+", "$1"));
                 Intrinsics.checkNotNullExpressionValue(date, "utcFormat.parse(dateString)");
                 localFormat.setTimeZone(TimeZone.getDefault());
                 String formatted = localFormat.format(date);
@@ -90,11 +90,13 @@ public final class NoteHistoryAdapter extends RecyclerView.Adapter {
         }
         binding.txtCreatedBy.setText(inputData.getCreated_by());
         Collection<NoteHistoryResponse.InputData.NoteCategory> noteCategory = (Collection) inputData.getNoteCategory();
-        // Only the first category's title is shown; when there are none, a recycled row keeps its
-        // earlier category text.
+        // Only the first category's title is shown; when there are none, the category text is
+        // cleared.
         if (noteCategory != null && !noteCategory.isEmpty()) {
             String title = "" + ((NoteHistoryResponse.InputData.NoteCategory) inputData.getNoteCategory().get(0)).getTitle();
             binding.txtCategory.setText(title);
+        } else {
+            binding.txtCategory.setText("");
         }
         String markdown_record = inputData.getMarkdown_record();
         // Markdown text takes priority, with the plain record used when it is null or empty.
