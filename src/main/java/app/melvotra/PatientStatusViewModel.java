@@ -82,8 +82,8 @@ public final class PatientStatusViewModel extends ViewModel {
     }
 
     /**
-     * Chains cache read, mapping and threading; each call replaces the stored disposable without
-     * disposing the earlier one.
+     * Chains cache read, mapping and threading; each call disposes the earlier stored disposable
+     * before replacing it.
      */
     public final void loadAlerts(String patientId, String statusType, boolean showLoader, boolean skipCache) {
         Intrinsics.checkNotNullParameter(patientId, "patientId");
@@ -98,7 +98,11 @@ public final class PatientStatusViewModel extends ViewModel {
         ProfileData profileData = new ProfileData(this, skipCache, patientId, statusType, 2);
         Function1Handler onSuccess = new Function1Handler(profileData, 24);
         RowBinder rowBinder = new RowBinder(25, this);
-        // Only the latest subscription is kept, and onCleared disposes that one alone.
+        // Only the latest subscription is kept; an earlier one is disposed before it is replaced.
+        Disposable previous = this.disposable;
+        if (previous != null) {
+            previous.dispose();
+        }
         this.disposable = withFinally.subscribe(onSuccess, new Function1Handler(rowBinder, 25));
     }
 
