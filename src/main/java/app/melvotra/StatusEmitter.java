@@ -33,8 +33,9 @@ public final class StatusEmitter implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) {
         int action = this.action;
         PatientStatusViewModel patientStatusViewModel = this.viewModel;
-        // Each branch replaces the view model's single disposable, so the subscription started
-        // last is the only one onCleared disposes.
+        // Each branch stores its subscription as the view model's disposable and ties it to the
+        // emitter, so downstream disposal releases it; a request still running for the other
+        // branch is left to finish.
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(patientStatusViewModel, "this$0");
@@ -48,6 +49,7 @@ public final class StatusEmitter implements ObservableOnSubscribe {
                     Function1Handler onSuccess = new Function1Handler(successHandler, 27);
                     AlertListErrorHandler errorHandler = new AlertListErrorHandler(patientStatusViewModel, emitter);
                     patientStatusViewModel.disposable = observed.subscribe(onSuccess, new Function1Handler(errorHandler, 28));
+                    emitter.setDisposable(patientStatusViewModel.disposable);
                 } catch (Exception e) {
                     Logger2.logError("getAlertStatus error: " + e, false);
                     emitter.onError(e);
@@ -66,6 +68,7 @@ public final class StatusEmitter implements ObservableOnSubscribe {
                     Function1Adapter onSuccess = new Function1Adapter(listForwarder, 12);
                     ErrorForwarder errorForwarder = new ErrorForwarder(patientStatusViewModel, emitter);
                     patientStatusViewModel.disposable = observed.subscribe(onSuccess, new Function1Adapter(errorForwarder, 13));
+                    emitter.setDisposable(patientStatusViewModel.disposable);
                 } catch (Exception e) {
                     Logger2.logError("getNoteCategory error: " + e, false);
                     emitter.onError(e);
