@@ -25,8 +25,8 @@ public final class RemoteProxy implements ProtoMessage, IInterface {
       remote.transact(code, data, reply, 0);
       reply.readException();
       return reply;
-    } catch (RuntimeException e) {
-      // A reply that failed during reading is recycled here before the error propagates.
+    } catch (RuntimeException | RemoteException e) {
+      // A reply whose call or reading failed is recycled here before the error propagates.
       reply.recycle();
       throw e;
     } finally {
