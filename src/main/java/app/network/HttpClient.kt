@@ -52,9 +52,9 @@ class HttpClient (
                 connection?.disconnect()
             }
 
-            // Any status other than 200 is read from the error stream, which can be null when the
+            // Any status outside 2xx is read from the error stream, which can be null when the
             // server sends no body.
-            return if (responseCode == HttpURLConnection.HTTP_OK) {
+            return if (responseCode in HttpURLConnection.HTTP_OK..299) {
                 StreamResponse(request, responseCode, headers, connection.inputStream, streamCloser)
             } else {
                 StreamResponse(request, responseCode, headers, connection.errorStream, streamCloser)
