@@ -81,9 +81,9 @@ implements Runnable {
                     boolean flag = AppFlags.ENABLED;
                     String editLabel = AppUtils.getLabel(otpActivity, "str_edit");
                     String description = AppUtils.getLabel(otpActivity, "verification_login_otp_desc") + " " + target + " " + editLabel;
-                    // Finds the first occurrence of the edit label; if the target text contains
-                    // the same word earlier, the span lands on that copy.
-                    int start = StringsKt.indexOf(description, editLabel, 0, false);
+                    // The edit label is appended last, so the span starts where that trailing copy
+                    // begins.
+                    int start = description.length() - editLabel.length();
                     int end = editLabel.length() + start;
                     // underline the "edit" part, make it tappable and tint it
                     SpannableStringBuilder builder = new SpannableStringBuilder(description);
