@@ -103,6 +103,7 @@ public final class DataLoadTask implements Runnable {
                 } catch (Exception e) {
                     boolean enabled = AppFlags.enabled;
                     AppUtils.logException(e);
+                    ((ObservableEmitter) emitter).onError(e);
                     return;
                 }
             default:
@@ -134,6 +135,7 @@ public final class DataLoadTask implements Runnable {
                 } catch (Exception e) {
                     boolean enabled = AppFlags.enabled;
                     AppUtils.logException(e);
+                    ((ObservableEmitter) emitter).onError(e);
                     return;
                 }
         }
