@@ -109,9 +109,9 @@ public final class LinkInsertListener implements DialogInterface.OnClickListener
                     }
                 }
                 String zero_url = StringsKt.trim((CharSequence) rawUrl.subSequence(urlStart, urlEnd + 1).toString()).toString();
-                if (editor.a_4.c(zero_url)) {
+                if (!zero_url.isEmpty() && editor.a_4.c(zero_url)) {
                     zero_url = "mailto:" + zero_url;
-                } else if (!editor.b.a.matcher(zero_url).find()) {
+                } else if (!zero_url.isEmpty() && !editor.b.a.matcher(zero_url).find()) {
                     zero_url = "http://" + zero_url;
                 }
                 // The url is HTML-encoded before use, so characters such as & or quotes are
