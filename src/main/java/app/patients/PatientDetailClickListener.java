@@ -10,6 +10,7 @@ import app.ui.callbacks.ActionCallback;
 import app.chat.ChatSocketManager;
 import chatstart.ChatStarter;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.socket.AppConstants;
 
 import com.d2d.mobile.screens.chatbot.ChatBotActivity;
@@ -49,8 +50,12 @@ public final class PatientDetailClickListener implements View.OnClickListener {
                     ChatSocketManager chatSocketManager = AppConstants.chatManager;
                     Observable eventSource = AppConstants.roomLeft;
                     final ChatStarter chatStarter = new ChatStarter(requireActivity, patientListViewModel, patientId, patientName, 8);
-                    // The subscription is stored on the view model, replacing any earlier one, so
-                    // only the latest chat start listens to the event stream.
+                    // The subscription is stored on the view model, disposing and replacing any earlier
+                    // one, so only the latest chat start listens to the event stream.
+                    Object previousSubscription = patientListViewModel.patientFilter;
+                    if (previousSubscription instanceof Disposable) {
+                        ((Disposable) previousSubscription).dispose();
+                    }
                     patientListViewModel.patientFilter = eventSource.subscribe(new ActionCallback(chatStarter, 19));
                     // The room is left after subscribing, so the event that follows the leave is
                     // not missed.
