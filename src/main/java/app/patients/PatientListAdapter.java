@@ -152,7 +152,7 @@ public final class PatientListAdapter extends RecyclerView.Adapter {
         ArrayList<Patient> list1 = this.patientList;
         Intrinsics.checkNotNull(list1);
         String birthDate = list1.get(position).getBirthDate();
-        // With no birth date the text keeps whatever a recycled row set before.
+        // With no birth date the text is cleared, so a recycled row shows nothing.
         if (!(birthDate == null || birthDate.length() == 0)) {
             ArrayList<Patient> list2 = this.patientList;
             Intrinsics.checkNotNull(list2);
@@ -170,6 +170,8 @@ public final class PatientListAdapter extends RecyclerView.Adapter {
             // Example: "Jan 05, 1980 (44 years)".
             String birthText = formattedBirthDate + " (" + age + " " + AppUtils.getLabel(context5, "years") + ")";
             binding.birthDateText.setText(birthText);
+        } else {
+            binding.birthDateText.setText("");
         }
         Context context6 = this.context;
         Intrinsics.checkNotNull(context6);
