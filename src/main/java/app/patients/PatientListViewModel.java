@@ -34,6 +34,9 @@ public final class PatientListViewModel extends ViewModel {
 
     public Disposable disposable;
 
+    /** The add-vitals sheet's load that loadVitals started last. */
+    private Disposable vitals;
+
     public Subscription2 subscription;
 
     public final String tag = PatientListViewModel.class.getSimpleName();
@@ -123,14 +126,17 @@ public final class PatientListViewModel extends ViewModel {
         ChatMessageStore chatMessageStore2 = new ChatMessageStore(this, 2);
         ActionCallback actionCallback2 = new ActionCallback(chatMessageStore2, 17);
         ChatMessageStore chatMessageStore3 = new ChatMessageStore(this, 3);
-        // Replaces any earlier disposable without disposing it, so calling load twice leaves the
-        // first one running.
+        // Disposes any earlier disposable before replacing it, so calling load twice cancels the
+        // first one.
+        if (this.disposable != null) {
+            this.disposable.dispose();
+        }
         this.disposable = pipeline.subscribe(actionCallback2, new ActionCallback(chatMessageStore3, 18));
     }
 
     /** The add-vitals sheet's load: the dashboard's vitals (MultiTaskCallable kind 3) become the adapter's rows. */
     public final void loadVitals() {
-        this.disposable = io.reactivex.rxjava3.core.Single.fromCallable(new MultiTaskCallable(3, this))
+        this.vitals = io.reactivex.rxjava3.core.Single.fromCallable(new MultiTaskCallable(3, this))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(rows -> adapter.setItems((java.util.List) rows), new ActionCallback(new ChatMessageStore(this, 3), 18));
@@ -161,6 +167,9 @@ public final class PatientListViewModel extends ViewModel {
         }
         if (profile != null) {
             profile.dispose();
+        }
+        if (vitals != null) {
+            vitals.dispose();
         }
     }
 }
