@@ -258,12 +258,12 @@ class PatientListViewModel2 : ViewModel() {
         @JvmStatic
         fun matchesPopulationFilter(populationIds: String): Boolean {
             try {
-                // Each comma-separated id is trimmed and matched as a substring of the stored
-                // selection, so "1" also matches "12".
+                // Each comma-separated id is trimmed and compared whole against the ids of the
+                // stored selection, so "1" does not match "12".
                 val ids: List<String> = populationIds.split(",")
                 val selectedIds = Logger2.readString("pref_filter_population_id", "")
                 for (id in ids) {
-                    if (selectedIds.contains(id.trim(), false)
+                    if (selectedIds.split(",").any { it.trim() == id.trim() }
                     ) {
                         return true
                     }
