@@ -55,11 +55,14 @@ public final class PatientOptionsAdapter extends RecyclerView.Adapter<PatientVie
             Intrinsics.checkNotNull(name);
             holder.binding.subtitleText.setText(AppUtils.getLabel(context, name));
         }
-        // With no image the icon is not cleared either, and a reused row may show an old icon.
+        // With no image the icon is cleared, so a reused row never shows an old icon.
         if(model.getImage()!=null){
             Integer image = model.getImage();
             Intrinsics.checkNotNull(image);
             holder.binding.leftIcon.setImageResource(image);
+        }
+        else {
+            holder.binding.leftIcon.setImageDrawable(null);
         }
         // Null or empty counts hide the badge, so stale badge text never stays visible on a
         // recycled row.
