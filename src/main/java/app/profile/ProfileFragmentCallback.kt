@@ -2,6 +2,7 @@ package app.profile
 
 import android.content.Intent
 import android.provider.MediaStore
+import android.util.TypedValue
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -152,11 +153,11 @@ internal class ProfileFragmentCallback(private val fragment: ProfileFragment,
                                 fragment.requireActivity(),
                                 R.drawable.white_back_grey_border_drawable
                             )
-                        textView.textSize =
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                             if (fragment.resources.getBoolean(R.bool.portrait_only))
                                 fragment.requireActivity().resources.getDimension(R.dimen._6ssp) else fragment.requireActivity().resources.getDimension(
                                 R.dimen._4ssp
-                            )
+                            ))
                         // The same pixel value is used for the margin and all four paddings.
                         textView.setPadding(pixels, pixels, pixels, pixels)
                         textView.gravity = Gravity.CENTER
