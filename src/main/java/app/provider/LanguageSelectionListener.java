@@ -225,9 +225,9 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                             AppFlags.selectedLanguage = langName;
                             String locale = ((InputDataItem) ((SignupActivity) this.owner).selectedItems.get(position)).getLocaleCode();
                             Intrinsics.checkNotNull(locale);
-                            // Only this case sets the language code from the display name; the
+                            // Only this case sets the language code from the locale code; the
                             // other cases store just the name and the preference.
-                            AppUtils.setLanguageCode(AppFlags.selectedLanguage);
+                            AppUtils.setLanguageCode(locale);
                             String prefLocale = ((InputDataItem) ((SignupActivity) this.owner).selectedItems.get(position)).getLocaleCode();
                             Intrinsics.checkNotNull(prefLocale);
                             Logger2.savePreference("pref_language_updated", prefLocale);
