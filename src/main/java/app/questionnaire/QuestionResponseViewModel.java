@@ -37,6 +37,7 @@ public final class QuestionResponseViewModel extends ViewModel {
     public final MutableLiveData loading;
     public final ObservableBoolean isLoading;
     public Disposable disposable;
+    private Disposable responsesDisposable;
 
     public QuestionResponseViewModel(Context context, String patientId) {
         super();
@@ -47,8 +48,9 @@ public final class QuestionResponseViewModel extends ViewModel {
         this.loading = new MutableLiveData();
         this.isLoading = new ObservableBoolean();
         // The response load starts before the second chain is built, and the second subscription
-        // then replaces this.disposable, so onCleared disposes only the later one.
+        // then replaces this.disposable, so the first one is kept for onCleared to dispose.
         loadItems(false, false);
+        this.responsesDisposable = this.disposable;
         MultiTaskCallable multiTaskCallable = new MultiTaskCallable(5, this);
         Observable source = Observable.fromCallable(multiTaskCallable);
         QuestionsLoadMapper mapper = QuestionsLoadMapper.INSTANCE;
@@ -86,6 +88,9 @@ public final class QuestionResponseViewModel extends ViewModel {
         Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
+        }
+        if (this.responsesDisposable != null) {
+            this.responsesDisposable.dispose();
         }
     }
 }
