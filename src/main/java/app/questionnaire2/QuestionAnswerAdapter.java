@@ -31,15 +31,19 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAn
     public final void onBindViewHolder(QuestionAnswerViewHolder questionAnswerViewHolder, int i) {
         Intrinsics.checkNotNullParameter(questionAnswerViewHolder, "holder");
         QuestionnaireResponse.InputData.QuestionsData questionsData = (QuestionnaireResponse.InputData.QuestionsData) this.questions.get(i);
-        // Null or empty text is skipped without clearing the view, so a recycled row keeps the
+        // Null or empty text clears the view, so a recycled row does not keep the
         // text from the item it showed before.
         if (!(questionsData.getTitle() == null || questionsData.getTitle().length() == 0)) {
             questionAnswerViewHolder.binding.questionView.setText(questionsData.getTitle());
+        } else {
+            questionAnswerViewHolder.binding.questionView.setText("");
         }
-        // Same rule for the answer: a missing answer leaves whatever text the recycled view
+        // Same rule for the answer: a missing answer clears whatever text the recycled view
         // already has.
         if (!(questionsData.getAnswer() == null || questionsData.getAnswer().length() == 0)) {
             questionAnswerViewHolder.binding.answerView.setText(questionsData.getAnswer());
+        } else {
+            questionAnswerViewHolder.binding.answerView.setText("");
         }
     }
 
