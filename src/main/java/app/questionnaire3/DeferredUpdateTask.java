@@ -34,9 +34,8 @@ public final class DeferredUpdateTask implements Runnable {
                             searchText = searchEdit.getText();
                         }
                     }
-                    // A missing binding or edit gives String.valueOf(null), so the search text
-                    // becomes the four characters "null" rather than empty.
-                    questionnaireViewModel.searchText = String.valueOf(searchText);
+                    // A missing binding or edit gives an empty search text.
+                    questionnaireViewModel.searchText = searchText == null ? "" : String.valueOf(searchText);
                     // A new search always restarts from page 1 so earlier paging does not carry
                     // over.
                     questionnaireViewModel.page = 1;
