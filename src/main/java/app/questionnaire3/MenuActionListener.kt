@@ -150,10 +150,11 @@ class MenuActionListener(
             else -> {
                 // Build the range picker once, limited to dates from 2021 up to today.
                 if (fragment.pendingDatePicker == null) {
-                    // Only the year is changed, so the lower bound keeps today's month and day in
-                    // 2021.
+                    // The lower bound is January 1 of 2021.
                     val checkEndDate = Calendar.getInstance()
                     checkEndDate.set(Calendar.YEAR, 2021)
+                    checkEndDate.set(Calendar.MONTH, Calendar.JANUARY)
+                    checkEndDate.set(Calendar.DAY_OF_MONTH, 1)
                     val maxEndDate = Calendar.getInstance()
                     maxEndDate.timeInMillis = MaterialDatePicker.todayInUtcMilliseconds()
 
@@ -175,8 +176,8 @@ class MenuActionListener(
 
                 // The fragment's child manager ties the picker's lifetime to this fragment.
                 fragment.pendingDatePicker?.show(fragment.childFragmentManager, "DateRangePicker")
-                // A new listener is added on every open, so after several opens each selection is
-                // delivered more than once.
+                // Earlier listeners are cleared on every open, so each selection is delivered once.
+                fragment.pendingDatePicker?.clearOnPositiveButtonClickListeners()
                 fragment.pendingDatePicker?.addOnPositiveButtonClickListener { MenuResponseCallback(fragment, 3).invoke(it) }
             }
         }
