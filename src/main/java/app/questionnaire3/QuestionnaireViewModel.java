@@ -100,8 +100,12 @@ public final class QuestionnaireViewModel extends ViewModel {
             if (groupBy == 1) {
                 Stream stream = allItems.stream();
                 PatientNameSelector patientNameSelector = PatientNameSelector.instance;
-                // A null patient name makes groupingBy throw NullPointerException.
-                obj = stream.collect(Collectors.groupingBy(new FunctionAdapter(patientNameSelector, 0)));
+                FunctionAdapter patientNameKey = new FunctionAdapter(patientNameSelector, 0);
+                // Items without a patient name are grouped under an empty name.
+                obj = stream.collect(Collectors.groupingBy((Object item) -> {
+                    Object key = ((java.util.function.Function) patientNameKey).apply(item);
+                    return key == null ? "" : key;
+                }));
                 str = "questionnaireFormList.st\u2026em -> item.patientName })";
             } else {
                 Stream stream = allItems.stream();
