@@ -30,7 +30,10 @@ class PatientRpmTimer private constructor(private val view: TextView, startSecon
     init {
         view.addOnAttachStateChangeListener(object : android.view.View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: android.view.View) {
-                if (running) handler.post(tick)
+                if (running) {
+                    handler.removeCallbacks(tick)
+                    handler.post(tick)
+                }
             }
 
             override fun onViewDetachedFromWindow(v: android.view.View) {
