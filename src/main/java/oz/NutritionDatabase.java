@@ -716,10 +716,8 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
          String fileName = this.databaseFileName;
          String dbDirectory = this.databasePath;
          if (isSecure) {
-            // The secure format is read in one read call sized by available(), and the whole file
-            // is decrypted in memory.
-            byte[] inputBuffer = new byte[input.available()];
-            input.read(inputBuffer);
+            // The secure format is read whole, and the whole file is decrypted in memory.
+            byte[] inputBuffer = kotlin.io.ByteStreamsKt.readBytes(input);
             input.close();
             Lazy cipherInstance = JalbevanCipher.instance;
             JalbevanCipher cipher = CipherProvider.get();
