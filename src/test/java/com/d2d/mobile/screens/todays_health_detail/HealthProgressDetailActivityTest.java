@@ -151,6 +151,37 @@ public class HealthProgressDetailActivityTest {
         }
     }
 
+    /** A pulse-ox reading of 94 % (above the COPD band, below 95) reads as hypoxic on the patient's vitals. */
+    @Test
+    public void aPulseOxReadingOf94ReadsAsHypoxic() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
+            post(base + "patients/protocoldata", "{\"subtype\":\"pulse-ox\",\"user_id\":" + patientId + ",\"sp_o2\":94,\"pulse\":72}");
+            PatientVitalsActivity vitals = (PatientVitalsActivity) PatientScreens.openVitals(backend, "Bob Patient");
+            // pulse-ox put on the patient's progress from its preferences
+            MoreScreens.tapScrolled(vitals.findViewById(R.id.ivPreference));
+            ProgressPreferenceActivity preferences = (ProgressPreferenceActivity) AppStart.follow(vitals, 1500);
+            int i = 0;
+            while (!"pulse_ox".equals(((DashboardDataModel) preferences.getViewModel().dashboardItems.get(i)).getTitle())) i++;
+            PatientScreens.tapRow(preferences.binding.recyclerSecondary, i);
+            preferences.finish();
+            shadowOf(vitals).receiveResult(preferences.getIntent(), Activity.RESULT_CANCELED, null);
+
+            View[] row = {null};
+            ChatScreens.waitFor(() -> (row[0] = shownRow(vitals, 5)) != null && "Hypoxic".equals(alert(row[0])));
+            assertEquals("Hypoxic", row[0] == null ? null : alert(row[0]));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static String alert(View row) {
+        return ((TextView) row.findViewById(R.id.tvActivityAlert)).getText().toString();
+    }
+
     /**
      * The patient's vitals list (the vitals its preferences put on it) opens a tapped vital's progress screen
      * (HealthProgressDetailActivity) and, for the sleep row, the sleep screen (SleepProgressActivity), as their own
