@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.appointment.BookStepOneFragment;
+import app.appointment.ReasonForVisitFragment;
 import backend.BackendServer;
 import com.d2d.mobile.screens.bottom_navigation.appointments.book.provider.ProviderActivity;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
@@ -130,6 +131,32 @@ public class BookAppointmentActivityTest {
 
             assertFalse(booking.isFinishing());
             assertTrue(dialogText(), dialogText().contains("This time slot is no longer free."));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aSlotTappedAgainIsDeselectedAndCannotBeBooked() throws Exception {
+        BackendServer backend = new BackendServer();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+        try {
+            BookAppointmentActivity booking = newAppointment(appointmentsTab(backend));
+            BookStepOneFragment one = fragment(booking, BookStepOneFragment.class);
+            location(one, 0);
+            service(one, 0);
+            day(one, tomorrow());
+            tapRow(slots(booking), 0);
+            assertEquals(2, booking.getBinding().pager.getCurrentItem());
+            // back on the slots, the slot picked is tapped again: it is deselected, and the booking stays there
+            booking.onBackPressed();
+            tapRow(slots(booking), 0);
+            assertEquals(1, booking.getBinding().pager.getCurrentItem());
+            // the reason step, swiped to, keeps Schedule appointment off with a reason typed
+            booking.getBinding().pager.setCurrentItem(2);
+            ReasonForVisitFragment three = fragment(booking, ReasonForVisitFragment.class);
+            three.getBinding().edDescription.setText("Sore throat");
+            assertFalse(three.getBinding().btnSaveAndNext.isEnabled());
         } finally {
             backend.stop();
         }
