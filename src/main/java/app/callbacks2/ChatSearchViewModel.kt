@@ -137,7 +137,7 @@ class ChatSearchViewModel : StateViewModel() {
                 // Unlike the chat list, this sets loadStatus rather than resultStatus and clears
                 // searchQuery after each applied result.
                 viewModel.loadStatus.value = 1
-                viewModel.listVisibility.value = 8
+                viewModel.listVisibility.value = 0
                 viewModel.emptyVisibility.value = 8
                 viewModel.isLoading.set(false)
                 viewModel.searchQuery.value = ""
