@@ -172,6 +172,8 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
                 complaint = roomWithMembersEncounters.getEncounter().getComplaint();
             }
             callItem.complaint = complaint;
+        } else {
+            callItem.complaint = null;
         }
 
         ChatQuery chatQuery = AppDatabase.getInstance().chatDao().observeRoom(roomWithMembersEncounters.getRoom().getId(), AppFlags.userId);
