@@ -72,6 +72,9 @@ public final class ClosedChatsFragment extends BaseStateFragment<ChatListState, 
 
 	public LinearLayoutManager layoutManager;
 
+	/** Whether this view's rooms observer is added (once per view, in the first onResume). */
+	public boolean roomsObserved;
+
 	public final ActivityResultLauncher activityLauncher;
 
 	public static final int defaultPosition = 0;
@@ -220,11 +223,16 @@ public final class ClosedChatsFragment extends BaseStateFragment<ChatListState, 
 	public final void onDestroyView() {
 		super.onDestroyView();
 		this.disposables.clear();
+		this.roomsObserved = false;
 	}
 
 	@Override
 	public final void onResume() {
 		super.onResume();
+		if (this.roomsObserved) {
+			return;
+		}
+		this.roomsObserved = true;
 		AppApplication app = AppApplication.instance;
 		LiveData activeRooms = DatabaseUpserts.getActiveRooms(AppDatabase.getInstance().roomEncounterDao());
 		LifecycleOwner owner = this.getViewLifecycleOwner();

@@ -58,6 +58,8 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
     public final LifecycleAwareLazy viewModel$delegate;
     public final ActivityResultLauncher takeOverLauncher;
     public LinearLayoutManager layoutManager;
+    /** Whether this view's rooms observer is added (once per view, in the first onResume). */
+    public boolean roomsObserved;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public OtherChatsFragment() {
@@ -75,6 +77,7 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
         // Clears subscriptions tied to the view so none outlives it.
         this.disposables.clear();
         this.binding24 = null;
+        this.roomsObserved = false;
     }
 
     @Override
@@ -90,7 +93,11 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
     @Override
     public final void onResume() {
         super.onResume();
-        // The rooms query is observed again on every resume, scoped to the view lifecycle.
+        // The rooms query is observed once per view, scoped to the view lifecycle.
+        if (this.roomsObserved) {
+            return;
+        }
+        this.roomsObserved = true;
         LiveData rooms = RoomQueries.observeRooms(AppDatabase.getInstance().roomDao());
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         rooms.observe(viewLifecycleOwner, new ObserverCallback(new ChatRoomEncountersLambda(this, 0), 27));
