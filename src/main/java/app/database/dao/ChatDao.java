@@ -1337,7 +1337,7 @@ public final class ChatDao {
 
     /**
      * The message a delivery status is about (matched by server id or client id), with its sender,
-     * encounter and media rows; a wrapper without a message when none is stored.
+     * recipient, encounter and media rows; a wrapper without a message when none is stored.
      */
     public final ChatMessageWithUsers getChatMessageWithDeliveryStatus(String chatMsgID, String chatMsgClientId) {
         QueryStatement query = QueryStatement.acquire(2,
@@ -1364,6 +1364,9 @@ public final class ChatDao {
         if (message.getChatMsgFromUserId() != null) {
             users.put(message.getChatMsgFromUserId(), null);
         }
+        if (message.getChatMsgToUserId() != null) {
+            users.put(message.getChatMsgToUserId(), null);
+        }
         if (message.getChatMsgEncounterID() != null) {
             encounters.put(message.getChatMsgEncounterID(), null);
         }
@@ -1374,10 +1377,11 @@ public final class ChatDao {
         loadEncounters(encounters);
         loadChatMedia(media);
         MembersItem user = message.getChatMsgFromUserId() == null ? null : (MembersItem) users.get(message.getChatMsgFromUserId());
+        MembersItem toUser = message.getChatMsgToUserId() == null ? null : (MembersItem) users.get(message.getChatMsgToUserId());
         EncountersItem encounter = message.getChatMsgEncounterID() == null ? null
                 : (EncountersItem) encounters.get(message.getChatMsgEncounterID());
         ChatMedia chatMedia = message.getChatMsgMediaId() == null ? null : (ChatMedia) media.get(message.getChatMsgMediaId());
-        return new ChatMessageWithUsers(message, user, user, encounter, chatMedia);
+        return new ChatMessageWithUsers(message, user, toUser, encounter, chatMedia);
     }
 
     // The related-row loaders under the names ChatMessageQuery calls.
