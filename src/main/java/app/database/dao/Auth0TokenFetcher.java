@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import app.network.HttpErrorException;
 import app.network.TokenSource;
-import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.d2d.mobile.database.table.EcgGoalTable;
@@ -134,14 +134,14 @@ public final class Auth0TokenFetcher implements TokenSource {
     }
 
     /**
-     * Database role only. It casts url to the database and audience to a delete/update adapter,
-     * and would fail with ClassCastException on a token-fetcher instance.
+     * Database role only. It casts url to the database and audience to its delete statement, and
+     * would fail with ClassCastException on a token-fetcher instance.
      */
     public final void deleteAll() {
         RoomDatabase database = (RoomDatabase) this.url;
         // Must not be called from inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        EntityDeletionOrUpdateAdapter adapter = (EntityDeletionOrUpdateAdapter) this.audience;
+        SharedSQLiteStatement adapter = (SharedSQLiteStatement) this.audience;
         SupportSQLiteStatement statement = adapter.acquire();
         database.beginTransaction();
         try {

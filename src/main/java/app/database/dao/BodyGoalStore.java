@@ -204,10 +204,10 @@ public final class BodyGoalStore implements Provider {
 
     public final void deleteAll() {
         RoomDatabase appDatabase2 = (RoomDatabase) this.database;
-        appDatabase2.beginTransaction();
-        EntityDeletionOrUpdateAdapter multiEntityDeleteUpdateAdapter = (EntityDeletionOrUpdateAdapter) this.pointDao;
-        SupportSQLiteStatement acquire = multiEntityDeleteUpdateAdapter.acquire();
         appDatabase2.assertNotSuspendingTransaction();
+        appDatabase2.beginTransaction();
+        SharedSQLiteStatement multiEntityDeleteUpdateAdapter = (SharedSQLiteStatement) this.pointDao;
+        SupportSQLiteStatement acquire = multiEntityDeleteUpdateAdapter.acquire();
         // The success mark is only reached when the delete does not throw; otherwise
         // endTransaction ends the transaction without it.
         try {
@@ -223,8 +223,8 @@ public final class BodyGoalStore implements Provider {
 
     public final void saveBodyGoal(BodyGoalTable entityInsertAdapter) {
         RoomDatabase appDatabase2 = (RoomDatabase) this.database;
-        appDatabase2.beginTransaction();
         appDatabase2.assertNotSuspendingTransaction();
+        appDatabase2.beginTransaction();
         // The insert is committed only if it returns normally.
         try {
             ((EntityInsertionAdapter)this.bodyGoalDao).insert(entityInsertAdapter);

@@ -2,7 +2,7 @@ package app.database.dao;
 
 import java.util.ArrayList;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
@@ -26,10 +26,10 @@ public final class ReasonForVisitSuggestionWriter {
     */
    public final void deleteAll() {
       RoomDatabase database = (RoomDatabase)this.database;
-      database.beginTransaction();
-      EntityDeletionOrUpdateAdapter statementPool = (EntityDeletionOrUpdateAdapter)this.clearStatementPool;
-      SupportSQLiteStatement statement = statementPool.acquire();
       database.assertNotSuspendingTransaction();
+      database.beginTransaction();
+      SharedSQLiteStatement statementPool = (SharedSQLiteStatement)this.clearStatementPool;
+      SupportSQLiteStatement statement = statementPool.acquire();
 
       try {
          statement.executeUpdateDelete();
@@ -47,8 +47,8 @@ public final class ReasonForVisitSuggestionWriter {
     */
    public final void insertAll(ArrayList reasons) {
       RoomDatabase database = (RoomDatabase)this.database;
-      database.beginTransaction();
       database.assertNotSuspendingTransaction();
+      database.beginTransaction();
 
       try {
          ((EntityInsertionAdapter) this.insertAdapter).insert(reasons);
