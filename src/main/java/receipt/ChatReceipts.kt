@@ -22,5 +22,6 @@ fun upsertChatReceiptItem(database: RoomDatabase, item: ReceiptDeliveryItem) {
         database.setTransactionSuccessful()
     } finally {
         database.endTransaction()
+        statement.close()
     }
 }
