@@ -96,7 +96,8 @@ object AppUtils {
         val dob = Calendar.getInstance()
         dob.set(y, m, d)
         var age = now[Calendar.YEAR] - dob[Calendar.YEAR]
-        if (now[Calendar.DAY_OF_YEAR] < dob[Calendar.DAY_OF_YEAR]) {
+        if (now[Calendar.MONTH] < dob[Calendar.MONTH] || (now[Calendar.MONTH] == dob[Calendar.MONTH] &&
+                now[Calendar.DAY_OF_MONTH] < dob[Calendar.DAY_OF_MONTH])) {
             age--
         }
         return age
