@@ -272,7 +272,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             }
-            permissionRequester?.requestDeviceAccess(*permissions)?.subscribe { granted ->
+            permissionRequester?.requestDeviceAccess(*permissions)?.subscribe({ granted ->
                 if (granted == true) {
                     // The extension follows the mode: .jpg for a photo and .mp4 for a video.
                     val file = File(
@@ -293,7 +293,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                         videoLauncher.launch(Intent(MediaStore.ACTION_VIDEO_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri))
                     }
                 }
-            }
+            }) { AppUtils.logThrowable(it) }
         } catch (e: Exception) {
             Logger2.logError("requestCameraPermission error: $e", false)
             AppUtils.logThrowable(e)
