@@ -6,6 +6,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivityTest;
 import com.d2d.mobile.screens.todays_health_detail.HealthProgressDetailActivityTest;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.d2d.mobile.screens.home.ui.settings.MoreScreens;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
@@ -18,8 +19,12 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * A provider opens a patient's sleep: the night the patient's device sent shows its sleep time and
@@ -46,7 +51,7 @@ public class SleepProgressActivityTest {
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             HealthProgressDetailActivityTest.post(base + "api/doctodoor/service/v1/patients/" + patientId + "/sleep",
                     "{\"sleep_date\":\"" + today + "T00:30:00.000000Z\",\"source\":\"fitbit\",\"total_sleep_minutes\":450,"
-                            + "\"total_inbed_minutes\":480,\"stages\":[{\"stage\":\"deep\",\"seconds\":3600},{\"stage\":\"awake\",\"seconds\":600}]}");
+                            + "\"total_inbed_minutes\":480,\"stages\":[{\"stage\":\"deep\",\"start_time\":\"" + today + "T14:30:00.500000Z\",\"seconds\":3600},{\"stage\":\"awake\",\"seconds\":600}]}");
             String threeDaysAgo = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 3 * 86400000L));
             HealthProgressDetailActivityTest.post(base + "api/doctodoor/service/v1/patients/" + patientId + "/sleep",
                     "{\"sleep_date\":\"" + threeDaysAgo + "T00:30:00.000000Z\",\"source\":\"fitbit\",\"total_sleep_minutes\":270,\"total_inbed_minutes\":300}");
@@ -72,6 +77,14 @@ public class SleepProgressActivityTest {
             assertEquals("In bed", night.getBinding().inbedLabel.getText().toString());
             assertEquals("Asleep", night.getBinding().asleepLabel.getText().toString());
             assertEquals("Deep", night.getBinding().deepLabel.getText().toString());
+            // the deep stage opened: its start (UTC, with the backend's six-digit fraction) and end in local time, 12-hour clock
+            MoreScreens.tapScrolled(night.getBinding().deepToggle);
+            SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
+            utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+            Date start = utc.parse(today + " 14:30");
+            SimpleDateFormat clock = new SimpleDateFormat("hh:mm a", Locale.US);
+            List<String> stage = PatientScreens.texts(PatientScreens.shownRow(night.getBinding().rvDeep, 0));
+            assertTrue(stage.toString(), stage.contains(clock.format(start) + " - " + clock.format(new Date(start.getTime() + 3600000L))));
         } finally {
             backend.stop();
         }
