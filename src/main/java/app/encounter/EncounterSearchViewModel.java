@@ -17,8 +17,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public final class EncounterSearchViewModel extends ViewModel {
     /**
-     * Only the last search's subscription is kept; starting a CPT search disposes the earlier one
-     * first, while starting an ICD search overwrites it without disposing it.
+     * Only the last search's subscription is kept; starting a new search disposes the earlier one
+     * first.
      */
     public Disposable disposable;
     public final CptAdapter cptAdapter = new CptAdapter();
@@ -76,6 +76,9 @@ public final class EncounterSearchViewModel extends ViewModel {
         IcdListResultHandler resultHandler = new IcdListResultHandler(this, arrayList);
         RxFunctionAdapter resultAdapter = new RxFunctionAdapter(resultHandler, 18);
         SearchEventHandler errorHandler = new SearchEventHandler(this, 3);
+        if (this.disposable != null) {
+            this.disposable.dispose();
+        }
         this.disposable = observable.subscribe(resultAdapter, new RxFunctionAdapter(errorHandler, 19));
     }
 
