@@ -273,12 +273,12 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
         binding.swipeContent.setOnClickListener(new ActionClickListener(binding, this, position, 2));
         Context practiceContext = ChatSocketManager.getAppInstance().getApplicationContext();
         binding.timeText.setText(AppUtils.getLabel(practiceContext, "practice").concat(": "));
-        // The practice row shows only in everything mode with a practice present. requireNonNull
-        // throws if the customer name is null.
+        // The practice row shows only in everything mode with a practice present. A practice with
+        // no customer name shows blank text.
         if (AppUtils.isEverythingMode() && waitingRoomEncounter.getPractice() != null) {
             binding.startRelative.setVisibility(0);
-            String customerName = Objects.requireNonNull(waitingRoomEncounter.getPractice().getCustomer_name());
-            binding.statusText.setText(customerName);
+            String customerName = waitingRoomEncounter.getPractice().getCustomer_name();
+            binding.statusText.setText(customerName != null ? customerName : "");
         } else {
             binding.startRelative.setVisibility(8);
         }
