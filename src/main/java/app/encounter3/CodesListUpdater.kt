@@ -25,6 +25,8 @@ internal class CodesListUpdater(
             viewModel.history.items = p1!!.icd10Codes!! as ArrayList<IcdResponse.InputData>
             viewModel.history.notifyDataSetChanged()
         } else {
+            viewModel.history.items = ArrayList<IcdResponse.InputData>()
+            viewModel.history.notifyDataSetChanged()
             viewModel.errorLiveData.value = View.VISIBLE
         }
 
@@ -34,6 +36,8 @@ internal class CodesListUpdater(
             viewModel.uiState.items = p1!!.cptCodes!! as ArrayList<CptResponse.InputData>
             viewModel.uiState.notifyDataSetChanged()
         } else {
+            viewModel.uiState.items = ArrayList<CptResponse.InputData>()
+            viewModel.uiState.notifyDataSetChanged()
             viewModel.statusLiveData.value = View.VISIBLE
         }
 

@@ -10,13 +10,15 @@ import java.util.ArrayList
 internal class CptListUpdater(private val viewModel: EncounterViewModel)
     : Function1<List<*>?, Unit> {
     override fun invoke(p1: List<*>?) {
-        // On null or empty the old adapter items stay and only the placeholder is shown.
+        // On null or empty the adapter items are cleared and the placeholder is shown.
         if (!p1.isNullOrEmpty()) {
             viewModel.statusLiveData.value = View.GONE
             // Casts to ArrayList, so any other List implementation throws here.
             viewModel.uiState.items = p1 as ArrayList<CptResponse.InputData>
             viewModel.uiState.notifyDataSetChanged()
         } else {
+            viewModel.uiState.items = ArrayList<CptResponse.InputData>()
+            viewModel.uiState.notifyDataSetChanged()
             viewModel.statusLiveData.value = View.VISIBLE
         }
     }
