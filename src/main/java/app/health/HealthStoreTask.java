@@ -154,9 +154,8 @@ public final class HealthStoreTask implements Runnable {
         Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
-            // Existing temperature rows are removed first, so the table ends up holding only this
-            // batch.
-            AppDatabase.getInstance().temperatureDao().deleteAll();
+            // Existing temperature rows are replaced once the batch is converted, in one
+            // transaction, so the table ends up holding only this batch.
             Iterable<InputDataItem> iterable = (ArrayList<InputDataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -185,11 +184,14 @@ public final class HealthStoreTask implements Runnable {
                     item.setCreatedAt(String.valueOf(AppUtils.convertUtcToLocalMillis(recordedUtc3)));
                 }
                 // Every record is kept. There is no per-item error handling here, so a single
-                // parse exception aborts the whole batch after the table was cleared.
+                // parse exception aborts the whole batch and the stored rows stay.
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            AppDatabase.getInstance().temperatureDao().insertAll(arrayList);
+            AppDatabase.getInstance().runInTransaction(() -> {
+                AppDatabase.getInstance().temperatureDao().deleteAll();
+                AppDatabase.getInstance().temperatureDao().insertAll(arrayList);
+            });
             ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
             ((ObservableEmitter) emitter).onError(e);
@@ -204,7 +206,6 @@ public final class HealthStoreTask implements Runnable {
         Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
-            AppDatabase.getInstance().pulseOxDao().deleteAll();
             Iterable<com.d2d.mobile.model.getPulseOxData.DataItem> iterable = (ArrayList<com.d2d.mobile.model.getPulseOxData.DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -231,7 +232,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            AppDatabase.getInstance().pulseOxDao().insertAll(arrayList);
+            AppDatabase.getInstance().runInTransaction(() -> {
+                AppDatabase.getInstance().pulseOxDao().deleteAll();
+                AppDatabase.getInstance().pulseOxDao().insertAll(arrayList);
+            });
             ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
             ((ObservableEmitter) emitter).onError(e);
@@ -263,7 +267,6 @@ public final class HealthStoreTask implements Runnable {
         Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
-            AppDatabase.getInstance().bodyDataDao().deleteAll();
             Iterable<com.d2d.mobile.model.getBodyData.DataItem> iterable = (ArrayList<com.d2d.mobile.model.getBodyData.DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -292,7 +295,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            AppDatabase.getInstance().bodyDataDao().insertAll(arrayList);
+            AppDatabase.getInstance().runInTransaction(() -> {
+                AppDatabase.getInstance().bodyDataDao().deleteAll();
+                AppDatabase.getInstance().bodyDataDao().insertAll(arrayList);
+            });
             ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
             ((ObservableEmitter) emitter).onError(e);
@@ -307,7 +313,6 @@ public final class HealthStoreTask implements Runnable {
         Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
-            AppDatabase.getInstance().bodyFatDao().deleteAll();
             Iterable<com.d2d.mobile.model.getBodyFatData.DataItem> iterable = (ArrayList<com.d2d.mobile.model.getBodyFatData.DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -334,7 +339,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            AppDatabase.getInstance().bodyFatDao().insertAll(arrayList);
+            AppDatabase.getInstance().runInTransaction(() -> {
+                AppDatabase.getInstance().bodyFatDao().deleteAll();
+                AppDatabase.getInstance().bodyFatDao().insertAll(arrayList);
+            });
             ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
             ((ObservableEmitter) emitter).onError(e);
@@ -349,7 +357,6 @@ public final class HealthStoreTask implements Runnable {
         Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
-            AppDatabase.getInstance().ecgDao().deleteAll();
             Iterable<com.d2d.mobile.model.getEcgData.DataItem> iterable = (ArrayList<com.d2d.mobile.model.getEcgData.DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -376,7 +383,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            AppDatabase.getInstance().ecgDao().insertAll(arrayList);
+            AppDatabase.getInstance().runInTransaction(() -> {
+                AppDatabase.getInstance().ecgDao().deleteAll();
+                AppDatabase.getInstance().ecgDao().insertAll(arrayList);
+            });
             ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
             ((ObservableEmitter) emitter).onError(e);
@@ -391,7 +401,6 @@ public final class HealthStoreTask implements Runnable {
         Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
-            AppDatabase.getInstance().respirationDao().deleteAll();
             Iterable<DataItem> iterable = (ArrayList<DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -418,7 +427,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            AppDatabase.getInstance().respirationDao().insertAll(arrayList);
+            AppDatabase.getInstance().runInTransaction(() -> {
+                AppDatabase.getInstance().respirationDao().deleteAll();
+                AppDatabase.getInstance().respirationDao().insertAll(arrayList);
+            });
             ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
             ((ObservableEmitter) emitter).onError(e);
@@ -496,9 +508,8 @@ public final class HealthStoreTask implements Runnable {
         Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
-            // Existing BMI rows are cleared so only this batch remains. The same pattern applies
-            // to stress, HbA1c and blood pressure.
-            AppDatabase.getInstance().bmiDao().deleteAll();
+            // Existing BMI rows are replaced with the insert, in one transaction, so only this
+            // batch remains. The same pattern applies to stress, HbA1c and blood pressure.
             Iterable<com.d2d.mobile.model.getBmiData.DataItem> iterable = (ArrayList<com.d2d.mobile.model.getBmiData.DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -525,7 +536,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            AppDatabase.getInstance().bmiDao().insertAll(arrayList);
+            AppDatabase.getInstance().runInTransaction(() -> {
+                AppDatabase.getInstance().bmiDao().deleteAll();
+                AppDatabase.getInstance().bmiDao().insertAll(arrayList);
+            });
             ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
             ((ObservableEmitter) emitter).onError(e);
@@ -540,7 +554,6 @@ public final class HealthStoreTask implements Runnable {
         Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
-            AppDatabase.getInstance().stressDao().deleteAll();
             Iterable<com.d2d.mobile.model.getStressData.DataItem> iterable = (ArrayList<com.d2d.mobile.model.getStressData.DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -567,7 +580,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            AppDatabase.getInstance().stressDao().insertAll(arrayList);
+            AppDatabase.getInstance().runInTransaction(() -> {
+                AppDatabase.getInstance().stressDao().deleteAll();
+                AppDatabase.getInstance().stressDao().insertAll(arrayList);
+            });
             ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
             ((ObservableEmitter) emitter).onError(e);
@@ -582,7 +598,6 @@ public final class HealthStoreTask implements Runnable {
         Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
-            AppDatabase.getInstance().hba1cDao().deleteAll();
             Iterable<com.d2d.mobile.model.getHba1cData.DataItem> iterable = (ArrayList<com.d2d.mobile.model.getHba1cData.DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -613,7 +628,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            AppDatabase.getInstance().hba1cDao().insertAll(arrayList);
+            AppDatabase.getInstance().runInTransaction(() -> {
+                AppDatabase.getInstance().hba1cDao().deleteAll();
+                AppDatabase.getInstance().hba1cDao().insertAll(arrayList);
+            });
             ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
             ((ObservableEmitter) emitter).onError(e);
@@ -689,7 +707,6 @@ public final class HealthStoreTask implements Runnable {
         Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
-            AppDatabase.getInstance().bloodPressureDao().deleteAll();
             Iterable<com.d2d.mobile.model.getBloodPressureData.DataItem> iterable = (ArrayList<com.d2d.mobile.model.getBloodPressureData.DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -718,7 +735,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            AppDatabase.getInstance().bloodPressureDao().insertAll(arrayList);
+            AppDatabase.getInstance().runInTransaction(() -> {
+                AppDatabase.getInstance().bloodPressureDao().deleteAll();
+                AppDatabase.getInstance().bloodPressureDao().insertAll(arrayList);
+            });
             ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
             ((ObservableEmitter) emitter).onError(e);
