@@ -43,7 +43,8 @@ public final class VitalsFetchTask implements ObservableOnSubscribe {
         int dataType = this.dataType;
         String id = deviceId;
         HealthDataViewModel owner = this.owner;
-        // Each data type loads its records only when a device id is present; failures go to the emitter.
+        // Each data type loads its records only when a device id is present, else the emitter
+        // completes with no value; failures go to the emitter.
         switch (dataType) {
             case 0:
                 try {
@@ -91,6 +92,8 @@ public final class VitalsFetchTask implements ObservableOnSubscribe {
                         FetchErrorHandler fetchErrorHandler = new FetchErrorHandler(6, owner, emitter);
                         Disposable disposable = observable.subscribe(functionAdapter, new FunctionAdapter(fetchErrorHandler, 6), new ErrorConsumer(owner, 23));
                         owner.disposables.add(disposable);
+                    } else {
+                        emitter.onComplete();
                     }
                 } catch (Exception e) {
                     String tag = owner.tag;
@@ -113,6 +116,8 @@ public final class VitalsFetchTask implements ObservableOnSubscribe {
                         FetchErrorHandler fetchErrorHandler = new FetchErrorHandler(5, owner, emitter);
                         Disposable disposable = observable.subscribe(functionAdapter, new FunctionAdapter(fetchErrorHandler, 10), new ErrorConsumer(owner, 25));
                         owner.disposables.add(disposable);
+                    } else {
+                        emitter.onComplete();
                     }
                 } catch (Exception e) {
                     String tag = owner.tag;
@@ -133,6 +138,8 @@ public final class VitalsFetchTask implements ObservableOnSubscribe {
                         FetchErrorHandler fetchErrorHandler = new FetchErrorHandler(15, owner, emitter);
                         Disposable disposable = observable.subscribe(functionAdapter, new FunctionAdapter(fetchErrorHandler, 18), new ErrorConsumer(owner, 29));
                         owner.disposables.add(disposable);
+                    } else {
+                        emitter.onComplete();
                     }
                 } catch (Exception e) {
                     String tag = owner.tag;
@@ -151,6 +158,8 @@ public final class VitalsFetchTask implements ObservableOnSubscribe {
                         FetchErrorHandler fetchErrorHandler = new FetchErrorHandler(4, owner, emitter);
                         Disposable disposable = observable.subscribe(functionAdapter, new FunctionAdapter(fetchErrorHandler, 16), new ErrorConsumer(owner, 28));
                         owner.disposables.add(disposable);
+                    } else {
+                        emitter.onComplete();
                     }
                 } catch (Exception e) {
                     String tag = owner.tag;
@@ -169,6 +178,8 @@ public final class VitalsFetchTask implements ObservableOnSubscribe {
                         FetchErrorHandler fetchErrorHandler = new FetchErrorHandler(1, owner, emitter);
                         Disposable disposable = observable.subscribe(functionAdapter, new FunctionAdapter(fetchErrorHandler, 8), new ErrorConsumer(owner, 24));
                         owner.disposables.add(disposable);
+                    } else {
+                        emitter.onComplete();
                     }
                 } catch (Exception e) {
                     String tag = owner.tag;
@@ -192,6 +203,8 @@ public final class VitalsFetchTask implements ObservableOnSubscribe {
                         FetchErrorHandler fetchErrorHandler = new FetchErrorHandler(10, owner, emitter);
                         Disposable disposable = observable.subscribe(resultConsumer, new FunctionAdapter(fetchErrorHandler, 0), new ErrorConsumer(owner, 20));
                         owner.disposables.add(disposable);
+                    } else {
+                        emitter.onComplete();
                     }
                 } catch (Exception e) {
                     String tag = owner.tag;
@@ -212,6 +225,8 @@ public final class VitalsFetchTask implements ObservableOnSubscribe {
                         FetchErrorHandler fetchErrorHandler = new FetchErrorHandler(3, owner, emitter);
                         Disposable disposable = observable.subscribe(functionAdapter, new FunctionAdapter(fetchErrorHandler, 14), new ErrorConsumer(owner, 27));
                         owner.disposables.add(disposable);
+                    } else {
+                        emitter.onComplete();
                     }
                 } catch (Exception e) {
                     String tag = owner.tag;
@@ -233,6 +248,8 @@ public final class VitalsFetchTask implements ObservableOnSubscribe {
                         // 1.
                         Disposable disposable = observable.subscribe(functionAdapter, new FunctionAdapter(fetchErrorHandler, 22), new OwnerTagRunnable(owner, one));
                         owner.disposables.add(disposable);
+                    } else {
+                        emitter.onComplete();
                     }
                 } catch (Exception e) {
                     String tag = owner.tag;
@@ -253,6 +270,8 @@ public final class VitalsFetchTask implements ObservableOnSubscribe {
                         FetchErrorHandler fetchErrorHandler = new FetchErrorHandler(2, owner, emitter);
                         Disposable disposable = observable.subscribe(functionAdapter, new FunctionAdapter(fetchErrorHandler, 24), new OwnerTagRunnable(owner, 2));
                         owner.disposables.add(disposable);
+                    } else {
+                        emitter.onComplete();
                     }
                 } catch (Exception e) {
                     String tag = owner.tag;
@@ -271,6 +290,8 @@ public final class VitalsFetchTask implements ObservableOnSubscribe {
                         FetchErrorHandler fetchErrorHandler = new FetchErrorHandler(12, owner, emitter);
                         Disposable disposable = observable.subscribe(functionAdapter, new FunctionAdapter(fetchErrorHandler, 26), new OwnerTagRunnable(owner, 3));
                         owner.disposables.add(disposable);
+                    } else {
+                        emitter.onComplete();
                     }
                 } catch (Exception e) {
                     String tag = owner.tag;
@@ -291,6 +312,8 @@ public final class VitalsFetchTask implements ObservableOnSubscribe {
                         FetchErrorHandler fetchErrorHandler = new FetchErrorHandler(11, owner, emitter);
                         Disposable disposable = observable.subscribe(functionAdapter, new FunctionAdapter(fetchErrorHandler, 20), new OwnerTagRunnable(owner, 0));
                         owner.disposables.add(disposable);
+                    } else {
+                        emitter.onComplete();
                     }
                 } catch (Exception e) {
                     String tag = owner.tag;
@@ -309,6 +332,8 @@ public final class VitalsFetchTask implements ObservableOnSubscribe {
                         FetchErrorHandler fetchErrorHandler = new FetchErrorHandler(9, owner, emitter);
                         Disposable disposable = observable.subscribe(functionAdapter, new FunctionAdapter(fetchErrorHandler, 12), new ErrorConsumer(owner, 26));
                         owner.disposables.add(disposable);
+                    } else {
+                        emitter.onComplete();
                     }
                 } catch (Exception e) {
                     String tag = owner.tag;
@@ -330,6 +355,8 @@ public final class VitalsFetchTask implements ObservableOnSubscribe {
                         FetchErrorHandler fetchErrorHandler = new FetchErrorHandler(0, owner, emitter);
                         Disposable disposable = observable.subscribe(functionAdapter, new FunctionAdapter(fetchErrorHandler, 2), new ErrorConsumer(owner, 21));
                         owner.disposables.add(disposable);
+                    } else {
+                        emitter.onComplete();
                     }
                 } catch (Exception e) {
                     String tag = owner.tag;
