@@ -252,11 +252,11 @@ public final class BpResponseHandler implements Runnable {
                     }
 
                     // Fills in the global user id from stored login data when it is empty. With no
-                    // login row it becomes the text "null".
+                    // login row it stays empty.
                     if (IdConverter.isEmptyString(AppFlags.userId)) {
                         AppApplication app = AppApplication.instance;
                         LoginData loginData = ChatSocketManager.getAppDatabase().getLoginDao().getLoginData();
-                        AppFlags.userId = String.valueOf(loginData != null ? loginData.getId() : null);
+                        AppFlags.userId = loginData != null ? String.valueOf(loginData.getId()) : "";
                     }
 
 
