@@ -246,11 +246,10 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
             // Tapping the saved value again clears it. Action 3 reloads the list.
             2 -> {
                 val inputData = data as PopulationResponse.InputData
-                // The check uses contains, not equality. A saved name such as "Cardio Plus"
-                // therefore counts as matching a tapped "Cardio", and the tap clears the filter
-                // instead of switching it.
+                // The saved name is compared whole, so a tapped "Cardio" switches a saved
+                // "Cardio Plus" filter instead of clearing it.
                 if (Logger2.getString("pref_filter_population_id", "")
-                        .contains(inputData.population_name, ignoreCase = false)
+                        .split(",").contains(inputData.population_name)
                 ) {
                     // The name and the id are saved under separate keys, so clearing one without
                     // the other would leave the two out of step.
