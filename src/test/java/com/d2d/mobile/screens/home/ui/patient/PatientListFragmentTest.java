@@ -71,7 +71,7 @@ public class PatientListFragmentTest {
         EditText search = list.getBinding10().getSearchInput();
         search.setText("tur");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(Collections.singletonList("Alan Turing"), awaitNames(home, list, n -> !n.contains("Grace Hopper")));
+        assertEquals(Collections.singletonList("Alan Turing"), awaitNames(home, list, n -> n.equals(Collections.singletonList("Alan Turing"))));
 
         // an emptied search box lists everyone again
         search.setText("");
@@ -154,6 +154,34 @@ public class PatientListFragmentTest {
         assertTrue(firstRow + " above " + create, firstRow.bottom <= create.top);
         assertFalse("the loading placeholder shows", screen.getShimmerLayout().getView().isShown());
         assertFalse("the loading spinner shows", screen.getData().progressCircle.isShown());
+    }
+
+    /** A population picked while one whose name holds its name is picked switches the filter to it. */
+    @Test
+    public void aPopulationPickedSwitchesFromOneWhoseNameHoldsIt() throws Exception {
+        registerPatient(base, "Grace", "Hopper", "grace@example.org");
+        registerPatient(base, "Alan", "Turing", "alan@example.org");
+        HomeRoutes routes = HomeRoutes.of(backend);
+        routes.addToPopulation("alan@example.org", routes.addPopulation("Cardiac Rehab"));
+        routes.addToPopulation("grace@example.org", routes.addPopulation("Cardiac"));
+        ProviderHomeActivity home = signIn(backend);
+        PatientListFragment list = patientList(home);
+        awaitNames(home, list, n -> n.contains("Grace Hopper"));
+
+        pickPopulation(home, list, 0);
+        assertEquals(Collections.singletonList("Alan Turing"), awaitNames(home, list, n -> n.equals(Collections.singletonList("Alan Turing"))));
+        pickPopulation(home, list, 1);
+        assertEquals(Collections.singletonList("Grace Hopper"), awaitNames(home, list, n -> n.equals(Collections.singletonList("Grace Hopper"))));
+    }
+
+    /** The filters button, the population chip at this position, Done. */
+    private static void pickPopulation(ProviderHomeActivity home, PatientListFragment list, int position) throws Exception {
+        tapShown(list.getBinding10().getSortLayout());
+        Dialog filters = ShadowDialog.getLatestDialog();
+        RecyclerView chips = filters.findViewById(R.id.rvPopulation);
+        awaitShown(home, () -> shownRow(chips, position));
+        tapRow(chips, position);
+        tapShown(filters.findViewById(R.id.tvDone));
     }
 
     /** The part of view on the screen (fails if none). */
