@@ -156,6 +156,26 @@ public class PatientListFragmentTest {
         assertFalse("the loading spinner shows", screen.getData().progressCircle.isShown());
     }
 
+    /** The row that showed a patient's birth date, given by a search to a patient without one, shows none. */
+    @Test
+    public void aRowShowsNoBirthDateForAPatientWithoutOne() throws Exception {
+        registerPatient(base, "Alan", "Turing", "alan@example.org");
+        registerPatient(base, "Grace", "Hopper", "grace@example.org", "1980-01-05");
+        ProviderHomeActivity home = signIn(backend);
+        PatientListFragment list = patientList(home);
+        RecyclerView rows = list.getBinding10().getVitalsRecycleView();
+        assertEquals(Arrays.asList("Grace Hopper", "Alan Turing"), awaitNames(home, list, n -> n.size() == 2));
+        List<String> first = PatientScreens.texts(shownRow(rows, 0));
+        assertTrue(first.toString(), first.stream().anyMatch(text -> text.startsWith("Jan 05, 1980")));
+
+        EditText search = list.getBinding10().getSearchInput();
+        search.setText("tur");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(Collections.singletonList("Alan Turing"), awaitNames(home, list, n -> n.equals(Collections.singletonList("Alan Turing"))));
+        List<String> alan = PatientScreens.texts(shownRow(rows, 0));
+        assertFalse(alan.toString(), alan.stream().anyMatch(text -> text.contains("1980")));
+    }
+
     /** A population picked while one whose name holds its name is picked switches the filter to it. */
     @Test
     public void aPopulationPickedSwitchesFromOneWhoseNameHoldsIt() throws Exception {

@@ -40,11 +40,16 @@ public final class PatientScreens {
     }
 
     public static void registerPatient(String base, String first, String last, String email) throws Exception {
+        registerPatient(base, first, last, email, "");
+    }
+
+    /** A patient registered with this birth date (yyyy-MM-dd; none when empty). */
+    public static void registerPatient(String base, String first, String last, String email, String birthDate) throws Exception {
         HttpURLConnection register = (HttpURLConnection) new URL(base + "bookappointment/registeruser").openConnection();
         register.setDoOutput(true);
         register.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = register.getOutputStream()) {
-            out.write(("{\"first_name\":\"" + first + "\",\"last_name\":\"" + last + "\",\"email_id\":\"" + email + "\"}").getBytes(StandardCharsets.UTF_8));
+            out.write(("{\"first_name\":\"" + first + "\",\"last_name\":\"" + last + "\",\"email_id\":\"" + email + "\",\"birth_date\":\"" + birthDate + "\"}").getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, register.getResponseCode());
     }
