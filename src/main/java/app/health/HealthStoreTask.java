@@ -131,15 +131,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            RoomDatabase database = AppDatabase.getInstance();
-            database.beginTransaction();
-            try {
+            AppDatabase.getInstance().runInTransaction(() -> {
                 AppDatabase.getInstance().heartRateDao().deleteAll();
                 AppDatabase.getInstance().heartRateDao().insertAll(arrayList);
-                database.setTransactionSuccessful();
-            } finally {
-                database.endTransaction();
-            }
+            });
             ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
             ((ObservableEmitter) emitter).onError(e);
