@@ -67,7 +67,7 @@ public final class ZipSubscription implements Producer {
 			do {
 				// With no outstanding demand nothing is polled, but the loop still consumes
 				// pending wip counts.
-				if (requested.get() > 0) {
+				while (requested.get() > 0) {
 					Object v;
 					// Polling and taking the terminal event happen under the queue lock, so the
 					// terminal is handed out once.
@@ -106,6 +106,8 @@ public final class ZipSubscription implements Producer {
 							emitted++;
 							requested.decrementAndGet();
 						}
+					} else {
+						break;
 					}
 				}
 			} while (wip.decrementAndGet() > 0);
