@@ -34,8 +34,8 @@ class ActionCallback(
         AppFlags.nodeToken = data.node_token
         AppFlags.userId = data.id.toString()
         AppFlags.fullName = data.first_name + " " + data.last_name
-        AppFlags.email = data.email_id.toString()
-        AppFlags.phone = data.phone1.toString()
+        AppFlags.email = data.email_id?.toString() ?: ""
+        AppFlags.phone = data.phone1?.toString() ?: ""
         Logger2.putString("access_token", AppFlags.accessToken)
         Logger2.putString("node_token", AppFlags.nodeToken)
         Logger2.putString("user_email", AppFlags.email)
