@@ -62,14 +62,15 @@ public final class SignupAdapter extends RecyclerView.Adapter {
             int length = spanableText.length();
             Intrinsics.checkNotNull(title2);
             // Covers only the title just appended. With a 5-char title the total is 16, so the
-            // span runs 11..16. A null title throws inside this try, and the text view keeps the
-            // text it had before.
+            // span runs 11..16. A null title throws inside this try, and the catch shows the
+            // label alone.
             spanableText.setSpan(termsClickSpan, length - title2.length(), spanableText.length(), 0);
             // Without LinkMovementMethod the spans' onClick would never fire.
             consentTextView.setMovementMethod(LinkMovementMethod.getInstance());
             consentTextView.setText(spanableText, TextView.BufferType.SPANNABLE);
         } catch (Exception e) {
             e.printStackTrace();
+            consentTextView.setText(s);
         }
         // 8 is Paint.UNDERLINE_TEXT_FLAG, OR-ed into the flags already set.
         consentTextView.setPaintFlags(consentTextView.getPaintFlags() | 8);
