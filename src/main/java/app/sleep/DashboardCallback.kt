@@ -80,7 +80,9 @@ class DashboardCallback(
                         fragment.binding.progressBar.progress =( if (it.progress > 100) 100 else it.progress)
                     }
 
-                    // Runs even when the activity is null, so the generic card text above is
+                    if (fragment.activity == null) return@let
+
+                    // Runs only while the activity is attached, so the generic card text above is
                     // always replaced with sleep-specific values.
                     fragment.binding.tvUnit.text =("")
 
