@@ -161,8 +161,8 @@ public class SleepProgressFragment extends Fragment {
                 counted++;
             }
             String date = night.getSleep_date();
-            if (latest == null || (date != null && latest.getSleep_date() != null
-                    && date.compareTo(latest.getSleep_date()) > 0)) {
+            if (latest == null || (date != null && (latest.getSleep_date() == null
+                    || date.compareTo(latest.getSleep_date()) > 0))) {
                 latest = night;
             }
         }
@@ -176,7 +176,8 @@ public class SleepProgressFragment extends Fragment {
         int minutes = latest.getTotal_sleep_minutes();
         valueText.setText(String.format(Locale.US, "%d:%02d", minutes / 60, minutes % 60));
         unitText.setText(getString(R.string.vitals_sleep_unit));
-        createdText.setText(DateFormats.formatEpochMillis(Long.parseLong(latest.getSleep_date()), "MMM dd, yyyy"));
+        createdText.setText(latest.getSleep_date() == null ? ""
+                : DateFormats.formatEpochMillis(Long.parseLong(latest.getSleep_date()), "MMM dd, yyyy"));
         final SleepDataResponse1.InputData night = latest;
         valueText.setOnClickListener(v -> startActivity(
                 new Intent(requireActivity(), SleepDetailActivity.class).putExtra("data", night).putExtra("patient_id", patientId)));
