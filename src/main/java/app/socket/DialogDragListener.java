@@ -47,7 +47,7 @@ public final class DialogDragListener implements View.OnTouchListener {
                     View videoIcon = CallState.videoIcon;
                     // When the video icon is visible the tap is passed to it; otherwise the window
                     // is minimized.
-                    if (videoIcon.getVisibility() == View.VISIBLE) {
+                    if (videoIcon != null && videoIcon.getVisibility() == View.VISIBLE) {
                         View clickTarget = CallState.videoIcon;
                         if (clickTarget != null) {
                             clickTarget.performClick();
