@@ -46,8 +46,8 @@ public final class SocketStoreTask implements Runnable {
         int i = this.$r8$classId;
         ObservableEmitter emitter = this.emitter;
         JSONObject jSONObject = this.data;
-        // Cases 1 and 3 emit even after an error, sending an empty or partial result. Cases 0, 2,
-        // 4 and the default emit nothing on failure, so subscribers see no value.
+        // Cases 1 and 3 emit even after an error, sending an empty or partial result. Cases 0 and
+        // the default signal the error; cases 2 and 4 emit nothing on failure, so subscribers see no value.
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(jSONObject, "$chatMessage");
@@ -68,6 +68,7 @@ public final class SocketStoreTask implements Runnable {
                     return;
                 } catch (Exception e) {
                     Logger2.logError("Socket storeUnreadMessageData error: ", e, false);
+                    emitter.tryOnError(e);
                     return;
                 }
             case 1:
@@ -165,7 +166,7 @@ public final class SocketStoreTask implements Runnable {
                     Logger2.log("Socket storeMessageReceived", false);
                     AppApplication appApplication6 = AppApplication.instance;
                     // Both "roomInfo" and "msgInfo" must be present, otherwise getJSONObject
-                    // throws and nothing is emitted.
+                    // throws and the error is signalled.
                     Room room = AppApplication.gson.fromJson(jSONObject.getJSONObject("roomInfo").toString(), Room.class);
                     ChatMessage chatMessage3 = AppApplication.gson.fromJson(jSONObject.getJSONObject("msgInfo").toString(), ChatMessage.class);
                     room.setWaitingAccepted(true);
@@ -178,6 +179,7 @@ public final class SocketStoreTask implements Runnable {
                     return;
                 } catch (Exception e6) {
                     Logger2.logError("Socket storeMessageReceived error: ", e6, false);
+                    emitter.tryOnError(e6);
                     return;
                 }
         }
