@@ -168,7 +168,9 @@ class ObserverAdapter(
         }
         if (mode == 9) {
             val appDevices = value as AppDevices?
-            (target as HealthProgressDetailActivity).bleDeviceType = appDevices!!.manufacturerId!!
+            if (appDevices != null) {
+                (target as HealthProgressDetailActivity).bleDeviceType = appDevices.manufacturerId!!
+            }
             return
         }
         applyValue(value as Int?)
