@@ -15,10 +15,12 @@ class ServiceListCallback(private val viewModel: AppointmentsViewModel, private 
             1 -> {
                 val currentList = p1 as List<ServiceItem>
                 // The whole list is replaced and redrawn; any failure from the adapter is
-                // swallowed.
+                // logged.
                 runCatching {
                     viewModel.adapter.items = currentList
                     viewModel.adapter.notifyDataSetChanged()
+                }.onFailure { e ->
+                    Logger2.showDebugMessage("onRetrievePostListApplyError: $e", false)
                 }
             }
             else -> {
