@@ -159,13 +159,16 @@ public final class MonitoringViewModel extends ViewModel {
     }
 
     /**
-     * Refresh passes (false, false) and reload passes (true, true). Each call overwrites
-     * disposable, so onCleared disposes only the latest fetch.
+     * Refresh passes (false, false) and reload passes (true, true). Each call disposes the
+     * previous fetch before overwriting disposable, so onCleared disposes the one still running.
      */
     public final void fetchNotes(String str, boolean z, boolean z2) {
         Observable source = Observable.fromCallable(new MultiQueryCallable(z, str, 2));
         Observable observed = source.flatMap(new FunctionConsumer(new SwitchCallback(this, 6, str), 25)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Observable t = observed.doOnSubscribe(new FunctionConsumer(new LoadResultCallback(this, z2, 9), 26)).doFinally(new LocationErrorHandler(16, this));
+        if (this.disposable != null) {
+            this.disposable.dispose();
+        }
         this.disposable = t.subscribe(new FunctionConsumer(new ResultCallback(this, 0), 27), new FunctionConsumer(new ResultCallback(this, 1), 28));
     }
 
