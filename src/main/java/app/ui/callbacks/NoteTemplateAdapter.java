@@ -69,8 +69,11 @@ public final class NoteTemplateAdapter extends RecyclerView.Adapter {
             kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             TextView textView = templateViewHolder.binding.titleView;
             String description = inputData.getDescription();
-            // A null description falls into the catch below instead of rendering.
-            kotlin.jvm.internal.Intrinsics.checkNotNull(description);
+            // A null description clears the row's text instead of rendering.
+            if (description == null) {
+                textView.setText("");
+                return;
+            }
             int j = android.graphics.Color.BLACK;
             float sp = 12f;
             Typeface typeface = Typeface.DEFAULT;
