@@ -188,7 +188,7 @@ public final class EcgChartView extends View implements GestureDetector.OnGestur
                     // A zero previous point starts a new stroke, so no segment is drawn into the
                     // first sample or across a row wrap.
                     if (!(prevX == 0.0f || prevY == 0.0f)) {
-                        canvas.drawLine(prevX, prevY, x, y, this.labelPaint);
+                        canvas.drawLine(prevX, prevY, x, y, this.tracePaint);
                     }
                     column++;
                     // wrap to the next row once the trace reaches the right edge
@@ -273,7 +273,7 @@ public final class EcgChartView extends View implements GestureDetector.OnGestur
     }
 
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-        if (!this.empty) {
+        if (this.empty) {
             return true;
         }
         // Zoom steps through 0.5, 1 and 2, then wraps back to 0.5.
