@@ -84,8 +84,8 @@ public final class EcgView2 extends View {
         float topX;
         int i = 0;
         // Vertical grid lines (stronger every 5th line)
-        for (int x = 0, j = 0; x < viewWidth; x += gridSize, j++) {
-            topX = x;
+        for (int j = 0; j * gridSize < viewWidth; j++) {
+            topX = j * gridSize;
             canvas.drawLine(topX, 0, topX, viewHeight, minorGridPaint);
             if (j % 5 == 0) {
                 canvas.drawLine(topX, 0, topX, viewHeight, majorGridPaint);
@@ -93,8 +93,8 @@ public final class EcgView2 extends View {
         }
 
         // Horizontal grid lines (stronger every 5th line)
-        for (int y = 0, j = 0; y < viewHeight; y += gridSize, j++) {
-            topX = y;
+        for (int j = 0; j * gridSize < viewHeight; j++) {
+            topX = j * gridSize;
             canvas.drawLine(0, topX, viewWidth, topX, minorGridPaint);
             if (j % 5 == 0) {
                 canvas.drawLine(0, topX, viewWidth, topX, majorGridPaint);
@@ -132,7 +132,7 @@ public final class EcgView2 extends View {
         }
 
         // The first visible sample comes from the scroll offset as a share of the full width.
-        int sampleStart = (int) ((-currentX / totalWidth) * samples.length);
+        int sampleStart = Math.max(0, (int) ((-currentX / totalWidth) * samples.length));
 
         for (int i1 = sampleStart; i1 < Math.min(sampleStart + (int) pointsPerScreen, samples.length); i1++, i++) {
             // Subtracting currentX undoes the canvas translation, so points start 4.85 squares in
