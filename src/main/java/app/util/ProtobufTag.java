@@ -12,7 +12,7 @@ public final class ProtobufTag implements EncodeMarker {
     @Override
     public final boolean equals(Object obj) {
         if (obj == this) return true;
-        if (!(obj instanceof EncodeMarker)) {
+        if (!(obj instanceof ProtobufTag)) {
             return false;
         }
         EncodeMarker other = (EncodeMarker) obj;
