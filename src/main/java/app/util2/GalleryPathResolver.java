@@ -234,7 +234,11 @@ public abstract class GalleryPathResolver {
                     new File(filePath).deleteOnExit();
                 }
                 fileOutputStream = new FileOutputStream(compressedImagePath);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fileOutputStream);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fileOutputStream);
+                } finally {
+                    fileOutputStream.close();
+                }
             } catch (FileNotFoundException exception5) {
                 exception5.printStackTrace();
                 boolean buildFlag = BuildFlags.enabled;
