@@ -145,8 +145,9 @@ fun String.commitTempFile(convert: File.()-> Boolean): File? {
     val tmpFile = File(".ptmp${this}")
     val result = convert(tmpFile)
     if(result) {
-        tmpFile.renameTo(File(this))
-        return tmpFile
+        val finalFile = File(this)
+        tmpFile.renameTo(finalFile)
+        return finalFile
     }
     return null
 }
@@ -195,37 +196,41 @@ fun File.readFileToDirectBuffer(): ByteBuffer {
     val fileInputStream = FileInputStream(this)
     val inputStream = ChatMessageStore(fileInputStream)
     val reader = RandomAccessFile(this, "r")
-    // The file must hold at least four bytes, because a shorter file makes the seek offset
-    // negative and RandomAccessFile throws IOException.
-    reader.seek(reader.length() - 4)
-    val byte1 = reader.read().toByte()
-    val byte2 = reader.read().toByte()
-    val byte3 = reader.read().toByte()
-    val byte4 = reader.read().toByte()
-    // The four trailing bytes are reversed before being read in native order. On a little-endian
-    // device this reads them big-endian, so a trailer of 00 00 01 00 gives a size of 256.
-    val sizeBuffer = ByteBuffer.wrap(byteArrayOf(byte4, byte3, byte2, byte1))
-    sizeBuffer.order(ByteOrder.nativeOrder())
-    reader.close()
-    val size = sizeBuffer.getInt()
-    // The buffer's capacity is exactly the trailer value, so put throws BufferOverflowException if
-    // the stream yields more bytes than that.
-    val byteBuffer = ByteBuffer.allocateDirect(size)
-    byteBuffer.order(ByteOrder.nativeOrder())
+    try {
+        // The file must hold at least four bytes, because a shorter file makes the seek offset
+        // negative and RandomAccessFile throws IOException.
+        reader.seek(reader.length() - 4)
+        val byte1 = reader.read().toByte()
+        val byte2 = reader.read().toByte()
+        val byte3 = reader.read().toByte()
+        val byte4 = reader.read().toByte()
+        // The four trailing bytes are reversed before being read in native order. On a little-endian
+        // device this reads them big-endian, so a trailer of 00 00 01 00 gives a size of 256.
+        val sizeBuffer = ByteBuffer.wrap(byteArrayOf(byte4, byte3, byte2, byte1))
+        sizeBuffer.order(ByteOrder.nativeOrder())
+        reader.close()
+        val size = sizeBuffer.getInt()
+        // The buffer's capacity is exactly the trailer value, so put throws BufferOverflowException if
+        // the stream yields more bytes than that.
+        val byteBuffer = ByteBuffer.allocateDirect(size)
+        byteBuffer.order(ByteOrder.nativeOrder())
 
-    var bytesRead: Int
-    val buffer = ByteArray(1024 * 256)
-    do {
-        bytesRead = inputStream.read(buffer)
-        // The loop ends on a read of 0 as well as on -1.
-        if (bytesRead > 0) {
-            byteBuffer.put(buffer, 0, bytesRead)
-        }
-    } while (bytesRead > 0)
+        var bytesRead: Int
+        val buffer = ByteArray(1024 * 256)
+        do {
+            bytesRead = inputStream.read(buffer)
+            // The loop ends on a read of 0 as well as on -1.
+            if (bytesRead > 0) {
+                byteBuffer.put(buffer, 0, bytesRead)
+            }
+        } while (bytesRead > 0)
 
-    inputStream.release()
-    fileInputStream.close()
-    return byteBuffer
+        return byteBuffer
+    } finally {
+        reader.close()
+        inputStream.release()
+        fileInputStream.close()
+    }
 }
 
 fun File.toUriInFolder(rootFolder: String): Uri? {
