@@ -61,7 +61,8 @@ public final class VerifyOtpViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        // Disposes only this model's composite; the timer is not cancelled here.
+        // Disposes this model's composite and cancels the resend timer.
         compositeDisposable.dispose();
+        resendTimer.cancel();
     }
 }
