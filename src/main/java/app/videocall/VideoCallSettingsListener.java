@@ -32,8 +32,7 @@ public final class VideoCallSettingsListener implements View.OnClickListener {
                         // The package name is fixed here, so it must be changed if the application
                         // id changes.
                         intent.setData(Uri.fromParts("package", "com.mdstelehealth.provider", null));
-                        // FLAG_ACTIVITY_NEW_TASK
-                        intent.addFlags(268435456);
+
                         // Request code 104 lets the activity recognise the return from settings in
                         // onActivityResult.
                         videoCallActivity.startActivityForResult(intent, 104);
@@ -50,7 +49,7 @@ public final class VideoCallSettingsListener implements View.OnClickListener {
                 try {
                     Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent2.setData(Uri.fromParts("package", "com.mdstelehealth.provider", null));
-                    intent2.addFlags(268435456);
+
                     videoCallActivity.startActivityForResult(intent2, 104);
                     return;
                 } catch (Exception e2) {
