@@ -141,7 +141,7 @@ class BluetoothDetailClickListener(private val activity: AddBluetoothDetailActiv
                         recordingType = activity.lastDisplayValue
                     ),
                     activity.progressType,
-                    (if (activity.bleService != null) BluetoothLeService.getDeviceName(lDevice) else null)!!
+                    (if (activity.bleService != null) BluetoothLeService.getDeviceName(lDevice) else null).orEmpty()
                 ).also { d ->
                     d.sheetHelper = activity
                     // Not cancelable, so the sheet closes only through its own actions.
