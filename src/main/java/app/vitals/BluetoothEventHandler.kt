@@ -131,10 +131,9 @@ class BluetoothEventHandler(val binder: AddBluetoothDetailActivity, val type: In
 											System.arraycopy(EcgWaveData.samples, 0, combined, 0, EcgWaveData.samples.size)
 											System.arraycopy(samples, 0, combined, EcgWaveData.samples.size, samples.size)
 											EcgWaveData.samples = combined
-											// All combined samples are added to points, not just
-											// the new ones. In the example above, that is 625
-											// added points.
-											for (i in 0 until size) {
+											// Only the new samples are added to points. In the
+											// example above, that is 125 added points.
+											for (i in size - samples.size until size) {
 												val point = combined[i]
 												EcgWaveData.points.add(point)
 											}
