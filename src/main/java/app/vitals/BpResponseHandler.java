@@ -206,6 +206,10 @@ public final class BpResponseHandler implements Runnable {
                                 int i312 = userId4;
                                 // The request carries both the view model's user id and the id
                                 // parsed from AppFlags.userId; the two can differ.
+                                if (IdConverter.isEmptyString(AppFlags.userId)) {
+                                    LoginData loginData = ChatSocketManager.getAppDatabase().getLoginDao().getLoginData();
+                                    AppFlags.userId = loginData != null ? String.valueOf(loginData.getId()) : "";
+                                }
                                 int integerValue = IdConverter.toIntegerValue(AppFlags.userId);
                                 VitalsViewModel vitalsViewModel6 = addVitalDetailActivity.vitalCarePlanViewModel;
                                 if (vitalsViewModel6 == null) {
