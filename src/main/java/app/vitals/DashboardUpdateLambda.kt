@@ -118,13 +118,13 @@ internal class DashboardUpdateLambda(
                     fragment.binding.secondaryText.text = ""
                     val bodyTemp = if (IdConverter.isEmpty(model.value1)) "0" else model.value1
 
-                    // Remaining flights are clamped at 0, and the goal line is only written while
-                    // some remain, so the "goal_achieved" label branch below never runs here.
+                    // Remaining flights are clamped at 0; once none remain the goal line shows
+                    // the "goal_achieved" label without a count.
                     var dataToGo = DailyGoals.flightsGoal - bodyTemp.toInt()
                     dataToGo = if (dataToGo < 0) 0 else dataToGo
 
-                    if (dataToGo > 0) {
-                        val glucoseString = "$dataToGo " +
+                    run {
+                        val glucoseString = (if (dataToGo > 0) "$dataToGo " else "") +
                             (if (bodyTemp.toInt() >= DailyGoals.flightsGoal) {
                                 AppUtils.getLabel(fragment.requireActivity(), "goal_achieved")
                             } else {
@@ -159,13 +159,13 @@ internal class DashboardUpdateLambda(
                     fragment.bindDashboardData(model)
                     val bodyTemp = if (IdConverter.isEmpty(model.value1)) "0" else model.value1
 
-                    // Same clamp as flights: nothing is written once the step goal is met, so the
-                    // goal line keeps its previous text.
+                    // Same clamp as flights: once the step goal is met, the goal line shows the
+                    // "goal_achieved" label without a count.
                     var dataToGo = DailyGoals.stepsGoal - bodyTemp.toInt()
                     dataToGo = if (dataToGo < 0) 0 else dataToGo
 
-                    if (dataToGo > 0) {
-                        val glucoseString = "$dataToGo " +
+                    run {
+                        val glucoseString = (if (dataToGo > 0) "$dataToGo " else "") +
 
                             (if (bodyTemp.toInt() >= DailyGoals.stepsGoal) {
                                 AppUtils.getLabel(fragment.requireActivity(), "goal_achieved")
