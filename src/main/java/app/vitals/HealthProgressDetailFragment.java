@@ -177,7 +177,7 @@ public class HealthProgressDetailFragment extends Fragment {
     /** Asks HealthDataViewModel for the category's readings from the selected day (days back from today) on. */
     private void loadVitalRange() {
         Calendar today = Calendar.getInstance();
-        long days = (startOfDay(today) - startOfDay(selectedDate)) / 86400000L;
+        double days = (startOfDay(today) - startOfDay(selectedDate)) / 86400000d;
         int range = (int) -Math.max(0, Math.round((double) days));
         switch (healthId) {
             case 3: vitalsViewModel.getWeightDataRange(range, patientId); break;
