@@ -13,6 +13,7 @@ import com.d2d.mobile.model.getCGMData.DataItem;
 import com.mdstelehealth.provider.R;
 import health.ProgressRequests;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.sentry.hints.i_2;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -47,6 +48,7 @@ public class HealthProgressFragment extends Fragment {
     public Object progressData;
     public final Calendar selectedDay = Calendar.getInstance();
     public ProgressBinding binding;
+    Disposable dayLoad;
 
     /** The views the helpers reach through binding.toggle and getBinding22().progressLayout. */
     public static final class ProgressBinding {
@@ -124,6 +126,15 @@ public class HealthProgressFragment extends Fragment {
         reloadVitalsForType();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (dayLoad != null) {
+            dayLoad.dispose();
+            dayLoad = null;
+        }
+        super.onDestroyView();
+    }
+
     /** Reloads the stored unit (DispatchRunnable kind 23) and the selected day's reading. */
     public void reloadVitalsForType() {
         showLoader();
@@ -189,12 +200,17 @@ public class HealthProgressFragment extends Fragment {
     /** First load of the selected day; later day moves go through BloodSugarTask (kind 1). */
     private void loadDay() {
         try {
-            ProgressRequests.createDailyRequest(Integer.parseInt(patientId), selectedDayText())
+            dayLoad = ProgressRequests.createDailyRequest(Integer.parseInt(patientId), selectedDayText())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FunctionCallbackAdapter(new DashboardVitalsObserver(this, 17), 17),
                             error -> {
                                 Logger2.error(tag, "cgm load error: " + error.getMessage());
                                 hideLoader();
+                                if (binding != null) {
+                                    binding.progressLayout.previousDayButton.setAlpha(1.0f);
+                                    binding.progressLayout.previousDayButton.setEnabled(true);
+                                }
+                                updateDateNavigation();
                             });
         } catch (NumberFormatException e) {
             Logger2.error(tag, "cgm load error: " + e.getMessage());
