@@ -53,7 +53,7 @@ internal class SleepChartsObserver(
 
             val barChart = BarChart(fragment.requireActivity())
             LoggerReminder3.styleChart(barChart)
-            val sleepArray = data?.sleep?.mapIndexed { i, it ->
+            val sleepArray = data?.sleep?.mapIndexedNotNull { i, it ->
                 if (it.total_sleep_minutes != null) {
                     // Minutes are converted to hours, so 90 minutes becomes a bar height of 1.5.
                     BarEntry(i.toFloat(), (it.total_sleep_minutes.toFloat() / 60))
@@ -73,9 +73,8 @@ internal class SleepChartsObserver(
                     if (sleepArray.isNotEmpty()) {
                         // Bar color depends on the hours slept
                         for (entry in sleepArray) {
-                            // This throws if any reading lacked total_sleep_minutes. The catch
-                            // below handles it.
-                            val total = entry!!.y
+                            // Readings without total_sleep_minutes have no entry here.
+                            val total = entry.y
                             // At 11.6 hours or more the bar is green, from 5.8 hours it is yellow,
                             // and below that it is light red.
                             when {
