@@ -58,8 +58,8 @@ public final class VitalUnitChangeListener implements RadioGroup.OnCheckedChange
             case 1:
                 int i4 = AddVitalDetailActivity.DEFAULT_VALUE;
                 try {
-                    // Both weight units use the same 0.5 to 200 range, even though they are
-                    // different units.
+                    // The kg range is 0.5 to 200, and the lbs range is the same limits converted
+                    // to pounds.
                     if (i == R.id.btnSubUnit1Type) {
                         addVitalDetailActivity.applySystolicValidation("weight_validation_kg", 0.5f, 200.0f);
                         addVitalDetailActivity.lbsUnit = "kg";
@@ -68,7 +68,7 @@ public final class VitalUnitChangeListener implements RadioGroup.OnCheckedChange
                         AppUtils.convertWeightUnit(edEnterValue3, addVitalDetailActivity.lbsUnit);
                         break;
                     } else if (i == R.id.btnSubUnit2Type) {
-                        addVitalDetailActivity.applySystolicValidation("weight_validation_lbs", 0.5f, 200.0f);
+                        addVitalDetailActivity.applySystolicValidation("weight_validation_lbs", 0.5f / 0.45359237f, 200.0f / 0.45359237f);
                         addVitalDetailActivity.lbsUnit = "lbs";
                         addVitalDetailActivity.getBinding().unitLabel.setText(AppUtils.getLabel(addVitalDetailActivity, "lbs"));
                         EditText edEnterValue4 = addVitalDetailActivity.getBinding().edEnterValue;
