@@ -70,6 +70,8 @@ public class VitalViewHolder extends ChatHolder {
                     i = R.color.circle_red_color_light;
                 }
                 byteListConverter.bulletView.setBackgroundColor(ContextCompat.getColor(vitalsProgressAdapter.context, i));
+                byteListConverter.bulletIcon.setVisibility(8);
+                byteListConverter.bulletView.setVisibility(0);
             } else {
                 TextView textView3 = byteListConverter.dateView;
                 String createdAt2 = vitalDataCommonItem.getCreatedAt();
@@ -79,6 +81,7 @@ public class VitalViewHolder extends ChatHolder {
                 }
                 textView3.setText(date2);
                 textView3 = byteListConverter.timeView;
+                textView3.setVisibility(0);
                 String createdAt3 = vitalDataCommonItem.getCreatedAt();
                 String time = null;
                 if (createdAt3 != null) {
