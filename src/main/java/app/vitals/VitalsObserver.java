@@ -82,6 +82,10 @@ public final class VitalsObserver implements Observer, kotlin.jvm.functions.Func
 
     @Override
     public final void onChanged(Object obj) {
+        if (this.bluetoothActivity != null) {
+            invoke(obj);
+            return;
+        }
         switch (this.$r8$classId) {
             case 0:
                 showRemoveDeviceTitleListener((String) obj);
