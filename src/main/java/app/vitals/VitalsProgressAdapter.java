@@ -162,7 +162,7 @@ public final class VitalsProgressAdapter extends RecyclerView.Adapter {
                 sectionName = null;
             }
             dateView.setText(sectionName);
-            // With no average, the value view keeps whatever text the recycled row showed before.
+            // With no average, the value view is cleared.
             if (item.getAverage() != null) {
                 Integer type = item.getType();
                 // Type 2 is shown as hours and minutes, type 4 as a value pair, 11 and 13 as body
@@ -292,6 +292,8 @@ public final class VitalsProgressAdapter extends RecyclerView.Adapter {
                     text = new StringBuilder().append(hours).append(" ").append(hoursLabel).append(" ").append(minutes).append(" ").append(minutesLabel).append(" ").append(averageLabel).toString();
                 }
                 binding.valueView.setText(text);
+            } else {
+                binding.valueView.setText("");
             }
         } else {
             // Any holder that is neither a header nor a reading row throws, so new view types need
