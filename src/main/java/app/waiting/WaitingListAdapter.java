@@ -103,12 +103,14 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
         }
 
         String mode = waitingRoomEncounter.getMode();
-        // Matches on a case-sensitive substring of mode. When managedBy is null, the name keeps
-        // whatever value the recycled row held before.
+        // Matches on a case-sensitive substring of mode. When managedBy is null, the name is
+        // cleared.
         if (mode != null && kotlin.text.StringsKt.contains(waitingRoomEncounter.getMode(), "managedBy", false)) {
             row.managedByVisibility.setValue(0);
             if (waitingRoomEncounter.getManagedBy() != null) {
                 row.managedByName.setValue("" + waitingRoomEncounter.getManagedBy().getNameWithTitle());
+            } else {
+                row.managedByName.setValue("");
             }
         } else {
             row.managedByVisibility.setValue(8);
@@ -123,9 +125,8 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
                 boolean include;
                 if (kotlin.text.StringsKt.equals(member.getUserType(), "provider", false) && member.getNameWithTitle() != null) {
                     String managedByName = row.managedByName.getValue();
-                    // A null managed-by name also takes this branch, so requireNonNull below can
-                    // throw when the row model was never given a name.
-                    if (!(managedByName != null && managedByName.length() == 0)) {
+                    // Only a non-empty managed-by name takes this branch.
+                    if (managedByName != null && managedByName.length() != 0) {
                         String nameWithTitle = member.getNameWithTitle();
                         String currentManager = Objects.requireNonNull(row.managedByName.getValue());
                         // Drops any provider whose display name contains the manager's name, so
@@ -146,7 +147,7 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
                 providerNames.add(member.getNameWithTitle());
             }
             // If every provider was filtered out as the manager, the manager's name is shown only
-            // when exactly one provider exists. Otherwise providerNames keeps its previous value.
+            // when exactly one provider exists. Otherwise providerNames is cleared.
             if (!providerNames.isEmpty()) {
                 row.providerNames.setValue(TextUtils.join(", ", providerNames));
             } else {
@@ -162,8 +163,12 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
                 }
                 if (!allProviderNames.isEmpty() && allProviderNames.size() == 1) {
                     row.providerNames.setValue(TextUtils.join(", ", allProviderNames));
+                } else {
+                    row.providerNames.setValue("");
                 }
             }
+        } else {
+            row.providerNames.setValue("");
         }
 
         WaitingRoomAppointmentItem appointment = waitingRoomEncounter.getAppointment();
@@ -174,18 +179,23 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
             Context applicationContext = ChatSocketManager.getAppInstance().getApplicationContext();
             row.providerLabel.setValue(AppUtils.getLabel(applicationContext, "provider").concat(":"));
             String location = waitingRoomEncounter.getAppointment().getLocation();
-            // Null or empty appointment fields are skipped rather than cleared, so those fields
-            // keep values from an earlier bind.
+            // Null or empty appointment fields are cleared.
             if (location != null && location.length() != 0) {
                 row.location.setValue(waitingRoomEncounter.getAppointment().getLocation());
+            } else {
+                row.location.setValue("");
             }
             String service = waitingRoomEncounter.getAppointment().getService();
             if (service != null && service.length() != 0) {
                 row.service.setValue(waitingRoomEncounter.getAppointment().getService());
+            } else {
+                row.service.setValue("");
             }
             String complaint = waitingRoomEncounter.getAppointment().getComplaint();
             if (complaint != null && complaint.length() != 0) {
                 row.complaint.setValue(waitingRoomEncounter.getAppointment().getComplaint());
+            } else {
+                row.complaint.setValue("");
             }
             String startDate = waitingRoomEncounter.getAppointment().getStartDate();
             String startTime;
@@ -214,6 +224,8 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
             // date and time fields.
             if (waitingRoomEncounter.getComplaint() != null) {
                 row.complaint.setValue(waitingRoomEncounter.getComplaint());
+            } else {
+                row.complaint.setValue("");
             }
             String createdAt = waitingRoomEncounter.getCreatedAt();
             if (createdAt != null && createdAt.length() != 0) {
