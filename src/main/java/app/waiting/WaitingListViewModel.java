@@ -89,8 +89,11 @@ public final class WaitingListViewModel extends StateViewModel {
             Observable encounterEvents = AppConstants.encounterEvents;
             EncounterOpenHandler handler = new EncounterOpenHandler(this, encountersItem, isRefresh, fragment);
             // Subscribes before emitting, so the reply event cannot arrive before a handler
-            // exists. Each call overwrites the stored subscription without disposing the earlier
-            // one.
+            // exists. Each call disposes the earlier stored subscription before replacing
+            // it.
+            if (this.disposable != null) {
+                Disposables.dispose(this.disposable);
+            }
             this.disposable = encounterEvents.subscribe(new FunctionConsumer(handler, 16));
             String id = encountersItem.getId();
             if (AppConstants.socketEnabled) {
