@@ -4,6 +4,7 @@ import app.util.ByteListConverter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +27,8 @@ public final class AudioItemAdapter extends Adapter {
    // Set by VideoCallController (an AudioOutputClickListener); ClickDispatcher kind 1 reroutes
    // audio only while one is set.
    public Object listener;
+   private ColorStateList defaultIconTint;
+   private ColorStateList defaultNameColors;
 
    public AudioItemAdapter(Activity activity) {
       this.context = activity;
@@ -50,8 +53,10 @@ public final class AudioItemAdapter extends Adapter {
          itemHolder.nameView.setTextColor(ContextCompat.getColor(context, R.color.color_theme_blue));
          itemHolder.selectedView.setVisibility(0);
       } else {
-         // The unselected branch hides the check mark but never resets the tint or the text
-         // colour. A reused row that was once selected keeps the blue look.
+         // The unselected branch hides the check mark and restores the row's original tint and
+         // text colour, so a reused row that was once selected loses the blue look.
+         itemHolder.iconView.setBackgroundTintList(this.defaultIconTint);
+         itemHolder.nameView.setTextColor(this.defaultNameColors);
          itemHolder.selectedView.setVisibility(4);
       }
 
@@ -63,7 +68,10 @@ public final class AudioItemAdapter extends Adapter {
       // attachToRoot is false, so the RecyclerView can attach the row itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.audio_item_row, parent, false);
       Intrinsics.checkNotNullExpressionValue(view, "view");
-      return new AudioItemViewHolder(this, view);
+      AudioItemViewHolder newHolder = new AudioItemViewHolder(this, view);
+      this.defaultIconTint = newHolder.iconView.getBackgroundTintList();
+      this.defaultNameColors = newHolder.nameView.getTextColors();
+      return newHolder;
    }
 
    @Override
