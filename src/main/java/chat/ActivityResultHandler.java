@@ -85,10 +85,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         Uri data2 = intent.getData();
                         String str2 = null;
                         if (data2 != null) {
-                            // The MIME type is read from the content resolver; a null uri or
-                            // unknown type leaves str2 null and the null check below throws, which
-                            // is caught and printed.
+                            // The MIME type is read from the content resolver; an unknown type
+                            // falls back to a generic binary type. A null uri leaves str2 null and
+                            // the null check below throws, which is caught and printed.
                             str2 = chatDetailFragment2.requireActivity().getContentResolver().getType(data2);
+                            if (str2 == null) {
+                                str2 = "application/octet-stream";
+                            }
                         } else {
                             data2 = null;
                         }
