@@ -98,7 +98,11 @@ public final class ChatDetailClickListener implements View.OnClickListener {
                 chatDetailFragment.getBinding3().recordTimer.stop();
                 MediaRecorder mediaRecorder = chatDetailFragment.mediaRecorder;
                 if (mediaRecorder != null) {
-                    mediaRecorder.stop();
+                    try {
+                        mediaRecorder.stop();
+                    } catch (RuntimeException e4) {
+                        AppUtils.logException(e4);
+                    }
                     mediaRecorder.release();
                 }
                 chatDetailFragment.mediaRecorder = null;
@@ -112,7 +116,14 @@ public final class ChatDetailClickListener implements View.OnClickListener {
                 chatDetailFragment.getBinding3().recordTimer.stop();
                 MediaRecorder mediaRecorder2 = chatDetailFragment.mediaRecorder;
                 if (mediaRecorder2 != null) {
-                    mediaRecorder2.stop();
+                    try {
+                        mediaRecorder2.stop();
+                    } catch (RuntimeException e5) {
+                        AppUtils.logException(e5);
+                        mediaRecorder2.release();
+                        chatDetailFragment.mediaRecorder = null;
+                        return;
+                    }
                     mediaRecorder2.release();
                 }
                 chatDetailFragment.mediaRecorder = null;
