@@ -218,13 +218,17 @@ class ChatDetailHandler(
                         setOutputFile(fragment.audioFilePath)
                         setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
                         try {
-                            // A failed prepare() is only logged here. Execution then continues to
-                            // start().
+                            // A failed prepare() is logged and the recording UI is hidden again.
+                            // start() runs only after a successful prepare().
                             prepare()
+                            start()
                         } catch (e: IOException) {
                             Logger2.log("record prepare() failed", false)
+                            fragment.binding.timerView1.stop()
+                            fragment.binding.timerView1.visibility = View.GONE
+                            fragment.binding.cvRecording1.visibility = View.GONE
+                            fragment.binding.chatEdittext1.visibility = View.VISIBLE
                         }
-                        start()
                     }
                 } else {
                     fragment.showErrorDialog("recorder_permission")
