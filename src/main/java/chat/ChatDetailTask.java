@@ -193,7 +193,10 @@ public final class ChatDetailTask implements Runnable {
                     return;
                 }
             case 9:
-                baseFragment.requireActivity().onBackPressed();
+                FragmentActivity hostActivity = baseFragment.getActivity();
+                if (hostActivity != null) {
+                    hostActivity.onBackPressed();
+                }
                 return;
             case 10:
                 baseFragment.setMonitoringView();
