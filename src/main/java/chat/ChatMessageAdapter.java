@@ -300,9 +300,11 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
         this.appUserId = appUserId;
         if (!chatMessageWithUsers.isEmpty()) {
             int size = chatMessageWithUsers.size();
+            boolean appended = false;
             for (int i4 = 0; i4 < size; i4++) {
                 if (!replaceMessage((ChatMessageWithUsers) chatMessageWithUsers.get(i4))) {
                     this.chatData.add(chatMessageWithUsers.get(i4));
+                    appended = true;
                 }
             }
             // When a batch brings more than one message, the order can no longer be assumed. The
@@ -317,7 +319,9 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                 notifyDataSetChanged();
             } else {
                 ArrayList list = this.chatData;
-                notifyItemInserted(list.size() - 1);
+                if (appended) {
+                    notifyItemInserted(list.size() - 1);
+                }
             }
         }
     }
@@ -731,7 +735,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNull(formatTodayOrDate2);
                 BaseUserModel fromUser2 = chatMessageWithUsers.getFromUser();
                 String fromUserFirstName3 = fromUser2 != null ? fromUser2.getFirstName() : null;
-                String fromUserFirstName4 = String.valueOf(fromUserFirstName3);
+                String fromUserFirstName4 = fromUserFirstName3 != null ? fromUserFirstName3 : "";
                 boolean hasFirstName = fromUserFirstName4.length() > 0;
                 // In this row the name prefix is not tied to the sender check, because every
                 // message here comes from someone other than appUserId.
