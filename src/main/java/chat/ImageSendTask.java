@@ -2,6 +2,7 @@ package chat;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
@@ -97,7 +98,8 @@ public final class ImageSendTask implements Runnable {
                 extension = "." + extensionFromUrl;
             } else {
                 // The extension keeps its leading dot, for example "photo.jpg" gives ".jpg".
-                extension = str6.substring(str6.lastIndexOf("."));
+                int dotIndex = str6.lastIndexOf(".");
+                extension = dotIndex > str6.lastIndexOf("/") ? str6.substring(dotIndex) : "";
             }
             if (str6 == null || str6.length() == 0) {
                 originalName = "file" + extension;
@@ -132,7 +134,7 @@ public final class ImageSendTask implements Runnable {
             String fileName = str + "_" + str4 + extension;
             File file2 = new File(imageStorageDir, fileName);
             // Files above 50 MB are rejected with a dialog
-            if (Long.parseLong(String.valueOf(file.length() / 1000000)) > 50) {
+            if (Long.parseLong(String.valueOf(sourceLength(chatDetailFragment, uri, file) / 1000000)) > 50) {
                 Activity activity = chatDetailFragment.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new ChatDetailTask(chatDetailFragment, 2));
@@ -174,6 +176,26 @@ public final class ImageSendTask implements Runnable {
                 Sentry.captureMessage("sendImageMain : ".concat(message), SentryLevel.ERROR);
             }
             AppUtils.logException(e);
+        }
+    }
+
+    private static long sourceLength(ChatDetailFragment fragment, Uri uri, File file) {
+        Activity activity = fragment.getActivity();
+        if (file.exists() || uri == null || activity == null) {
+            return file.length();
+        }
+        try {
+            AssetFileDescriptor descriptor = activity.getContentResolver().openAssetFileDescriptor(uri, "r");
+            if (descriptor == null) {
+                return file.length();
+            }
+            try {
+                return descriptor.getLength();
+            } finally {
+                descriptor.close();
+            }
+        } catch (Exception e) {
+            return file.length();
         }
     }
 }
