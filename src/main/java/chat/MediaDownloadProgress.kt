@@ -8,6 +8,7 @@ import app.patients.flow.ResourceStatus
 import com.d2d.mobile.model.chat.ChatMessageWithUsers
 import io.ktor.client.statement.HttpResponse
 import io.ktor.utils.io.ByteReadChannel
+import io.ktor.util.toByteArray
 import java.io.FileOutputStream
 import kotlin.math.roundToInt
 
@@ -18,20 +19,20 @@ internal class MediaDownloadProgress(
 
     suspend fun run() {
         val contentLength: String? = response.headers["Content-Length"]
-        val fileSize: Long = contentLength?.toLong()!!
-        if (fileSize < 0 || fileSize > Int.MAX_VALUE) {
+        val fileSize: Long = contentLength?.toLong() ?: -1L
+        if (fileSize < -1 || fileSize > Int.MAX_VALUE) {
             response.close()
             val errorModel = Resource2(ResourceStatus.ERROR, chatWithUsers, null, "Download Failed")
             callback.postEvent(errorModel)
             return
         }
-        var bytesRead = 0
-        val bytes = ByteArray(fileSize.toInt())
+        val bytes = if (fileSize >= 0) ByteArray(fileSize.toInt()) else response.content.toByteArray()
+        var bytesRead = if (fileSize >= 0) 0 else bytes.size
         val byteChannel: ByteReadChannel = response.content
-        while (true) {
+        while (fileSize >= 0) {
             val count = byteChannel.readAvailable(bytes, bytesRead, bytes.size - bytesRead)
-            bytesRead += count
-            val progress = (bytesRead * 100f / bytes.size).roundToInt()
+            if (count > 0) bytesRead += count
+            val progress = if (bytes.isEmpty()) 100 else (bytesRead * 100f / bytes.size).roundToInt()
             val downloadResult = Resource2(ResourceStatus.LOADING, chatWithUsers, progress, null)
             callback.postEvent(downloadResult)
             // the progress is posted once more when the channel reports its end
@@ -41,7 +42,7 @@ internal class MediaDownloadProgress(
         }
         response.close()
         val status = response.status
-        if (status.value in (200..299)) {
+        if (status.value in (200..299) && bytesRead == bytes.size) {
             val outputStream = FileOutputStream(chatWithUsers.media?.file!!)
             outputStream.use {
                 it.write(bytes)
