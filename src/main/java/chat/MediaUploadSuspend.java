@@ -101,14 +101,13 @@ public final class MediaUploadSuspend extends SuspendLambda implements Function2
             create6 = null;
         }
         RequestBody create7;
-        // Height and duration parts are built only when size is present, and String.valueOf turns
-        // a null value into "null".
-        if (create6 != null) {
+        // Height and duration parts are built only when their own values are present.
+        if (this.height != null) {
             create7 = RequestBody.create(String.valueOf(this.height), MediaType.parse("text/plain"));
         } else {
             create7 = null;
         }
-        if (create6 != null) {
+        if (this.duration != null) {
             requestBody = RequestBody.create(String.valueOf(this.duration), MediaType.parse("text/plain"));
         }
         // Argument order puts title and subtitle before width, so it must match the uploadMedia
