@@ -81,9 +81,11 @@ public final class ChatTemplateAdapter extends RecyclerView.Adapter {
                 Modifier modifier = androidx.compose.foundation.layout.a_2.p(Modifier.Companion, ChatBotComponents.mediumPadding);
 
                 String text = item.getDescription();
-                // A null description throws and is logged, so the markdown text of that row stays
-                // unset.
-                Objects.requireNonNull(text);
+                // A null description clears the markdown text of that row.
+                if (text == null) {
+                    txtMsg1.setText("");
+                    return;
+                }
                 long textSize = TextUnitKt.getSp(13);
 
                 long textColor = q_2.d;
