@@ -85,6 +85,22 @@ public class CircularProgressButton extends AppCompatButton {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (spinner != null && state == ProgressState.PROGRESS && !spinner.isStarted()) {
+            spinner.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (spinner != null) {
+            spinner.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     private android.graphics.drawable.GradientDrawable revealAnimatedDrawable;
 
     /**
