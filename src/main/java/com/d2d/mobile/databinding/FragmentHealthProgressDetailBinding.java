@@ -30,6 +30,10 @@ public final class FragmentHealthProgressDetailBinding implements ViewBinding {
     }
 
     public static FragmentHealthProgressDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_health_progress_detail, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_health_progress_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 }
