@@ -58,7 +58,11 @@ public final class FragmentSyncVitalsBottomSheetBinding implements ViewBinding {
     }
 
     public static FragmentSyncVitalsBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_sync_vitals_bottom_sheet, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_sync_vitals_bottom_sheet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     private static <T extends View> T require(View root, int id) {
