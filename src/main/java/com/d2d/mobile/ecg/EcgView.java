@@ -37,12 +37,11 @@ public class EcgView extends View {
     }
 
     /**
-     * Replaces the shared ring with an empty one of the last size seen in onDraw; sampleCount is 0
-     * until the first draw.
+     * Replaces the shared ring with an empty one of the current ring size, the size onDraw reads.
      */
     public final void resetBuffer() {
         SampleBuffer.trimBuffer();
-        SampleBuffer.ring = new float[this.sampleCount];
+        SampleBuffer.ring = new float[SampleBuffer.ringSize];
     }
 
     /**
@@ -111,6 +110,7 @@ public class EcgView extends View {
         if (SampleBuffer.ring == null) {
             SampleBuffer.ring = new float[this.sampleCount];
         }
+        int n = Math.min(this.sampleCount, SampleBuffer.ring.length);
 
         this.getWidth();
         int h = this.getHeight();
@@ -130,10 +130,10 @@ public class EcgView extends View {
             Path path = new Path();
             path.moveTo(0.0F, (float)this.baseline);
 
-            for (int i = 0; i < this.sampleCount; ++i) {
-                // The i < sampleCount - 5 bound keeps i + 4 inside the ring, so ring[i] cannot go
+            for (int i = 0; i < n; ++i) {
+                // The i < n - 5 bound keeps i + 4 inside the ring, so ring[i] cannot go
                 // out of range after the jump.
-                if (i == SampleBuffer.head && i < this.sampleCount - 5) {
+                if (i == SampleBuffer.head && i < n - 5) {
                     // leave a gap of a few samples after the current write position
                     i += 4;
                     // moveTo instead of lineTo breaks the path, so the newest sample is not joined
