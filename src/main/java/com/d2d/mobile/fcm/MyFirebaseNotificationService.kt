@@ -64,7 +64,7 @@ class MyFirebaseNotificationService : FirebaseMessagingService() {
                 ChatSocketManager.redirectToLogin(true, false)
             } else if (message.notification != null) {
                 try {
-                    sendNotification(message, JSONObject(message.data.toString()))
+                    sendNotification(message, dataToJson(message.data))
                 } catch (exception: java.lang.Exception) {
                     Logger2.logDebug(
                         "MyFirebaseNotificationService",
@@ -77,7 +77,7 @@ class MyFirebaseNotificationService : FirebaseMessagingService() {
                     if (message.data.containsKey("type")) {
                         showVideoCall(message)
                     } else {
-                        sendNotification(message, JSONObject(message.data.toString()))
+                        sendNotification(message, dataToJson(message.data))
                     }
                 } catch (exception: java.lang.Exception) {
                     Logger2.logDebug(
@@ -152,7 +152,7 @@ class MyFirebaseNotificationService : FirebaseMessagingService() {
                     responseType == "8" -> {
                         Logger2.logFlag("responseType", false)
                     }
-                    responseType == "1" || responseType == "5" -> {
+                    responseType == "1" || responseType == "5" || responseType == "6" -> {
                         if (responseType == "1") {
                             msgInfo = responseObj.getJSONObject("data")
                                 .getJSONObject("payload").getString("messageInfo")
@@ -230,6 +230,19 @@ class MyFirebaseNotificationService : FirebaseMessagingService() {
             )
             AppUtils.logException(exception)
         }
+    }
+
+    private fun dataToJson(data: Map<String, String>): JSONObject {
+        val json = JSONObject()
+        for ((key, value) in data) {
+            val trimmed = value.trim()
+            json.put(key, when {
+                trimmed.startsWith("{") -> JSONObject(trimmed)
+                trimmed.startsWith("[") -> org.json.JSONArray(trimmed)
+                else -> value
+            })
+        }
+        return json
     }
 
     fun showNotification(
