@@ -20,9 +20,8 @@ public final class DecimalInputFilter implements InputFilter {
 		Matcher matcher;
 		Pattern pattern;
 		if (dest != null && (pattern = this.decimalPattern) != null) {
-			// Tests the existing text, not the text after the edit, so one bad character can get
-			// in and later edits are then refused.
-			matcher = pattern.matcher(dest);
+			// Tests the text as it would read after the edit.
+			matcher = pattern.matcher(new StringBuilder(dest).replace(dstart, dend, source.subSequence(start, end).toString()));
 		} else {
 			matcher = null;
 		}
