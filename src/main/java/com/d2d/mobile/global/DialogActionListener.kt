@@ -68,11 +68,11 @@ class DialogActionListener(val action: Int, val target: Any) :
                 val activity = target as ChangePasswordActivity
                 dialog.dismiss()
                 try {
-                    activity.setLoading(false)
+                    activity.setLoading(true)
                     val observable = app.health.rx.HealthViewModel.observeActivity(activity)
                     val disposable = observable.subscribe(
-                        { count -> activity.onConsentCountLoaded(count) },
-                        { error -> activity.onConsentCountError(error) }
+                        { count -> activity.runOnUiThread { activity.setLoading(false) }; activity.onConsentCountLoaded(count) },
+                        { error -> activity.runOnUiThread { activity.setLoading(false) }; activity.onConsentCountError(error) }
                     )
                     // The subscription joins the activity's composite so it can be disposed with
                     // the activity and does not outlive it.
