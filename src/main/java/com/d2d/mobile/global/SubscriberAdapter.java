@@ -66,7 +66,11 @@ implements Observer, Disposable
     @Override
     public void onNext(Object obj) {
         switch (mode) {
-            // Only mode 0 handles items; in mode 1 they are dropped.
+            // Mode 0 handles items itself; mode 1 passes them on.
+            default: {
+                ((Observer)delegate).onNext(obj);
+                break;
+            }
             case 0: {
                 String string = (String) obj;
                 Intrinsics.checkNotNullParameter(string, "t");
