@@ -34,6 +34,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 @SuppressLint("CheckResult")
@@ -57,14 +58,17 @@ public final class LifecycleListener implements DefaultLifecycleObserver {
 
             Observable.create(new BooleanActionAdapter(true, 0)).subscribe(new FunctionAdapter(ResultHandler.patientDevicesHandler, 6), new FunctionAdapter(ResultHandler.patientDevicesErrorHandler, 7));
             List<String> device_list = null;
+            ExecutorService deviceExecutor = Executors.newSingleThreadExecutor();
             try {
                 // Blocks the calling thread until the background supplier returns the device list
                 // (the stored provider permissions) that the three access levels are read from.
-                device_list = (List<String>) Executors.newSingleThreadExecutor().submit(new ValueSupplier(3)).get();
+                device_list = (List<String>) deviceExecutor.submit(new ValueSupplier(3)).get();
             } catch (ExecutionException | InterruptedException e) {
                 // Rethrows the wait failure unchecked, so an interrupted or failed lookup aborts
                 // onStart.
                 throw sneakyThrow(e);
+            } finally {
+                deviceExecutor.shutdown();
             }
             String primary_sn = FeatureFlags.getChatAccess(device_list);
             String secondary_sn = FeatureFlags.getAppointmentAccess(device_list);
@@ -86,9 +90,9 @@ public final class LifecycleListener implements DefaultLifecycleObserver {
     @Override
     public final void onStop(@NotNull LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onStop(owner);
-        // This sets the foreground flag to true, the same as onStart, while the LiveData below
+        // This sets the foreground flag to false, matching the LiveData below, which
         // reports background.
-        AppGlobals.appForegroundState = true;
+        AppGlobals.appForegroundState = false;
         AppGlobals.appStateLiveData.postValue(Boolean.FALSE);
         AppConstants.unreadLiveData.postValue(Boolean.FALSE);
         AppFlags.lifecycleState = "Background";
