@@ -28,5 +28,5 @@ data class PatientsEverythingResponse(
         val lastPage: Int? = null,
         @SerializedName("per_page")
         val perPage: Int? = null
-    )
+    ):Serializable
 }
