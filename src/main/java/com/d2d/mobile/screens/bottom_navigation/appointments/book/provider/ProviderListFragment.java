@@ -261,4 +261,10 @@ public final class ProviderListFragment extends MonitoringFragment implements Re
         ViewDataBinding rootBinding = this.binding;
         return rootBinding != null ? rootBinding.getRoot() : null;
     }
+
+    @Override
+    public final void onDestroyView() {
+        this.compositeDisposable.clear();
+        super.onDestroyView();
+    }
 }
