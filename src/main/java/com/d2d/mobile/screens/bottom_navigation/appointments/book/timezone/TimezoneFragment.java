@@ -166,4 +166,10 @@ public final class TimezoneFragment extends MonitoringFragment {
         }
         return null;
     }
+
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
 }
