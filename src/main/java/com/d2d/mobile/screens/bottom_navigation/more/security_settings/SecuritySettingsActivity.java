@@ -30,10 +30,13 @@ public final class SecuritySettingsActivity extends ProviderBaseActivity impleme
         DEFAULT_VALUE = 0;
     }
 
-    // Back navigation is disabled on this screen; the press is only logged.
+    // Back navigation is disabled when reached from the OTP flow; the press is always logged.
     @Override
     public final void onBackPressed() {
         Logger2.log("onBackPressed", false);
+        if (!getIntent().hasExtra("is_from_otp")) {
+            super.onBackPressed();
+        }
     }
 
     @Override
