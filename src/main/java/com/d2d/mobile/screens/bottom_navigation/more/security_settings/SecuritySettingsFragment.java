@@ -131,7 +131,7 @@ public final class SecuritySettingsFragment extends MonitoringFragment {
 
         ViewDataBinding dataBinding = this.binding5;
         if (dataBinding != null) {
-            dataBinding.setLifecycleOwner(this);
+            dataBinding.setLifecycleOwner(getViewLifecycleOwner());
         }
 
         // Returns the inflated root view, or null when inflation produced no binding.
@@ -238,6 +238,13 @@ public final class SecuritySettingsFragment extends MonitoringFragment {
                 }
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        hideProgressDialog();
+        super.onDestroyView();
     }
 
     /**
