@@ -145,8 +145,9 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 val file = File(AppUtils.getStorageDirectory(), UUID.randomUUID().toString())
                 // When a URI is passed, the source argument is never read; the copy comes from the
                 // URI.
-                exportFile(uri, file, file)
-                setCapturedImage(file.absolutePath, null, uri, "")
+                if (runCatching { exportFile(uri, file, file) }.isSuccess) {
+                    setCapturedImage(file.absolutePath, null, uri, "")
+                }
             }
         }
     }
@@ -162,8 +163,9 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             val uri = result.data?.data
             if (uri != null) {
                 val file = File(AppUtils.getStorageDirectory(), UUID.randomUUID().toString())
-                exportFile(uri, file, file)
-                setCapturedImage(file.absolutePath, requireActivity().contentResolver.getType(uri), uri, "")
+                if (runCatching { exportFile(uri, file, file) }.isSuccess) {
+                    setCapturedImage(file.absolutePath, requireActivity().contentResolver.getType(uri), uri, "")
+                }
             }
         }
     }
@@ -173,8 +175,9 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             val uri = result.data?.data
             if (uri != null) {
                 val file = File(AppUtils.getStorageDirectory(), UUID.randomUUID().toString())
-                exportFile(uri, file, file)
-                setCapturedImage(file.absolutePath, null, uri, "")
+                if (runCatching { exportFile(uri, file, file) }.isSuccess) {
+                    setCapturedImage(file.absolutePath, null, uri, "")
+                }
             }
         }
     }
@@ -1008,7 +1011,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         try {
             // Every recording writes to this same path, so a new recording overwrites the previous
             // one.
-            audioFilePath = AppUtils.getStorageDirectory().absolutePath + "/d2dAudioRecorded.mp3"
+            audioFilePath = AppUtils.getStorageDirectory().absolutePath + "/d2dAudioRecorded.m4a"
             binding.chatVoiceRecording.setOnClickListener {
                 try {
                     mediaRecorder = MediaRecorder().apply {
@@ -1028,13 +1031,20 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             }
             binding.stopPlaying.setOnClickListener {
                 // Stop must come before release, so the file is finalized before it is sent.
-                mediaRecorder?.stop()
+                // Stopping before any audio was captured throws, and then nothing is sent.
+                val stopped = try {
+                    mediaRecorder?.stop()
+                    true
+                } catch (e: RuntimeException) {
+                    AppUtils.logThrowable(e)
+                    false
+                }
                 mediaRecorder?.release()
                 mediaRecorder = null
                 binding.audioRecordingLayout.visibility = View.GONE
                 // The mime type is passed explicitly, so setCapturedImage skips the resolver
                 // lookup and the size stays 0.
-                setCapturedImage(audioFilePath, "audio/mpeg", Uri.fromFile(File(audioFilePath)), "")
+                if (stopped) setCapturedImage(audioFilePath, "audio/mp4", Uri.fromFile(File(audioFilePath)), "")
             }
             binding.selectedStopPlaying.setOnClickListener {
                 // Discarding releases the recorder without stopping it and deletes the partial
@@ -1060,7 +1070,8 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
 
     private fun showMainLayout() {
         try {
-            binding.audioRecordingLayout.visibility = View.VISIBLE
+            // The recording bar stays only while a recording runs, so its stop and discard stay reachable.
+            binding.audioRecordingLayout.visibility = if (mediaRecorder != null) View.VISIBLE else View.GONE
             binding.refreshLayout.visibility = View.GONE
             binding.selMediaLayout.visibility = View.GONE
             binding.recordingLayout.visibility = View.GONE
@@ -1128,7 +1139,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             disposable.add(AppConstants.expertBookingRequest.subscribe {
                 sendUnsentMessages()
             })
-            disposable.add(AppConstants.callRequest.subscribe { message ->
+            disposable.add(AppConstants.callRequest.observeOn(AndroidSchedulers.mainThread()).subscribe { message ->
                 showAlert(message.toString())
             })
             disposable.add(AppConstants.callResponse.subscribe {
@@ -1159,8 +1170,10 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         try {
             // The database write runs on the Default dispatcher. The adapter update after it runs
             // back on the lifecycleScope dispatcher.
+            // The list is copied on the main thread, where it is changed.
+            val messages = ArrayList(messageList)
             val updatedChatMessage = withContext(Dispatchers.Default) {
-                ChatDeliveryStore.insertDelivery(deliveryStatus, messageList)
+                ChatDeliveryStore.insertDelivery(deliveryStatus, messages)
             }
             try {
                 messageAdapter?.updateMessage(updatedChatMessage)
@@ -1451,18 +1464,20 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             var inputStream: InputStream? = null
             var outputStream: FileOutputStream? = null
             try {
-                // If the file cannot be created or opened, the error is only logged here. The
-                // caller still goes on to send the path.
+                // If the file cannot be created or opened, the error is logged here and thrown
+                // to the caller.
                 if (!destination.exists()) {
                     destination.createNewFile()
                 }
                 inputStream = requireActivity().contentResolver.openInputStream(uri)
+                    ?: throw FileNotFoundException(uri.toString())
                 outputStream = FileOutputStream(destination)
                 inputStream?.use { input ->
                     outputStream.use { output -> input.copyTo(output) }
                 }
             } catch (e: Exception) {
                 Logger2.logError("exportFile error: $e", false)
+                throw e as? IOException ?: IOException(e)
             } finally {
                 inputStream?.close()
                 outputStream?.close()
