@@ -51,8 +51,8 @@ public final class EncounterListActivity extends ProviderBaseActivity {
       fragment.setArguments(arguments);
       FragmentManager fragmentManager = this.getSupportFragmentManager();
       // The transaction places the list fragment in the sleepProgressContainer view and commits
-      // it; nothing checks for an existing fragment, so a recreated activity adds another one.
-      if (fragmentManager != null) {
+      // it; a recreated activity keeps the restored fragment and adds no other one.
+      if (fragmentManager != null && bundle == null) {
          FragmentTransaction transaction = fragmentManager.beginTransaction();
          transaction.add(R.id.sleepProgressContainer, (Fragment) fragment, (String) null);
          transaction.commit();
