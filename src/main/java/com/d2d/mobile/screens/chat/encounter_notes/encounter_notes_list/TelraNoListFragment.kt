@@ -435,19 +435,19 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
             binding.pbEncounterList.visibility = View.GONE
             binding.layoutLoading.root.visibility = View.VISIBLE
         } else {
-            // The flags look inverted: false shows pbEncounterList and hides the loading layout,
-            // while true does the reverse. Callers pass false once data has arrived.
-            binding.pbEncounterList.visibility = View.VISIBLE
+            // false hides both pbEncounterList and the loading layout. Callers pass false once
+            // data has arrived.
+            binding.pbEncounterList.visibility = View.GONE
             binding.layoutLoading.root.visibility = View.GONE
         }
     }
 
     fun observeViewModel() {
-        // These observers use the activity as owner, not viewLifecycleOwner, so they stay
-        // registered after this view is destroyed.
-        viewModel.addIcdRes.observe(requireActivity()) { loadEncounter() }
-        viewModel.addCptRes.observe(requireActivity()) { loadEncounter() }
-        viewModel.refreshRes.observe(requireActivity()) { loadEncounter() }
+        // These observers use viewLifecycleOwner as owner, so they are removed when this view
+        // is destroyed.
+        viewModel.addIcdRes.observe(viewLifecycleOwner) { loadEncounter() }
+        viewModel.addCptRes.observe(viewLifecycleOwner) { loadEncounter() }
+        viewModel.refreshRes.observe(viewLifecycleOwner) { loadEncounter() }
 
         // The bus subscription is disposed in onDestroyView through disposables.clear().
         disposables.add(
@@ -534,6 +534,7 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
                             viewModel.icdAdapter.removeById(obj1.id)
                             loadEncounter()
                         }, { error ->
+                            hideProgressDialog()
                             showErrorAlert(error.message.orEmpty())
                         }, { })
                 }
@@ -546,6 +547,7 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
                             viewModel.cptAdapter.removeById(obj1.id)
                             loadEncounter()
                         }, { error ->
+                            hideProgressDialog()
                             showErrorAlert(error.message.orEmpty())
                         }, { })
                 }
