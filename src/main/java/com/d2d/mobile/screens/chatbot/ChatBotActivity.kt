@@ -135,9 +135,11 @@ class ChatBotActivity : ProviderBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            // Clears view models early, then disposes subscriptions; an exception from either is
-            // printed rather than allowed to crash teardown.
-            viewModelStore.clear()
+            // Clears view models early unless the activity is being recreated, then disposes
+            // subscriptions; an exception from either is printed rather than allowed to crash teardown.
+            if (!isChangingConfigurations) {
+                viewModelStore.clear()
+            }
             disposables.dispose()
         }catch (e : Exception){
             e.printStackTrace()
