@@ -54,7 +54,7 @@ class FullScreenVideoActivity : AppCompatActivity() {
                     or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                    or View.SYSTEM_UI_FLAG_IMMERSIVE)
+                    or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
 
         }
 
