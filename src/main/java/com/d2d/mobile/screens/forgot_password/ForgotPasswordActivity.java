@@ -81,6 +81,12 @@ public final class ForgotPasswordActivity extends ProviderBaseActivity {
       disposables.add(subscription);
    }
 
+   @Override
+   public void onDestroy() {
+      this.compositeDisposable.clear();
+      super.onDestroy();
+   }
+
    static {
       DEFAULT_INDEX = 0;
    }
