@@ -86,6 +86,7 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
     val binding by lazy(LazyThreadSafetyMode.NONE) { ProviderHomeBinding.inflate(layoutInflater) }
     val handler by lazy { Handler(Looper.getMainLooper()) }
     private val disposables = CompositeDisposable()
+    private var offlineCallback: CustomerUpdater? = null
 
     /** Whether the shown destination is a top-level tab (set by NavigationListener). */
     @JvmField var isTopLevelScreen = false
@@ -385,6 +386,8 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
     override fun onDestroy() {
         // Disposed before super so no subscriber runs against a screen that is being torn down.
         disposables.dispose()
+        offlineCallback?.let { AppGlobals.isOffline.removeOnPropertyChangedCallback(it) }
+        offlineCallback = null
         super.onDestroy()
     }
 
@@ -413,7 +416,10 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
         // Resets the refresh flag on every return to this screen, then refreshes customers and the
         // tenant list.
         AppFlags.isRefreshNeeded = false
-        AppGlobals.isOffline.addOnPropertyChangedCallback(CustomerUpdater(this, 0))
+        offlineCallback?.let { AppGlobals.isOffline.removeOnPropertyChangedCallback(it) }
+        val callback = CustomerUpdater(this, 0)
+        offlineCallback = callback
+        AppGlobals.isOffline.addOnPropertyChangedCallback(callback)
         tenantViewModel?.loadCustomers()
     }
 
