@@ -73,6 +73,7 @@ class ProviderHomeActivity : ProviderBaseActivity() {
 
     var backPressedOnce = false
     private val disposables = CompositeDisposable()
+    private val offlineCallback by lazy(LazyThreadSafetyMode.NONE) { CustomerUpdater(this, 1) }
 
     /**
      * Returns " (value)" with a leading space so it can be appended straight to a title; for
@@ -215,7 +216,9 @@ class ProviderHomeActivity : ProviderBaseActivity() {
         navController = Navigation.findNavController(this, R.id.nav_host_fragment)
         binding.bottomNav.menu.clear()
         // Role-based access decides which tabs are shown
-        val list = Executors.newSingleThreadExecutor().submit(ValueSupplier(3)).get() as List<*>
+        val accessExecutor = Executors.newSingleThreadExecutor()
+        val list = accessExecutor.submit(ValueSupplier(3)).get() as List<*>
+        accessExecutor.shutdown()
         val chatAccess = FeatureFlags.getChatAccess(list)
         FeatureFlags.refreshAccess(list)
         val appointmentAccess = FeatureFlags.getAppointmentAccess(list)
@@ -393,11 +396,16 @@ class ProviderHomeActivity : ProviderBaseActivity() {
         // Reset on every resume, not only on creation, so returning to the screen never counts as
         // a new session.
         AppFlags.isNewSession = false
-        AppGlobals.isOffline.addOnPropertyChangedCallback(CustomerUpdater(this, 1))
+        AppGlobals.isOffline.addOnPropertyChangedCallback(offlineCallback)
 
         // Customers reload on every resume so the tenant list picks up changes made on other
         // screens.
         tenantViewModel?.loadCustomers()
+    }
+
+    override fun onPause() {
+        AppGlobals.isOffline.removeOnPropertyChangedCallback(offlineCallback)
+        super.onPause()
     }
 
 
