@@ -65,16 +65,18 @@ class AlertsFragment : MonitoringFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Throws if flagLiveData has never been given a value, and setPatientMonitoring throws if
-        // the arguments are missing or hold no patient_id.
+        // Throws if flagLiveData has never been given a value; patient monitoring is set only when
+        // the arguments hold a patient_id.
         enableDisableMonitoring(
             binding.layoutMonitoring.viewSpace,
             AppGlobals.flagLiveData.value as Boolean
         )
-        setPatientMonitoring(
-            binding.layoutMonitoring.viewSpace,
-            arguments?.getString("patient_id")!!
-        )
+        arguments?.getString("patient_id")?.let { patientId ->
+            setPatientMonitoring(
+                binding.layoutMonitoring.viewSpace,
+                patientId
+            )
+        }
     }
 
     override fun onStop() {
