@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 class ChatsFragment : MonitoringFragment() {
     /**
      * Holds one shared reference that any caller can read; it is replaced each time a non-portrait
-     * view is created and is never cleared here.
+     * view is created and is cleared when the view is destroyed.
      */
     companion object {
         @JvmField
@@ -51,6 +51,7 @@ class ChatsFragment : MonitoringFragment() {
 
     override fun onDestroyView() {
         resetActivity()
+        chatViewModel = null
         super.onDestroyView()
     }
 
