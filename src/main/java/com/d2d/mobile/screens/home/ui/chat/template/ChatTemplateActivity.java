@@ -258,5 +258,11 @@ public final class ChatTemplateActivity extends ProviderBaseActivity
     @Override
     public final void onToolbarMediaButtonClicked() {}
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
 
 }
