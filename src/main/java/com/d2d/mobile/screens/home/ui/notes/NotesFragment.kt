@@ -141,12 +141,12 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
                 4 -> {
                     val template = result as NoteTemplateResponse.InputData
                     templateSearchLayout?.visibility = View.GONE
-                    // The template id is set before the checkbox is unchecked on the next line, so
-                    // the checkbox listener already sees the new id when it runs.
-                    selectedTemplateId = template.id
+                    // The checkbox is unchecked before the new template id is set, so the
+                    // checkbox listener still sees the previous id when it runs.
                     // Unchecking here in code leaves isPressed false, so the listener takes its
-                    // removal branch with the template id set just above.
+                    // removal branch with that previous template id.
                     saveTemplateCheckBox?.isChecked = false
+                    selectedTemplateId = template.id
                     templateText?.text = template.title
                     val obj = AndDown()
                     // A template must carry a description, or the !! throws and the outer catch
@@ -221,8 +221,10 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
 
             templateRecycler?.layoutManager = LinearLayoutManager(activity)
             templateRecycler?.adapter = viewModel?.templateAdapter
-            // The loader is observed with the activity as lifecycle owner, not the fragment view.
-            viewModel?.loader?.observe(requireActivity()) {
+            // The loader is observed with the fragment view as lifecycle owner, replacing any
+            // observer left from an earlier sheet.
+            viewModel?.loader?.removeObservers(viewLifecycleOwner)
+            viewModel?.loader?.observe(viewLifecycleOwner) {
                 progressView?.visibility = if (it == true) View.VISIBLE else View.GONE
             }
             saveTemplateCheckBox?.setOnCheckedChangeListener { _, isChecked ->
@@ -367,7 +369,7 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
                 categoryRecycler?.adapter = viewModel?.categoryAdapter
             },
             ViewModelCallback.onErrorCallback()
-        )
+        )?.let { disposables.add(it) }
 
         cancelBtn?.setOnClickListener {
             categoryDialog?.dismiss()
@@ -392,7 +394,7 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
             viewModel?.templateAdapter?.setData(response)
         }, {
             viewModel?.setLoader(false)
-        })
+        })?.let { disposables.add(it) }
     }
 
     override fun onDestroyView() {
