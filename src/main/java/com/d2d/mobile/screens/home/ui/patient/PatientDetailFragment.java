@@ -69,6 +69,7 @@ import app.screen.SharedHelpers;
 import app.socket.AppConstants;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 
 import app.camera.BackgroundTask2;
@@ -93,6 +94,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
     public boolean isFromAlerts;
     public boolean isAlertNotification;
     public PatientListViewModel viewModel;
+    private Disposable eventSubscription;
 
     // Static so a background callback can post the time update without holding the fragment's
     // view. It is skipped when the fragment is detached, because requireActivity would throw. Note
@@ -228,6 +230,11 @@ public final class PatientDetailFragment extends MonitoringFragment {
         // Called outside the try block so the base teardown runs even if disabling monitoring
         // fails.
         super.onDestroyView();
+        if (eventSubscription != null) {
+            eventSubscription.dispose();
+            eventSubscription = null;
+        }
+        binding12 = null;
     }
 
     @Override
@@ -357,9 +364,8 @@ public final class PatientDetailFragment extends MonitoringFragment {
             // the layout's patient fields are LiveData: they follow the loads while the view lives
             fragmentDetailBinding2.setLifecycleOwner(getViewLifecycleOwner());
         }
-        // This subscription is not tied to the view lifecycle, unlike the LiveData observers above
-        // it.
-        AppConstants.eventStream.subscribe(new CallbackWrapper(new PatientDetailObserver(this, 6), 14));
+        // This subscription is disposed in onDestroyView, like the LiveData observers above it.
+        eventSubscription = AppConstants.eventStream.subscribe(new CallbackWrapper(new PatientDetailObserver(this, 6), 14));
         FragmentDetailBinding fragmentDetailBinding3 = binding12;
         if (fragmentDetailBinding3 != null) {
             View primaryActionView = fragmentDetailBinding3.primaryActionView;
