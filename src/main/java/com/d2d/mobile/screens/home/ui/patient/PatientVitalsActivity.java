@@ -137,11 +137,11 @@ public final class PatientVitalsActivity extends ProviderBaseActivity {
     public final void onResume() {
         super.onResume();
         IntentFilter intentFilter = new IntentFilter("com.d2d.mobile.android.action.broadcast");
-        // From API 26 the receiver is registered with flag 2, which is RECEIVER_NOT_EXPORTED. The
+        // From API 26 the receiver is registered with flag 4, which is RECEIVER_NOT_EXPORTED. The
         // receiver is registered in onResume and unregistered in onPause, so each registration is
         // paired with one unregistration.
         if (Build.VERSION.SDK_INT >= 26) {
-            registerReceiver(this.vitalsReceiver, intentFilter, 2);
+            registerReceiver(this.vitalsReceiver, intentFilter, 4);
         } else {
             registerReceiver(this.vitalsReceiver, intentFilter);
         }
