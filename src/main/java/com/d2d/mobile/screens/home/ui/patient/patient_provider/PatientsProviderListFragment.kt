@@ -115,4 +115,9 @@ class PatientsProviderListFragment : MonitoringFragment() {
                 PatientsProviderListFunction(this, 0)(it)
             })
     }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
 }
