@@ -45,6 +45,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Lets the user pick a questionnaire to answer for the current patient. The list can be searched,
@@ -57,6 +58,7 @@ public final class QuestionsListFragment
     public final ProviderQuestionAdapter questionsAdapter = new ProviderQuestionAdapter();
     public String patientId = "";
     public final ActivityResultLauncher questionLauncher;
+    private Disposable searchDisposable;
 
     public static final int defaultValue = 0;
 
@@ -181,7 +183,7 @@ public final class QuestionsListFragment
                 // pauses, not on every keystroke.
                 Observable<CharSequence> observable = textChanges.debounce(200L, TimeUnit.MILLISECONDS);
                 StateCallback searchCallback = new StateCallback(this, 2);
-                observable.subscribe(new DelegatingFunction(searchCallback,21));
+                searchDisposable = observable.subscribe(new DelegatingFunction(searchCallback,21));
             }
         }
 
@@ -189,6 +191,15 @@ public final class QuestionsListFragment
             return this.binding15.getRoot();
         }
         return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+            searchDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
