@@ -286,9 +286,8 @@ class ProviderSettingsFragment : MonitoringFragment(), RecyclerClickListener {
 
 
                 langLanguage?.layoutManager= LinearLayoutManager(fragment.activity)
-                // languages must be set before the language row is tapped; a null list throws here
-                // and the sheet is never shown.
-                val languageAdapter = LanguageAdapter(fragment.languages!!)
+                // When languages has not loaded yet, the sheet is shown with an empty list.
+                val languageAdapter = LanguageAdapter(fragment.languages ?: ArrayList<String>())
                 langLanguage?.adapter = languageAdapter
                 fragment.languageAdapter = languageAdapter
 
