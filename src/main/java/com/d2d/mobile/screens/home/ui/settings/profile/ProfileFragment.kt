@@ -88,7 +88,7 @@ class ProfileFragment : MonitoringFragment() {
 
     private fun handleProfileBusiness() {
         viewModel?.errors?.apply {
-            this.subscribe(FunctionConsumer(ProfileFragmentCallback(this@ProfileFragment, 5), 0))
+            disposables.add(this.subscribe(FunctionConsumer(ProfileFragmentCallback(this@ProfileFragment, 5), 0)))
         }
     }
 
@@ -97,6 +97,11 @@ class ProfileFragment : MonitoringFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.fragment_profile, container, false)
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(
