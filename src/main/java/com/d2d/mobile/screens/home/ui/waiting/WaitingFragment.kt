@@ -125,6 +125,11 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
         return inflater.inflate(R.layout.fragment_waiting, container, false)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Errors from cleanup are only logged, so a failing dispose cannot crash teardown.
@@ -214,7 +219,7 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
                 }
             })
             // A failure while subscribing is logged and does not crash the screen. Subscriptions
-            // added before the failure stay in the bag and are released in onDestroy.
+            // added before the failure stay in the bag and are released in onDestroyView.
             try {
                 homeViewModel.resultLiveData.observe(viewLifecycleOwner,
                     CallbackWrapper(WaitingStateObserver(this, 1), 15))
