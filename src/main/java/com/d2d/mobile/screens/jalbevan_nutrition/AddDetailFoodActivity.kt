@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide
 import com.d2d.mobile.AppApplication
 import com.mdstelehealth.provider.R
 import com.d2d.mobile.model.food_diary.SelectedFood
+import io.sentry.hints.ConstraintTables
 import app.analytics.AnalyticsTracker
 import icons.IconSize
 import food.ui.DetailClickListener
@@ -168,13 +169,16 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
                     totalVitaminc,
                     entityType
                 )
-                // On success this screen returns to the food entry list. On failure only the
-                // progress indicator is updated, and the user stays here.
+                // On success this screen returns to the food entry list. On failure the error is
+                // logged, its error text is shown (none for a 401), and the user stays here.
                 call.subscribe({
                     showProgress(false)
                     returnToFoodEntry(this)
-                }, {
+                }, { err ->
                     showProgress(false)
+                    Logger2.logError("onClick upload error: ", err, false)
+                    val message = ConstraintTables.getErrorMessage(err as Throwable, this@AddDetailFoodActivity)
+                    if (message.isNotEmpty()) AppUtils.showToast(this@AddDetailFoodActivity, message)
                 }, {})
 
             }
@@ -875,7 +879,7 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
                 if (intent.hasExtra("path")) {
                     val path = intent.getStringExtra("path")
                     val f = File(path!!)
-                    val myBitmap = BitmapFactory.decodeStream(FileInputStream(f))
+                    val myBitmap = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
                     binding.img.setImageBitmap(myBitmap)
                 } else {
                     saveScanImage()
