@@ -294,6 +294,12 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
         this.getBinding().toggleGroup.setOnCheckedChangeListener(new BookingOptionListener(this, 1));
     }
 
+    @Override
+    public final void onDestroy() {
+        this.compositeDisposable.clear();
+        super.onDestroy();
+    }
+
     /**
      * Finds the serving whose name equals servingName and copies its unit label, amount and name
      * into servingUnit, servingSize and selectedLabel. When several match, the last one wins. When
