@@ -120,13 +120,13 @@ public final class FoodEntryActivity extends ProviderBaseActivity implements Row
             } else if (selected_meal != 4) {
                 if (selected_meal == 5) {
                     mealViewModel = foodEntryActivity.viewModel;
-                    if (mealViewModel != null && (eveningSnackAdapter = mealViewModel.eveningSnackAdapter) != null) {
-                        eveningSnackAdapter.addItem(selectedFood);
+                    if (mealViewModel != null && (dinnerAdapter = mealViewModel.dinnerAdapter) != null) {
+                        dinnerAdapter.addItem(selectedFood);
                     }
                 } else if (selected_meal == 6) {
                     mealViewModel = foodEntryActivity.viewModel;
-                    if (mealViewModel != null && (dinnerAdapter = mealViewModel.dinnerAdapter) != null) {
-                        dinnerAdapter.addItem(selectedFood);
+                    if (mealViewModel != null && (eveningSnackAdapter = mealViewModel.eveningSnackAdapter) != null) {
+                        eveningSnackAdapter.addItem(selectedFood);
                     }
                 }
             } else {
