@@ -117,4 +117,9 @@ class UnitMeasurementFragment: MonitoringFragment(),
                 observeUnits()
             }?.let { disposables.add(it) }
     }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
 }
