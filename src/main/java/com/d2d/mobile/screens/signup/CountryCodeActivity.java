@@ -169,4 +169,10 @@ public final class CountryCodeActivity extends ProviderBaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        this.disposables.clear();
+        super.onDestroy();
+    }
+
 }
