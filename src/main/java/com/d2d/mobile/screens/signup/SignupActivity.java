@@ -66,6 +66,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import food.ui.DismissDialogListener;
@@ -217,11 +218,12 @@ public final class SignupActivity extends ProviderBaseActivity {
         permissionHelper = new PermissionHelper(this);
 
         int parsedAgeLimit;
+        ExecutorService ageLimitExecutor = Executors.newSingleThreadExecutor();
         try {
             // Blocks the main thread until the single-thread executor returns the configured
             // value. Any failure, including a non-numeric string from parseInt, falls back to the
             // default of 18, as does a null or empty value.
-            String configuredAgeLimit = (String) Executors.newSingleThreadExecutor().submit(new ValueSupplier(1)).get();
+            String configuredAgeLimit = (String) ageLimitExecutor.submit(new ValueSupplier(1)).get();
             if (!TextUtils.isEmpty(configuredAgeLimit)) {
                 parsedAgeLimit = Integer.parseInt(configuredAgeLimit);
             } else {
@@ -230,6 +232,8 @@ public final class SignupActivity extends ProviderBaseActivity {
         } catch (Exception e) {
             Logger2.logError("getAgeLimitFromAppConfiguration error: ", e, false);
             parsedAgeLimit = 18;
+        } finally {
+            ageLimitExecutor.shutdown();
         }
         // Only this assignment changes ageLimit from its field default, so the value is 18 unless
         // the configured string parses to an integer.
