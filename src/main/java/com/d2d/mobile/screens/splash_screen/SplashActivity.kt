@@ -49,14 +49,14 @@ class SplashActivity: ProviderBaseActivity() {
             // The code is only known inside the subscription; it sets the locale, and the labels
             // are loaded for it.
             var code = ""
-            viewModel.cachedLanguages(languageId).subscribe({data->
+            disposables.add(viewModel.cachedLanguages(languageId).subscribe({data->
                 code = data.toString()
                 languageCode = code
                 AppUtils.setAppLocale(this, code)
                 loadAppLabels(code)
             }){
                 AppUtils.logThrowable(it as Throwable)
-            }
+            })
         }catch (e: Exception) {
             Logger2.log("getLanguageCode error: " + e.message, false)
             AppUtils.logException(e)
@@ -83,6 +83,7 @@ class SplashActivity: ProviderBaseActivity() {
             Sentry.captureMessage("Application will not work on this device Because This device contains Root OS", SentryLevel.WARNING)
             startActivity(Intent(this,RootOSActivity::class.java))
             finish()
+            return
         }
         AppFlags.isSplashActive = true
         viewModel.soundObjects()
@@ -157,8 +158,8 @@ class SplashActivity: ProviderBaseActivity() {
         }
         val domain = Logger2.getInt(DefaultLimits.defaultLimit, "selected_domain")
         // Domains 15 and 22 load user data from the Branch session callback in onStart; all other
-        // domains load it once the configuration is loaded.
-        if (domain != 15 && domain != 22) {
+        // domains load it once the configuration is loaded, unless a video notification already loaded it.
+        if (domain != 15 && domain != 22 && intent.extras?.getBoolean("isVideoNotif") != true) {
             try
             {
                 ConfigurationState.loaded.observeOnce(this) {
@@ -192,10 +193,10 @@ class SplashActivity: ProviderBaseActivity() {
 
     override fun onDestroy() {
         try {
-            // Both calls share one try, so if unregistering throws, the disposables are not
-            // disposed.
-            unregisterReceiver(passcodeReceiver)
+            // The disposables are disposed first, so they are released even if unregistering
+            // throws.
             disposables.dispose()
+            unregisterReceiver(passcodeReceiver)
         } catch (e: Exception) {
             AppUtils.logException(e)
         }
@@ -294,9 +295,10 @@ class SplashActivity: ProviderBaseActivity() {
             // Launch extras are passed on to the next screen so notification data reaches it.
             nextIntent.putExtras(intent.extras!!)
             if (intent.hasExtra("isVideoNotif")) {
-                // For a video notification this only resets a preference and starts no activity
+                // For a video notification this resets a preference and starts the next screen
                 // before finish().
                 Logger2.putBoolean("AppConstant.IS_VIDEO_NOTIF", false)
+                startActivity(nextIntent)
             } else if (intent.hasExtra("completed_care_plan")) {
                 startActivity(nextIntent)
             } else if (intent.hasExtra("subtype")) {
@@ -361,6 +363,7 @@ class SplashActivity: ProviderBaseActivity() {
                 }
             },{
                 AppUtils.logThrowable(it)
+                navigateToHome()
             })
             disposables.add(userDisposable)
         }catch (e: Exception) {
