@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TabChatFragment extends MonitoringFragment {
     /**
-     * Static, so it outlives this fragment and is replaced each time a landscape layout is set up.
+     * Static; set each time a landscape layout is set up and cleared when the view is destroyed.
      */
     public static ChatListFragment chatViewModel;
     public TabsBaseBinding binding19;
@@ -92,6 +92,11 @@ public final class TabChatFragment extends MonitoringFragment {
             }
         } catch (Exception ex) {
             ErrorLogger.logError("onDestroyView error: ", ex, false);
+        }
+
+        if (chatViewModel != null) {
+            chatViewModel.activity = null;
+            chatViewModel = null;
         }
 
         // Runs after the monitoring teardown and before the superclass clears the view.
