@@ -749,6 +749,8 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
                 binding.reportProg.spLiveProg.progress = 0
                 binding.reportProg.spLiveProg.max = 0
                 binding.btnStart.visibility = View.GONE
+                selectedDeviceLiveData.removeObservers(this)
+                EcgState.stateEvents.removeObservers(this)
                 selectedDeviceLiveData.observe(this, LambdaObserver(VitalsObserver(this, 0), 1))
                 EcgState.stateEvents.observe(this, LambdaObserver(VitalsObserver(this, 1), 1))
             }
@@ -827,7 +829,7 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
                             }
                         }
                         setHeaderTitle(0, getLabel(this, "pulse_ox"))
-                        continuousMeasurements.add("Oxy ${arrayList[1]} Pulse ${arrayList[0]} ")
+                        if (arrayList.size > 1) continuousMeasurements.add("Oxy ${arrayList[1]} Pulse ${arrayList[0]} ")
                     } else {
                         // An empty list is recorded as "0" so the logged empty-measurement history
                         // shows dropped packets.
@@ -1049,7 +1051,7 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
             finish()
         } catch (e: Exception) {
             AppUtils.logException(e)
-            Logger2.log(e.printStackTrace().toString(), true)
+            Logger2.log(e.stackTraceToString(), true)
         }
     }
 
@@ -1266,6 +1268,7 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
         bleService = null
         unregisterReceiver(bondReceiver)
         unregisterReceiver(bondStateReceiver)
+        timer?.cancel()
     }
 
     /**
