@@ -630,12 +630,14 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
                         binding.edEnterValue.setText(dataSet[0].trim())
                         binding.edSecondValue.setText(dataSet[1].trim())
                         // The pulse is optional. A two-element list throws here, the error is
-                        // printed, and bpPulse keeps its earlier value.
+                        // printed, and the pulse field and bpPulse are cleared.
                         try {
                             binding.edThirdValue.setText(dataSet[2].trim())
                             bpPulse = dataSet[2].trim()
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            binding.edThirdValue.setText("")
+                            bpPulse = "0"
                         }
                     }
                 }
@@ -851,9 +853,9 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         ProviderBaseActivity.setButtonLabel(this, AppUtils.getLabel(this, "save"), this)
         binding.layoutBodyMeasurement.rgBodyUnit.setOnCheckedChangeListener(VitalUnitChangeListener(this, 2))
         // Combine the changes of the three measurement inputs
-        val abdominalChanges = binding.layoutBodyMeasurement.edAbdominal.textChanges().skip(1).map(CharSequence::toString)
-        val hipsChanges = binding.layoutBodyMeasurement.edHips.textChanges().skip(1).map(CharSequence::toString)
-        val waistChanges = binding.layoutBodyMeasurement.edWaist.textChanges().skip(1).map(CharSequence::toString)
+        val abdominalChanges = binding.layoutBodyMeasurement.edAbdominal.textChanges().map(CharSequence::toString)
+        val hipsChanges = binding.layoutBodyMeasurement.edHips.textChanges().map(CharSequence::toString)
+        val waistChanges = binding.layoutBodyMeasurement.edWaist.textChanges().map(CharSequence::toString)
         Observable.combineLatest(abdominalChanges, hipsChanges, waistChanges, ::bodyInputsValid)
             .subscribe(::setRightMenuEnabled)
         setSystolicValidationBlood(
