@@ -108,9 +108,10 @@ class ECGDetailActivity : ProviderBaseActivity(), OnPageScrolledListener {
             if (to > samples!!.size) {
                 to = samples!!.size
             }
-            return samples!!.copyOfRange(from, to)
+            return samples!!.copyOfRange(minOf(from, to), to)
         } else {
-            return samples!!.copyOfRange((currentIndex - 1) * 60 * EcgState.sampleRate.toInt(), currentIndex * 60 * EcgState.sampleRate.toInt())
+            val from = minOf((currentIndex - 1) * 60 * EcgState.sampleRate.toInt(), samples!!.size)
+            return samples!!.copyOfRange(from, minOf(currentIndex * 60 * EcgState.sampleRate.toInt(), samples!!.size))
         }
     }
 
