@@ -148,18 +148,17 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
         TextView sourceValue = getBinding().sourceValue;
         String source;
         String firstLetter;
-        // A source of "" throws on substring(0, 1) here. A null source makes both halves null, and
-        // the concatenation then shows "nullnull".
-        if (this.sleepData != null && (source = this.sleepData.getSource()) != null) {
+        // A null or empty source makes both halves empty, so the field is shown blank.
+        if (this.sleepData != null && (source = this.sleepData.getSource()) != null && !source.isEmpty()) {
             firstLetter = source.substring(0, 1).toUpperCase(Locale.ROOT);
         } else {
-            firstLetter = null;
+            firstLetter = "";
         }
         String rest;
-        if (this.sleepData != null && (source = this.sleepData.getSource()) != null) {
+        if (this.sleepData != null && (source = this.sleepData.getSource()) != null && !source.isEmpty()) {
             rest = source.substring(1);
         } else {
-            rest = null;
+            rest = "";
         }
         sourceValue.setText(firstLetter + rest);
 
