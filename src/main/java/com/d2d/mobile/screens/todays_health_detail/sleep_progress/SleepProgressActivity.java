@@ -94,7 +94,7 @@ public final class SleepProgressActivity extends ProviderBaseActivity {
         arguments.putString(SleepProgressFragment.KEY_PATIENT_ID, patientId);
         fragment.setArguments(arguments);
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        if (supportFragmentManager != null) {
+        if (supportFragmentManager != null && savedInstanceState == null) {
             androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // The fragment is placed into sleepProgressContainer, so that container must exist in
             // the layout set above.
