@@ -69,6 +69,7 @@ public final class RppgCameraView extends RelativeLayout {
             Integer primaryColor = attributes.hasValue(1) ? Integer.valueOf(attributes.getColor(1, -1)) : null;
             Integer secondaryColor = attributes.hasValue(0) ? Integer.valueOf(attributes.getColor(0, -1)) : null;
             setOverlayConfig(new OverlayConfig(overlayType));
+            attributes.recycle();
         }
         // cameraConfig is still the fresh default here, and setCameraConfig later does not redo
         // this registration.
