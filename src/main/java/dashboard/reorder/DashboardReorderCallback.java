@@ -26,6 +26,8 @@ import health.progress.ProgressUpdateTask;
 import health.progress.ProgressViewModel;
 
 import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import app.databinding.DashboardItemBinding;
 
@@ -39,6 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  * vital are never dragged or removed.
  */
 public final class DashboardReorderCallback extends SimpleCallback {
+   private static final ExecutorService ROW_ORDER_EXECUTOR = Executors.newSingleThreadExecutor();
    public final ReorderAdapter adapter;
 
    public DashboardReorderCallback(ProgressAddedAdapter adapter, ProgressPreferenceActivity context) {
@@ -182,12 +185,12 @@ public final class DashboardReorderCallback extends SimpleCallback {
       items.add(toPosition, model);
       int size = items.size();
 
-      // Every row is renumbered, not only the moved ones. Each row starts its own thread, so the
-      // updates are not ordered against each other.
+      // Every row is renumbered, not only the moved ones. The updates run one after another on a
+      // single background thread, in the order they were made.
       for(int i = 0; i < size; ++i) {
          ((DashboardDataModel)items.get(i)).setRowOrder(i);
          int order = ((DashboardDataModel)items.get(i)).getOrder();
-         (new Thread(new ProgressUpdateTask(order, i, true))).start();
+         ROW_ORDER_EXECUTOR.execute(new ProgressUpdateTask(order, i, true));
       }
 
       // The adapter is told about the move by hand, since no list callbacks fire while they are
@@ -234,7 +237,7 @@ public final class DashboardReorderCallback extends SimpleCallback {
          // The removed row goes to the front of the list of items not added.
          viewModel.dashboardItems.add(0, model);
          int order = model.getOrder();
-         (new Thread(new ProgressUpdateTask(order, -1, false))).start();
+         ROW_ORDER_EXECUTOR.execute(new ProgressUpdateTask(order, -1, false));
       } else {
          boolean enabled = AppFlags.enabled;
          Context context = progressAdapter.context;
