@@ -36,7 +36,7 @@ class FoodItemData: Cloneable {
         this::iron to Milligrams,
         this::potassium to Milligrams,
         this::vitaminC to Milligrams,
-        this::vitaminA to Grams,
+        this::vitaminA to Micrograms,
         this::vitaminB12 to Micrograms,
         this::vitaminB12Added to Micrograms,
         this::vitaminB6 to Milligrams,
@@ -78,7 +78,7 @@ class FoodItemData: Cloneable {
     var vitaminEAdded: MassAmount? = null
     fun nutrientForWeight(property: KMutableProperty0<MassAmount?>): MassAmount {
         val value =
-            property.get() ?: return MassAmount(this.nutrientTypes[property]!!, 0.0)
+            property.get() ?: return MassAmount(unitFor(property)!!, 0.0)
         val n: MassAmount = value
         val n2 = totalWeight().gramsValue()
         val referenceAmount2 = this.referenceAmount.gramsValue()
@@ -103,7 +103,10 @@ class FoodItemData: Cloneable {
         }
         // The unit comes from nutrientTypes, never from the caller. A property missing from that
         // map throws on the !!.
-        property.set(MassAmount(this.nutrientTypes[property]!!, value))
+        property.set(MassAmount(unitFor(property)!!, value))
+    }
+    private fun unitFor(property: KMutableProperty0<MassAmount?>): MeasureUnit? {
+        return this.nutrientTypes.entries.firstOrNull { it.key.name == property.name }?.value
     }
     fun caloriesForWeight(): EnergyAmount {
         val value = this.calories ?: return EnergyAmount(Kilocalories, 0.0)
@@ -274,7 +277,7 @@ class FoodItemData: Cloneable {
                         "calcium" -> setNutrient(nutrient.amount(), this::calcium)
                         "vitaminB12" -> setNutrient(nutrient.amount(), this::vitaminB12)
                         "transFat" -> setNutrient(nutrient.amount(), this::transFat)
-                        "vitaminA" -> nutrient.amount()
+                        "vitaminA" -> setNutrient(nutrient.amount(), this::vitaminA)
                         "vitaminC" -> setNutrient(nutrient.amount(), this::vitaminC)
                         "vitaminD" -> setNutrient(nutrient.amount(), this::vitaminD)
                         "vitaminE" -> setNutrient(nutrient.amount(), this::vitaminE)
