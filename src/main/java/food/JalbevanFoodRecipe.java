@@ -110,9 +110,8 @@ public final class JalbevanFoodRecipe {
 
       List sizes = CollectionsKt.toMutableList(sizeList);
       if (preselectedSize != null) {
-         // Inserted at index 0 while the selection below reads the last entry, so the preselected
-         // size is chosen only when sizeList is empty.
-         sizes.add(0, preselectedSize);
+         // Appended at the end, since the selection below reads the last entry.
+         sizes.add(preselectedSize);
       }
 
       this.selectedUnit = ((JalbevanServingSize)CollectionsKt.last(sizes)).unitName;
