@@ -80,9 +80,14 @@ public final class FoodSearchAdapter2 extends RecyclerView.Adapter {
         TextView textView = rowBinding.subtitleText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.subtitleText");
 
-        // A null result from the SDK lookup throws at the null check below, before any serving
-        // text is set.
+        // A null result from the SDK lookup leaves the row with no icon and no serving text.
         JalbevanAttributes attrs = JalbevanSDK.Companion.getInstance().lookupJalbevanAttributesFor(attributeItem.jalbevanID);
+        if (attrs == null) {
+            circleImageView.setImageDrawable(null);
+            textView.setText("");
+            rowBinding.containerLayout.setOnClickListener(new ClickDispatcher(this, 23, rowBinding));
+            return;
+        }
         String label = null;
         String jalbevanId = attrs != null ? attrs.jalbevanID : null;
         Intrinsics.checkNotNull(jalbevanId);
