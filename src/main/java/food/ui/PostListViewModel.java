@@ -11,6 +11,7 @@ import app.core.Utils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -52,6 +53,8 @@ public final class PostListViewModel extends ViewModel {
     /* Disposable of the most recent Rx subscription, disposed in onCleared.
      */
     public Disposable retrieveDisposable;
+
+    private final CompositeDisposable mealDisposables = new CompositeDisposable();
 
     public final FoodSearchAdapter2 jalbevanRepository = new FoodSearchAdapter2();
     public final SelectedFoodAdapter2 postRepository = new SelectedFoodAdapter2();
@@ -677,18 +680,24 @@ public final class PostListViewModel extends ViewModel {
      */
     public final void loadJalbevanFromDb(String patientId, String displayTime) {
         try {
-            // Each query replaces the stored disposable, so only the last one is kept.
+            // Each query replaces the stored disposable; all of them are also kept in mealDisposables.
             retrieveDisposable = Observable.fromCallable(new MealQueryCallable(displayTime, patientId, 0)).flatMap(new FunctionConsumer(ApiResultLambda.breakfastMapper, 3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(new FoodSearchResultCallback(this, 6), 7), new FunctionConsumer(ApiResultLambda.breakfastErrorHandler, 8));
+            mealDisposables.add(retrieveDisposable);
 
             retrieveDisposable = Observable.fromCallable(new MealQueryCallable(displayTime, patientId, 4)).flatMap(new FunctionConsumer(ApiResultLambda.morningSnackMapper, 9)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(new FoodSearchResultCallback(this, 7), 10), new FunctionConsumer(ApiResultLambda.morningSnackFallback, 11));
+            mealDisposables.add(retrieveDisposable);
 
             retrieveDisposable = Observable.fromCallable(new MealQueryCallable(displayTime, patientId, 5)).flatMap(new FunctionConsumer(ApiResultLambda.lunchMapper, 12)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackAdapter(new FoodSearchResultCallback(this, 2), 25), new CallbackAdapter(ApiResultLambda.lunchErrorHandler, 26));
+            mealDisposables.add(retrieveDisposable);
 
             retrieveDisposable = Observable.fromCallable(new MealQueryCallable(displayTime, patientId, 1)).flatMap(new CallbackAdapter(ApiResultLambda.afternoonSnackMapper, 27)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackAdapter(new FoodSearchResultCallback(this, 3), 28), new CallbackAdapter(ApiResultLambda.afternoonSnackErrorHandler, 29));
+            mealDisposables.add(retrieveDisposable);
 
             retrieveDisposable = Observable.fromCallable(new MealQueryCallable(displayTime, patientId, 2)).flatMap(new FunctionConsumer(ApiResultLambda.dinnerMapper, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(new FoodSearchResultCallback(this, 4), 1), new FunctionConsumer(ApiResultLambda.dinnerErrorHandler, 2));
+            mealDisposables.add(retrieveDisposable);
 
             retrieveDisposable = Observable.fromCallable(new MealQueryCallable(displayTime, patientId, 3)).flatMap(new FunctionConsumer(ApiResultLambda.eveningSnackMapper, 4)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(new FoodSearchResultCallback(this, 5), 5), new FunctionConsumer(ApiResultLambda.eveningSnackErrorHandler, 6));
+            mealDisposables.add(retrieveDisposable);
 
             new Thread(new MealStatsRunnable(0, this, displayTime, patientId)).start();
         } catch (Exception e) {
@@ -717,9 +726,10 @@ public final class PostListViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        // Dispose of the latest subscription once the viewmodel is cleared
+        // Dispose of the latest subscription and the meal queries once the viewmodel is cleared
         if (retrieveDisposable != null) {
             retrieveDisposable.dispose();
         }
+        mealDisposables.dispose();
     }
 }
