@@ -56,7 +56,7 @@ class SelectedFoodAdapter : RecyclerView.Adapter<MealRowViewHolder>() {
                 .error(R.drawable.default_user).into(holder.binding.img)
         } else {
             // A missing jalbevan id or an unresolved id type throws inside this block, so the row
-            // keeps whatever image it had and the error is only logged.
+            // falls back to the layout's food image and the error is logged.
             try {
                 val jalbevanID = jalbevan.jalbevanID!!
                 val entityType = jalbevan.entityType
@@ -72,6 +72,8 @@ class SelectedFoodAdapter : RecyclerView.Adapter<MealRowViewHolder>() {
                     idType!!
                 )
             } catch (e: Exception) {
+                Glide.with(context!!).clear(holder.binding.img)
+                holder.binding.img.setImageResource(R.drawable.dummy_food)
                 Logger2.logError("loadJalbevanIcon error: ", e, false)
             }
         }
