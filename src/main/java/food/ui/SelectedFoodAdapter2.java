@@ -124,10 +124,11 @@ public final class SelectedFoodAdapter2 extends RecyclerView.Adapter<RecyclerVie
             } catch (Exception e) {
                 // a missing or unroundable total leaves the value at 0.0
             }
-            // If anything above throws, calories stays null and the row shows "null" followed by
-            // the unit.
+            // If anything above throws, calories falls back to qty, which is still 0.0, as for a
+            // missing total.
             calories = qty;
         } catch (Exception e) {
+            calories = qty;
         }
 
         String unit;
@@ -163,7 +164,7 @@ public final class SelectedFoodAdapter2 extends RecyclerView.Adapter<RecyclerVie
         } catch (Exception e) {
             unit = null;
         }
-        // String concatenation turns a null calories value or a null unit into the text "null".
+        // String concatenation turns a null unit into the text "null".
         String calorieText = calories + " " + unit;
         rowBinding.txtCal.setText(calorieText);
 
