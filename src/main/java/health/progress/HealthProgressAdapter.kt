@@ -293,14 +293,13 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
 
     fun createAbdominalChart(): LineChart {
         val colorList: ArrayList<Int?> = ArrayList()
-        colorList.add(R.color.color_body_abd)
+        colorList.add(ContextCompat.getColor(context!!, R.color.color_body_abd))
         val chart = LineChart(context)
         chart.styleChart()
 
         // The chart points come from the view model's list as loaded at the time of binding.
         // Nothing redraws the chart later unless the row is bound again.
-        viewModel.bodyA.reverse()
-        val chartData = viewModel.bodyA.mapIndexed { index, item ->
+        val chartData = viewModel.bodyA.asReversed().mapIndexed { index, item ->
             item.abdominal_circumference_cms?.let { Entry(index.toFloat(), it.toFloat()) }
         }
         // This cast relies on mapIndexed returning an ArrayList, which the Kotlin standard library
@@ -325,12 +324,11 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
 
     fun createBodyFatChart(): LineChart {
         val colorList: ArrayList<Int?> = ArrayList()
-        colorList.add(R.color.color_body_fat)
+        colorList.add(ContextCompat.getColor(context!!, R.color.color_body_fat))
         val chart = LineChart(context)
         chart.styleChart()
 
-        viewModel.bodyFat.reverse()
-        val chartData = viewModel.bodyFat.mapIndexed { index, item ->
+        val chartData = viewModel.bodyFat.asReversed().mapIndexed { index, item ->
             item.body_fat?.let { Entry(index.toFloat(), it.toFloat()) }
         }
         val arrayList = chartData as ArrayList<Entry?>
@@ -356,14 +354,13 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = LineChart(context)
         chart.styleChart()
 
-        viewModel.pulse.reverse()
-        val chartData = viewModel.pulse.mapIndexed { index, item ->
+        val chartData = viewModel.pulse.asReversed().mapIndexed { index, item ->
             item.pulse?.let { Entry(index.toFloat(), it.toFloat()) }
         }
         // Point colours for heart rate: 100 bpm or more is red, 60 to 99.99 is dark green and
         // below 60 is yellow. A null pulse gives a null colour, which keeps this list aligned
         // index-for-index with the points.
-        val colorList1 = viewModel.pulse.map { item ->
+        val colorList1 = viewModel.pulse.asReversed().map { item ->
             item.pulse?.let {
                 val value = it.toFloat()
                 val color = when {
@@ -392,11 +389,10 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = ScatterChart(context)
         chart.styleChart()
 
-        viewModel.ecg.reverse()
         // The ECG value picks both an icon and a colour for each point. The icon comes from the
         // value as an Int, so a reading of 2.7 uses the icon and colour for 2. Any null result
         // throws at !!.
-        val heightList = viewModel.ecg.mapIndexed { _, item -> item.resultValue?.toFloat() } as ArrayList<Float?>
+        val heightList = viewModel.ecg.asReversed().mapIndexed { _, item -> item.resultValue?.toFloat() } as ArrayList<Float?>
         val valueFunction: ArrayList<Entry> = ArrayList()
         val colorList1: ArrayList<Int?> = ArrayList()
 
@@ -447,8 +443,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         chart.styleChart()
         val colorList: ArrayList<Int?> = ArrayList()
 
-        viewModel.hba1cList.reverse()
-        val chartData = viewModel.hba1cList.mapIndexed { index, item ->
+        val chartData = viewModel.hba1cList.asReversed().mapIndexed { index, item ->
             item.hba1c?.let { Entry(index.toFloat(), it.toFloat()) }
         }
 
@@ -474,8 +469,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = LineChart(context)
 
         chart.styleChart()
-        viewModel.weight.reverse()
-        val chartData = viewModel.weight.mapIndexed { index, item ->
+        val chartData = viewModel.weight.asReversed().mapIndexed { index, item ->
             item.weight?.let { Entry(index.toFloat(), it.toFloat()) }
         }
         val arrayList = chartData as ArrayList<Entry?>
@@ -500,8 +494,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = BarChart(context)
         chart.styleChart()
 
-        viewModel.sleep.reverse()
-        val chartData = viewModel.sleep.mapIndexed { index, item ->
+        val chartData = viewModel.sleep.asReversed().mapIndexed { index, item ->
             item.total_sleep_minutes?.let { BarEntry(index.toFloat(), it.toFloat()) }
         }
         val arrayList = chartData as ArrayList<BarEntry?>
@@ -516,8 +509,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = BarChart(context)
         chart.styleChart()
 
-        viewModel.steps.reverse()
-        val chartData = viewModel.steps.mapIndexed { index, item ->
+        val chartData = viewModel.steps.asReversed().mapIndexed { index, item ->
             item.steps?.let { BarEntry(index.toFloat(), it.toFloat()) }
         }
         val arrayList = chartData as ArrayList<BarEntry?>
@@ -532,8 +524,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = BarChart(context)
         chart.styleChart()
 
-        viewModel.staircase.reverse()
-        val chartData = viewModel.staircase.mapIndexed { index, item ->
+        val chartData = viewModel.staircase.asReversed().mapIndexed { index, item ->
             item.staircase?.let { BarEntry(index.toFloat(), it.toFloat()) }
         }
         val arrayList = chartData as ArrayList<BarEntry?>
@@ -545,8 +536,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = ScatterChart(context)
         chart.styleChart()
 
-        viewModel.cgmList.reverse()
-        val chartData = viewModel.cgmList.mapIndexed { _, item ->
+        val chartData = viewModel.cgmList.asReversed().mapIndexed { _, item ->
             item.bsugar
         }
         (chartData as ArrayList<Float?>).applyScatterData(chart, true)
@@ -557,8 +547,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = ScatterChart(context)
         chart.styleChart()
 
-        viewModel.temperature.reverse()
-        val chartData = viewModel.temperature.mapIndexed { _, item ->
+        val chartData = viewModel.temperature.asReversed().mapIndexed { _, item ->
             item.temperature
         }
         (chartData as ArrayList<Float?>).applyScatterData(chart, false)
@@ -572,8 +561,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = BarChart(context)
         chart.styleChart()
 
-        viewModel.bmi.reverse()
-        val chartData = viewModel.bmi.mapIndexed { index, item ->
+        val chartData = viewModel.bmi.asReversed().mapIndexed { index, item ->
             item.bmi?.let { BarEntry(index.toFloat(), it.toFloat()) }
         }
         val arrayList = chartData as ArrayList<BarEntry?>
@@ -584,12 +572,11 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
 
     private fun createHipChart(): LineChart {
         val colorList: ArrayList<Int?> = ArrayList()
-        colorList.add(R.color.color_body_hips)
+        colorList.add(ContextCompat.getColor(context!!, R.color.color_body_hips))
         val chart = LineChart(context)
         chart.styleChart()
 
-        viewModel.bodyH.reverse()
-        val chartData = viewModel.bodyH.mapIndexed { index, item ->
+        val chartData = viewModel.bodyH.asReversed().mapIndexed { index, item ->
             item.hips_circumference_cms?.let { Entry(index.toFloat(), it.toFloat()) }
         }
         val arrayList = chartData as ArrayList<Entry?>
@@ -611,8 +598,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = LineChart(context)
         chart.styleChart()
 
-        viewModel.stress.reverse()
-        val chartData = viewModel.stress.mapIndexed { index, item ->
+        val chartData = viewModel.stress.asReversed().mapIndexed { index, item ->
             item.stressIndex?.let { Entry(index.toFloat(), it.toFloat()) }
         }
 
@@ -630,12 +616,11 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
 
     private fun createWaistChart(): LineChart {
         val colorList: ArrayList<Int?> = ArrayList()
-        colorList.add(R.color.color_body_waist)
+        colorList.add(ContextCompat.getColor(context!!, R.color.color_body_waist))
         val chart = LineChart(context)
         chart.styleChart()
 
-        viewModel.bodyW.reverse()
-        val chartData = viewModel.bodyW.mapIndexed { index, item ->
+        val chartData = viewModel.bodyW.asReversed().mapIndexed { index, item ->
             item.waist_circumference_cms?.let { Entry(index.toFloat(), it.toFloat()) }
         }
         val arrayList = chartData as ArrayList<Entry?>
@@ -654,12 +639,11 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
 
     private fun createFoodDiaryChart(): LineChart {
         val colorList: ArrayList<Int?> = ArrayList()
-        colorList.add(R.color.bsugar_chart_color)
+        colorList.add(ContextCompat.getColor(context!!, R.color.bsugar_chart_color))
         val chart = LineChart(context)
         chart.styleChart()
 
-        viewModel.foodDiary.reverse()
-        val chartData = viewModel.foodDiary.mapIndexed { index, item ->
+        val chartData = viewModel.foodDiary.asReversed().mapIndexed { index, item ->
             item.totalCalories?.let { Entry(index.toFloat(), it.toDouble().toFloat()) }
         }
         val arrayList = chartData as ArrayList<Entry?>
@@ -678,13 +662,12 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
 
     fun createBloodSugarChart(): LineChart {
         val colorList: ArrayList<Int?> = ArrayList()
-        colorList.add(R.color.bsugar_chart_color)
+        colorList.add(ContextCompat.getColor(context!!, R.color.bsugar_chart_color))
 
         val chart = LineChart(context)
         chart.styleChart()
 
-        viewModel.bloodSugar.reverse()
-        val chartData = viewModel.bloodSugar.mapIndexed { index, item ->
+        val chartData = viewModel.bloodSugar.asReversed().mapIndexed { index, item ->
             item.bloodSugarMgdl?.let { Entry(index.toFloat(), it.toFloat()) }
         }
         val arrayList = chartData as ArrayList<Entry?>
@@ -717,7 +700,6 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
             Triple(20, 55, 10)
         }
 
-        viewModel.bloodPressure.reverse()
         val bulletLayout = LinearLayout(context)
         val params = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -727,7 +709,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         bulletLayout.gravity = Gravity.END
 
         // The cast fails if the view model's list is not an ArrayList of DataItem.
-        for (datum in viewModel.bloodPressure as ArrayList<DataItem>) {
+        for (datum in (viewModel.bloodPressure as ArrayList<DataItem>).asReversed()) {
             val bulletCircle = CircleLineView(context!!, null).apply {
                 // A single params object is shared by every bullet. The margins are the same on
                 // each pass, so setting them again has no further effect.
@@ -763,8 +745,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = LineChart(context)
         chart.styleChart()
 
-        viewModel.respiration.reverse()
-        val chartData = viewModel.respiration.mapIndexed { index, item ->
+        val chartData = viewModel.respiration.asReversed().mapIndexed { index, item ->
             item.respiration?.let { Entry(index.toFloat(), it.toFloat()) }
         }
 
@@ -784,8 +765,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = LineChart(context)
         chart.styleChart()
 
-        viewModel.oxygen.reverse()
-        val chartData = viewModel.oxygen.mapIndexed { index, item ->
+        val chartData = viewModel.oxygen.asReversed().mapIndexed { index, item ->
             item.spO2?.let { Entry(index.toFloat(), it.toFloat()) }
         }
 
