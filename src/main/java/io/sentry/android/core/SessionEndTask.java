@@ -20,7 +20,7 @@ public final class SessionEndTask extends TimerTask {
 
         final Breadcrumb crumb = new Breadcrumb();
         crumb.setCategory("session");
-        crumb.setData("end", "state");
+        crumb.setData("state", "end");
         crumb.setOrigin("app.lifecycle");
         crumb.setLevel(SentryLevel.INFO);
 
