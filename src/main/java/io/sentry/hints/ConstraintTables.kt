@@ -117,7 +117,7 @@ class ConstraintTables() {
         fun isBluetoothConnected(): Boolean {
             var connected = false
             val adapter = BluetoothAdapter.getDefaultAdapter()
-            if (adapter.isEnabled) {
+            if (adapter != null && adapter.isEnabled) {
                 if (adapter.getProfileConnectionState(BluetoothProfile.HEADSET) == BluetoothProfile.STATE_CONNECTED
                 ) {
                     connected = true
@@ -188,7 +188,7 @@ class ConstraintTables() {
                 } else if (e is ConnectException || e is UnknownHostException) {
                     context.getString(R.string.str_no_internet)
                 } else {
-                    val localizedMessage: String = e.localizedMessage
+                    val localizedMessage: String = e.localizedMessage ?: ""
                     if (localizedMessage.isEmpty()) AppUtils.getLabel(
                         context,
                         "str_no_internet"
