@@ -258,7 +258,7 @@ public final class CacheFileManager {
             if (files != null) {
                 for (File file : files) {
                     if (Intrinsics.areEqual(CollectionHelpers.getExtension(file), "ptmp")) {
-                        SdkLogger.debug(CacheFileManager.class.getSimpleName(), Intrinsics.stringPlus(file.getName(), "Removed temp file: "));
+                        SdkLogger.debug(CacheFileManager.class.getSimpleName(), Intrinsics.stringPlus("Removed temp file: ", file.getName()));
                         file.delete();
                     }
                 }
