@@ -98,6 +98,7 @@ public final class VitalsViewModel extends ViewModel {
 					carePlanId = null;
 				}
 			} catch (Exception e) {
+				carePlanId = null;
 				app.logging.Logger2.logError("getCarePlan(" + progressType + ") error: ", e, false);
 			}
 			Integer owner = planUser != null ? planUser : (patientId != null ? patientId : userId);
