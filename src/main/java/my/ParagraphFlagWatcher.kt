@@ -61,7 +61,7 @@ class ParagraphFlagWatcher(text: AztecText) : TextWatcher {
             // Absolute index of the character just after this newline.
             val nextCharIdx = start + newLineIdx + 1
             val afterNewlineIdx = nextCharIdx + 1
-            if (afterNewlineIdx <= s.length) {
+            if (nextCharIdx <= s.length) {
                 // Past the end of the text there is no character to slice, so spans are taken at
                 // that point of the removed range.
                 val spansBelow = if (nextCharIdx < s.length) {
