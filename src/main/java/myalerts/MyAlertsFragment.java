@@ -37,6 +37,7 @@ public final class MyAlertsFragment extends MonitoringFragment implements Recycl
     public SectionListBinding binding;
     public AssignedPatientsViewModel viewModel;
     public LinearLayoutManager layoutManager;
+    private int requestedAtCount = -1;
 
     @Override
     public void onItemClick(View view, int position) {
@@ -85,6 +86,7 @@ public final class MyAlertsFragment extends MonitoringFragment implements Recycl
         viewModel.setPageNumber(1);
         viewModel.loadAssignedPatients(false, false, false);
         binding.refresh.setOnRefreshListener(() -> {
+            requestedAtCount = -1;
             viewModel.setPageNumber(1);
             viewModel.loadAssignedPatients(true, false, true);
         });
@@ -96,6 +98,7 @@ public final class MyAlertsFragment extends MonitoringFragment implements Recycl
         });
         viewModel.getErrorMessage().observe(getViewLifecycleOwner(), message -> {
             if (message != null && !message.isEmpty()) {
+                requestedAtCount = -1;
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
             }
         });
@@ -113,7 +116,9 @@ public final class MyAlertsFragment extends MonitoringFragment implements Recycl
                 }
                 int count = recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
                 // At the last row the next page is asked for while the server has more pages.
-                if (layoutManager.findLastVisibleItemPosition() >= count - 1 && vm.getPageNumber() < vm.getPage()) {
+                if (layoutManager.findLastVisibleItemPosition() >= count - 1 && vm.getPageNumber() < vm.getPage()
+                        && count != requestedAtCount) {
+                    requestedAtCount = count;
                     vm.setPageNumber(vm.getPageNumber() + 1);
                     vm.loadAssignedPatients(true, false, false);
                 }
