@@ -222,11 +222,12 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
 
          Intrinsics.checkNotNullParameter(jalbevanID, "jalbevanID");
          LinkedHashMap itemCache = self.itemCache;
+         String cacheKey = jalbevanID + "|" + servingQuantity + "|" + servingUnit;
          JalbevanAttributes result;
          // A cached entry is used only when noCache is false. A cached null counts as a hit,
          // because containsKey is checked rather than the value.
-         if (!noCache && itemCache.containsKey(jalbevanID)) {
-            result = (JalbevanAttributes) itemCache.get(jalbevanID);
+         if (!noCache && itemCache.containsKey(cacheKey)) {
+            result = (JalbevanAttributes) itemCache.get(cacheKey);
          } else {
             SQLiteDatabase db = self.database;
             if (db == null) {
@@ -519,7 +520,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                   Intrinsics.checkNotNullParameter(entityType, "entityType");
                   result = new JalbevanAttributes(jalbevanID, itemName, entityType, parentAttributes, childAttributes, siblings, itemData, null);
                   if (!noCache) {
-                     itemCache.put(jalbevanID, result);
+                     itemCache.put(cacheKey, result);
                   }
                } else {
                   Iterable recipeConstructResult = foodItemData.recipeConstructResult;
@@ -548,7 +549,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                      Intrinsics.checkNotNullParameter(recipeType, "entityType");
                      result = new JalbevanAttributes(jalbevanID, itemName, recipeType, parentAttributes, childAttributes, siblings, null, recipeData);
                      if (!noCache) {
-                        itemCache.put(jalbevanID, result);
+                        itemCache.put(cacheKey, result);
                      }
                   } else {
                      JalbevanAlternativeResult first;
@@ -572,14 +573,14 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                         }
 
                         if (!noCache) {
-                           itemCache.put(jalbevanID, result);
+                           itemCache.put(cacheKey, result);
                         }
                      } else {
                         // A row with no nutrition, no recipe and no children still yields a bare
                         // item with no food data.
                         result = new JalbevanAttributes(jalbevanID, foodItemData.name, JalbevanIdType.item, parentAttributes, childAttributes, siblings, null, null);
                         if (!noCache) {
-                           itemCache.put(jalbevanID, result);
+                           itemCache.put(cacheKey, result);
                         }
                      }
                   }
@@ -740,8 +741,8 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
             FileOutputStream of = new FileOutputStream(outPath);
             try {
                // Inflates in 256 KiB chunks. A read of 0 or less ends the loop. An IOException is
-               // only printed, so a partial file can still be written and the version then
-               // recorded.
+               // printed and rethrown, so the version is not recorded and the copy is retried on
+               // the next start.
                byte[] buff = new byte[262144];
                while (true) {
                   int read = zipInputStream.read(buff);
@@ -753,6 +754,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                }
             } catch (IOException e) {
                e.printStackTrace();
+               throw e;
             } finally {
                of.close();
                zipInputStream.release();
@@ -788,13 +790,29 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
             f2.delete();
          } else if (Intrinsics.areEqual(CollectionUtils.last(nameExt), "jalbevan")) {
             String dstPath = Intrinsics.stringPlus(dbDirectory, fileName);
-            File srcFile = new File(path);
-            Intrinsics.checkNotNullParameter(dstPath, "dstPath");
-            File copiedFile = AssetFiles.findOrCreateFile(dstPath, new FileFilterLambda(srcFile, 0));
-            if (copiedFile != null) {
-               Uri.fromFile(copiedFile);
+            if (isAsset) {
+               FileOutputStream of = new FileOutputStream(dstPath);
+               try {
+                  byte[] buff = new byte[262144];
+                  int read;
+                  while ((read = input.read(buff)) > 0) {
+                     of.write(buff, 0, read);
+                  }
+               } finally {
+                  of.close();
+                  input.close();
+               }
+            } else {
+               input.close();
+               File srcFile = new File(path);
+               Intrinsics.checkNotNullParameter(dstPath, "dstPath");
+               File copiedFile = AssetFiles.findOrCreateFile(dstPath, new FileFilterLambda(srcFile, 0));
+               if (copiedFile != null) {
+                  Uri.fromFile(copiedFile);
+               }
             }
          } else {
+            input.close();
             throw new IllegalArgumentException(Intrinsics.stringPlus("No known file extension: ", CollectionUtils.last(nameExt)));
          }
 
