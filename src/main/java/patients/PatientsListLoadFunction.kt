@@ -17,13 +17,13 @@ class PatientsListLoadFunction(
             0 -> ApiClient.getRetrofit(false).create(PatientApi::class.java).getAssignedProviders(
                 viewModel.query
             ).flatMap(DelegatingFunction(ViewModelCallback.patientsProviderMapper, 11) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>)
-            // Case 1 appends the loaded patients to both lists without clearing them first, so
-            // repeated loads accumulate duplicates.
+            // Case 1 replaces the contents of both lists with the loaded patients.
             1 -> {
                 val result = p1 as List<Patient>
+                viewModel.primaryProviders.clear()
                 viewModel.primaryProviders.addAll(result)
-                // The filtered list is refilled from the whole selected list, not only from the
-                // new result, so earlier entries are copied again.
+                // The filtered list is refilled from the whole selected list.
+                viewModel.otherProviders.clear()
                 viewModel.otherProviders.addAll(viewModel.primaryProviders)
                 viewModel.errorLiveData.value = 8
                 viewModel.isLoading.set(false)
