@@ -58,8 +58,11 @@ public final class ProviderListViewModel extends ViewModel {
         PatientsListLoadFunction resultHandler = new PatientsListLoadFunction(this, 1);
         DelegatingFunction resultConsumer = new DelegatingFunction(resultHandler, 9);
         PatientsListLoadFunction errorHandler = new PatientsListLoadFunction(this, 2);
-        // Only the latest subscription is kept; calling this again replaces the reference without
-        // disposing the earlier one.
+        // Only the latest subscription is kept; calling this again disposes the earlier one
+        // before replacing the reference.
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         loadDisposable = finished.subscribe(resultConsumer, new DelegatingFunction(errorHandler, 10));
     }
 
