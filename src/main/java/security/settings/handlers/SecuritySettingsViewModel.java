@@ -26,6 +26,12 @@ public final class SecuritySettingsViewModel extends ViewModel {
         this.disposables = new CompositeDisposable();
     }
 
+    @Override
+    protected void onCleared() {
+        this.disposables.dispose();
+        super.onCleared();
+    }
+
     /**
      * The request for the signed-in user's two-factor settings (e-mail and SMS), run when
      * subscribed; the answer (TwoFASettingResponse) or the failure goes to the subscriber, and the
