@@ -92,6 +92,8 @@ import viewmodel.VideoViewModel
 class VideoCallController {
     companion object
     {
+        private var audioFocusRequest: AudioFocusRequest? = null
+
         @JvmStatic
         fun stopRingTone()
         {
@@ -243,8 +245,8 @@ class VideoCallController {
             {
                 CallState.videoStatusTextView?.text = "RemoteParticipant " + remoteParticipant.identity + " left."
                 Logger2.log("removeRemoteParticipant RemoteParticipant " + remoteParticipant.identity + " left.", false)
-                // Tearing down depends on the participant having a video publication. An
-                // audio-only participant leaving never reaches destroyRoom.
+                // The tracked participant leaving reaches the empty-room check below, with or
+                // without a video publication.
                 if (remoteParticipant.identity == CallState.remoteParticipantIdentity)
                 {
                     if (!remoteParticipant.getRemoteVideoTracks()
@@ -271,20 +273,20 @@ class VideoCallController {
                                 Logger2.log("removeParticipantVideo error: $e", false)
                             }
                         }
+                    }
 
-                        try
+                    try
+                    {
+                        // The room is destroyed only once no remote participants remain.
+                        if (room.remoteParticipants.isEmpty())
                         {
-                            // The room is destroyed only once no remote participants remain.
-                            if (room.remoteParticipants.isEmpty())
-                            {
-                                destroyRoom(AppGlobals.roomId)
-                            }
+                            destroyRoom(AppGlobals.roomId)
                         }
-                        catch (e: java.lang.Exception)
-                        {
-                            e.printStackTrace()
-                            AppUtils.logException(e)
-                        }
+                    }
+                    catch (e: java.lang.Exception)
+                    {
+                        e.printStackTrace()
+                        AppUtils.logException(e)
                     }
                 }
             }
@@ -460,9 +462,13 @@ class VideoCallController {
                 else
                 {
                     CallState.audioManager?.mode = CallState.previousAudioMode
-                    // Passing null releases focus only for the legacy null-listener request made
-                    // in requestAudioFocus.
-                    CallState.audioManager?.abandonAudioFocus(null)
+                    // The stored request releases focus on API 26+; passing null releases the
+                    // legacy null-listener request made in requestAudioFocus.
+                    val focusRequest = audioFocusRequest
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && focusRequest != null)
+                        CallState.audioManager?.abandonAudioFocusRequest(focusRequest)
+                    else
+                        CallState.audioManager?.abandonAudioFocus(null)
                     CallState.audioManager?.isMicrophoneMute = CallState.previousMicrophoneMute
                 }
             }
@@ -783,6 +789,7 @@ class VideoCallController {
                             .setAudioAttributes(playbackAttributes)
                             .setOnAudioFocusChangeListener(EmptyAudioFocusListener())
                             .build()
+                    audioFocusRequest = focusRequest
                     if (CallState.audioManager != null)
                         AudioFocusHelper.requestAudioFocus(CallState.audioManager!!, focusRequest)
                 }
@@ -1082,7 +1089,7 @@ class VideoCallController {
             Logger2.log("showVideoCallView $roomId $patientName", false)
             CallState.videoCallController.prepareVideoCallView(
                 "", roomId, patient.userId, isVideoCall, patient,
-                activity, windowManager, false, true, false
+                activity, windowManager, null, true, false
             )
         }
     }
@@ -1120,7 +1127,9 @@ class VideoCallController {
             try
             {
                 // Volume 100 is the ToneGenerator maximum. If construction fails, toneGenerator
-                // keeps its previous value, and every use of it is null-safe.
+                // stays null, and every use of it is null-safe.
+                CallState.toneGenerator?.release()
+                CallState.toneGenerator = null
                 CallState.toneGenerator = ToneGenerator(AudioManager.STREAM_VOICE_CALL, 100)
             }
             catch (ex: Exception)
