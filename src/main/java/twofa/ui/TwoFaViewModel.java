@@ -64,6 +64,9 @@ public final class TwoFaViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
+        if (this.otpTimer != null) {
+            this.otpTimer.cancel();
+        }
         this.compositeDisposable.dispose();
     }
 }
