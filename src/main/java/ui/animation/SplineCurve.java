@@ -131,8 +131,8 @@ public final class SplineCurve extends wc_2 {
                 v[1] = (float) (segment.lerpY(x1) + dx * segment.offsetY);
             } else {
                 segment.computeAngle(x);
-                v[0] = (float) segments[segments.length - 1].getX();
-                v[1] = (float) segments[segments.length - 1].getY();
+                v[0] = (float) (segments[segments.length - 1].getX() + dx * segments[segments.length - 1].derivativeX());
+                v[1] = (float) (segments[segments.length - 1].getY() + dx * segments[segments.length - 1].derivativeY());
             }
             return;
         }
@@ -171,8 +171,14 @@ public final class SplineCurve extends wc_2 {
             double x1 = segments[segments.length - 1].endX;
             double dx = x - x1;
             CubicEasing segment = segments[segments.length - 1];
-            double position = segment.lerpX(x1);
-            return position + dx * segment.offsetX;
+            if (segment.isLinear) {
+                double position = segment.lerpX(x1);
+                return position + dx * segment.offsetX;
+            } else {
+                segment.computeAngle(x);
+                double position = segment.getX();
+                return position + dx * segment.derivativeX();
+            }
         }
         for (j = 0; j < segments.length; j++) {
             CubicEasing segment = segments[j];
