@@ -27,10 +27,12 @@ class ResultCallbackWrapper(
         for (item in detections) {
             val detection = item as Detection
             val box = detection.box
-            val left = Math.max(0.0, box.left * 0.85).toInt()
-            val top = Math.max(0.0, box.top * 0.85).toInt()
-            val right = Math.min(bitmap.width.toDouble(), box.right * 1.15).toInt()
-            val bottom = Math.min(bitmap.height.toDouble(), box.bottom * 1.15).toInt()
+            val marginX = (box.right - box.left) * 0.15
+            val marginY = (box.bottom - box.top) * 0.15
+            val left = Math.max(0.0, box.left - marginX).toInt()
+            val top = Math.max(0.0, box.top - marginY).toInt()
+            val right = Math.min(bitmap.width.toDouble(), box.right + marginX).toInt()
+            val bottom = Math.min(bitmap.height.toDouble(), box.bottom + marginY).toInt()
             val area = Rect(left, top, right, bottom)
             if (area.width() <= 0 || area.height() <= 0) continue
             val cropped = Bitmap.createBitmap(bitmap, area.left, area.top, area.width(), area.height())
