@@ -711,19 +711,19 @@ class TaskRunnable(
                 AppFlags.accessToken = loginResponse.inputData!!.api_token
             }
             // A null first_name or last_name appears as "null" in the joined name. The same
-            // applies to the toString calls that follow.
+            // applies to the id's toString that follows.
             AppFlags.fullName =
                 loginResponse.inputData!!.first_name + " " + loginResponse.inputData!!.last_name
             AppFlags.userId = loginResponse.inputData!!.id.toString()
-            AppFlags.email = loginResponse.inputData!!.email_id.toString()
-            AppFlags.phone = loginResponse.inputData!!.phone1.toString()
+            AppFlags.email = loginResponse.inputData!!.email_id?.toString() ?: ""
+            AppFlags.phone = loginResponse.inputData!!.phone1?.toString() ?: ""
             AppFlags.nodeToken = loginResponse.inputData!!.node_token
             val customerCode = loginResponse.inputData!!.customer_code
             if (customerCode != null && customerCode.length > 0) {
                 AppUtils.saveCustomerCode(customerCode)
             }
-            PreferenceStore.put("user_email", loginResponse.inputData!!.email_id.toString())
-            PreferenceStore.put("user_phone", loginResponse.inputData!!.phone1.toString())
+            PreferenceStore.put("user_email", AppFlags.email)
+            PreferenceStore.put("user_phone", AppFlags.phone)
             PreferenceStore.put("node_token", AppFlags.nodeToken)
             PreferenceStore.put("access_token", AppFlags.accessToken)
             if (!loginResponse.inputData!!.logo.isNullOrEmpty()) {
