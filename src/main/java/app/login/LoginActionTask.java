@@ -397,7 +397,7 @@ public final class LoginActionTask implements Runnable {
                             } else {
                                 emailAddress = null;
                             }
-                            AppFlags.email = String.valueOf(emailAddress);
+                            AppFlags.email = emailAddress != null ? emailAddress : "";
                             LoginResponse phoneResponse = loginActivity.loginResponse;
                             LoginData phoneData;
                             String phone;
@@ -406,7 +406,7 @@ public final class LoginActionTask implements Runnable {
                             } else {
                                 phone = null;
                             }
-                            AppFlags.phone = String.valueOf(phone);
+                            AppFlags.phone = phone != null ? phone : "";
                             LoginResponse codeResponse = loginActivity.loginResponse;
                             if (codeResponse != null) {
                                 LoginData codeData = codeResponse.getInputData();
@@ -428,7 +428,7 @@ public final class LoginActionTask implements Runnable {
                                 } else {
                                     storedEmail = null;
                                 }
-                                Logger2.putString("user_email", String.valueOf(storedEmail));
+                                Logger2.putString("user_email", storedEmail != null ? storedEmail : "");
                                 LoginResponse storedPhoneResponse = loginActivity.loginResponse;
                                 LoginData storedPhoneData;
                                 String storedPhone;
@@ -437,7 +437,7 @@ public final class LoginActionTask implements Runnable {
                                 } else {
                                     storedPhone = null;
                                 }
-                                Logger2.putString("user_phone", String.valueOf(storedPhone));
+                                Logger2.putString("user_phone", storedPhone != null ? storedPhone : "");
                                 LoginResponse firstLoginResponse = loginActivity.loginResponse;
                                 LoginData firstLoginData;
                                 Boolean firstLogin;
