@@ -271,7 +271,7 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
                 if (Logger2.getString(
                         "pref_filter_practice_name",
                         ""
-                    ).contains(customer.customer_name!!, ignoreCase = false)
+                    ).split(",").contains(customer.customer_name!!)
                 ) {
                     Logger2.putString("pref_filter_practice_name", "")
                     Logger2.putInt(0, "pref_filter_practice_id")
@@ -392,6 +392,11 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
     override fun onStop() {
         super.onStop()
         isActive = false
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -538,9 +543,10 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
             3 -> {
                 binding.sortLabel
                     .setText(AppUtils.getLabel(requireActivity(), "medium_alert"))
-                // Here the pref is reset to 1, but the label keeps saying "medium_alert" until the
-                // next call.
+                // In everything mode the pref is reset to 1 (created_at), both in prefs and on
+                // screen.
                 if (AppUtils.isEverythingMode()) {
+                    binding.sortLabel.setText(AppUtils.getLabel(requireActivity(), "created_at"))
                     Logger2.putInt(1, "pref_patient_sort")
                 }
             }
