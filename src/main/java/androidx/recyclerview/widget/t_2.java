@@ -46,10 +46,11 @@ public final class t_2 extends RecyclerView.OnScrollListener {
                 if (viewModel == null) {
                     return;
                 }
-                // At the last row, the next page is asked for while the server has more pages; the
-                // page number moves on first, so further scrolling does not ask for it again.
+                // At the last row, the next page is asked for while the server has more pages and no
+                // page is still loading, so further scrolling does not ask for another meanwhile.
                 if (atLastRow(recyclerView, dy, recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount())
-                        && viewModel.getPageNumber() < viewModel.getPage()) {
+                        && viewModel.getPageNumber() < viewModel.getPage()
+                        && (viewModel.disposable == null || viewModel.disposable.isDisposed())) {
                     viewModel.setPageNumber(viewModel.getPageNumber() + 1);
                     viewModel.loadAlerts(true, false, false);
                 }
