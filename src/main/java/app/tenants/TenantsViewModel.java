@@ -60,7 +60,11 @@ public final class TenantsViewModel extends ViewModel {
 
     public final void loadCustomers() {
         // Fetches on the IO scheduler, maps the result, then delivers it and any error on the main
-        // thread; the subscription is kept so onCleared can cancel it.
+        // thread; the subscription is kept so onCleared can cancel it, and an earlier one still
+        // running is disposed first.
+        if (this.disposable != null) {
+            this.disposable.dispose();
+        }
         this.disposable = Observable.fromCallable(new ValueSupplier(20)).flatMap(new FunctionConsumer(ApiResultLambda.customersMapper, 9)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer((Function1<Object, Unit>) this::showCustomers, 10), new FunctionConsumer(ApiResultLambda.loadCustomersErrorHandler, 11));
     }
 
