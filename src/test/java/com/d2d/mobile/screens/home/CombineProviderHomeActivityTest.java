@@ -82,6 +82,55 @@ public class CombineProviderHomeActivityTest {
         }
     }
 
+    /** In the combined home, a practice picked while one whose name holds its name is picked lists that practice's patients only. */
+    @Test
+    public void aPracticePickedSwitchesFromOneWhoseNameHoldsIt() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            HomeRoutes.of(backend).addPractice("ada@example.org", "NORTH", "North Clinic");
+            HomeRoutes.of(backend).addPractice("ada@example.org", "NORTHEAST", "North Clinic East");
+            HealthProgressDetailActivityTest.post(base + "bookappointment/registeruser", "{\"first_name\":\"Grace\",\"last_name\":\"Hopper\",\"email_id\":\"grace@example.org\",\"customer_code\":\"NORTH\"}");
+            HealthProgressDetailActivityTest.post(base + "bookappointment/registeruser", "{\"first_name\":\"Alan\",\"last_name\":\"Turing\",\"email_id\":\"alan@example.org\",\"customer_code\":\"NORTHEAST\"}");
+            ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "ada@example.org", "provider");
+            PatientListFragment list = PatientScreens.patientList(home);
+            AppStart.until(home, shown -> PatientScreens.names(list).size() >= 2 && names(home).contains("Everything"));
+            PatientScreens.tapShown(navigationButton(home.getBinding().toolbar.toolbar));
+            androidx.drawerlayout.widget.DrawerLayout drawer = home.getBinding().rootDrawer;
+            AppStart.until(home, screen -> {
+                drawer.computeScroll();
+                return drawer.isDrawerOpen(androidx.core.view.GravityCompat.START);
+            });
+            PatientScreens.tapRow(home.getBinding().tenantList, names(home).indexOf("Everything"));
+            CombineProviderHomeActivity combined = (CombineProviderHomeActivity) AppStart.until(home, screen -> screen instanceof CombineProviderHomeActivity);
+            PatientListFragment patients = PatientScreens.patientList(combined);
+            AppStart.until(combined, screen -> PatientScreens.names(patients).size() == 2);
+
+            pickPractice(patients, "North Clinic East");
+            AppStart.until(combined, screen -> PatientScreens.names(patients).equals(List.of("Alan Turing")));
+            assertEquals(List.of("Alan Turing"), PatientScreens.names(patients));
+            pickPractice(patients, "North Clinic");
+            AppStart.until(combined, screen -> PatientScreens.names(patients).equals(List.of("Grace Hopper")));
+            assertEquals(List.of("Grace Hopper"), PatientScreens.names(patients));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The filters button, the practice chip of this name, Done. */
+    private static void pickPractice(PatientListFragment list, String practice) throws Exception {
+        PatientScreens.tapShown(list.getBinding10().getSortLayout());
+        android.app.Dialog filters = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView chips = filters.findViewById(R.id.rvPractices);
+        AppStart.until(list.requireActivity(), screen -> PatientScreens.rows(chips).stream().anyMatch(row -> row.contains(practice)));
+        List<List<String>> rows = PatientScreens.rows(chips);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).contains(practice)) PatientScreens.tapRow(chips, i);
+        }
+        PatientScreens.tapShown(filters.findViewById(R.id.tvDone));
+    }
+
     /** The toolbar's navigation button (the icon that opens the drawer). */
     private static android.view.View navigationButton(androidx.appcompat.widget.Toolbar toolbar) {
         for (int i = 0; i < toolbar.getChildCount(); i++) {
