@@ -183,6 +183,35 @@ public class PatientDetailFragmentTest {
         assertTrue(shown.toString(), shown.get(0).stream().anyMatch(text -> text.startsWith("Deleted by Ada Lovelace on ")));
     }
 
+    /** A note saved as a template of its category, then that template picked: the category still offers the template. */
+    @Test
+    public void aTemplatePickedAfterSavingAsTemplateStaysInItsCategory() throws Exception {
+        registerPatient(base, "Grace", "Hopper", "grace@example.org");
+        ProviderHomeActivity home = signIn(backend);
+        NotesFragment notes = openNotes(home);
+        tapShown(home.findViewById(R.id.ivLogout));
+        shadowOf(Looper.getMainLooper()).idle();
+        notes.getNoteEditor().setText("Blood pressure steady this week");
+        tapShown(notes.getAddNoteDialog().findViewById(R.id.relativeNoteCategory));
+        AppStart.until(home, current -> notes.getCategoryDialog() != null && !rows(notes.getCategoryDialog().findViewById(R.id.rvCategory)).isEmpty());
+        tapChild(notes.getCategoryDialog().findViewById(R.id.rvCategory), 0);
+        // Save as template: the note's text becomes a template of the category
+        tapShown(notes.getSaveTemplateCheckBox());
+        AppStart.until(home, current -> backend.requests().contains("POST /api/note/category/save-template"));
+        RecyclerView templates = notes.getAddNoteDialog().findViewById(R.id.rvTemplate);
+        tapShown(notes.getAddNoteDialog().findViewById(R.id.relativeTemplate));
+        AppStart.until(home, current -> !rows(templates).isEmpty());
+        tapRow(templates, 0);
+        // the category picked again lists its templates anew
+        long loads = backend.requests().stream().filter("POST /api/note/templates"::equals).count();
+        tapShown(notes.getAddNoteDialog().findViewById(R.id.relativeNoteCategory));
+        AppStart.until(home, current -> notes.getCategoryDialog().isShowing() && !rows(notes.getCategoryDialog().findViewById(R.id.rvCategory)).isEmpty());
+        tapChild(notes.getCategoryDialog().findViewById(R.id.rvCategory), 0);
+        AppStart.until(home, current -> backend.requests().stream().filter("POST /api/note/templates"::equals).count() > loads
+                && Boolean.FALSE.equals(notes.getViewModel().loader.getValue()));
+        assertTrue(rows(templates).toString(), rows(templates).stream().anyMatch(row -> row.contains("Blood pressure steady this week")));
+    }
+
     /** Opens Grace Hopper's notes from her details' Notes row. */
     private NotesFragment openNotes(ProviderHomeActivity home) throws Exception {
         PatientDetailFragment details = openPatient(home, patientList(home), "Grace Hopper");
