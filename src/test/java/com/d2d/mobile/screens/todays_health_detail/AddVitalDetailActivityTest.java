@@ -140,6 +140,31 @@ public class AddVitalDetailActivityTest {
     }
 
     /**
+     * A weight in lbs above 200 (220 lbs, about 100 kg): the unit, picked where the entry screen shows it, gives the field
+     * the pound range, so Save takes the reading and it is stored in lbs.
+     */
+    @Test
+    public void aWeightOf220LbsIsTakenInPounds() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            PatientVitalsActivity vitals = (PatientVitalsActivity) PatientScreens.openVitals(backend, base, "Bob", "Patient", "bob@example.org");
+            AddVitalDetailActivity weight = logVital(vitals, 3);
+            MoreScreens.tapScrolled(weight.getBinding().rbFirstUnit);
+            MoreScreens.tapScrolled(weight.getBinding().rbSecondUnit);
+            weight.getBinding().edEnterValue.setText("220");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("220 lies in the pound range", weight.getBinding().btnSave.isEnabled());
+            assertEquals("Data recorded: Weight", save(weight, vitals));
+            String weights = get(base + "patients/weightdata/" + vitals.patientId);
+            assertTrue(weights, weights.contains("\"weight_lbs\":220.0"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /**
      * A blood sugar in mmol/L: the unit, picked where the entry screen shows it, gives the field mmol/L's range, and the
      * reading is stored in mmol/L, with the meal type picked (fasting, not the preset random).
      */
