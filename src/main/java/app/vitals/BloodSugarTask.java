@@ -64,7 +64,7 @@ public final class BloodSugarTask implements Runnable {
                                     value).observeOn(AndroidSchedulers.mainThread());
                             DashboardVitalsObserver dashboardVitalsObserver = new DashboardVitalsObserver(owner,
                                     17);
-                            request.subscribe(new FunctionCallbackAdapter(dashboardVitalsObserver, 17));
+                            owner.dayLoad = request.subscribe(new FunctionCallbackAdapter(dashboardVitalsObserver, 17));
                         }
                     }
                     catch (Exception exception) {
