@@ -89,4 +89,28 @@ public class SleepProgressActivityTest {
             backend.stop();
         }
     }
+
+    @Test
+    public void aNightWithAnEmptySourceOpensItsDetail() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            AppStart.signIn(backend, "ada@example.org", "provider");
+            String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            HealthProgressDetailActivityTest.post(base + "api/doctodoor/service/v1/patients/" + patientId + "/sleep",
+                    "{\"sleep_date\":\"" + today + "T00:30:00.000000Z\",\"source\":\"\",\"total_sleep_minutes\":450,\"total_inbed_minutes\":480}");
+
+            Activity sleep = HealthProgressDetailActivityTest.open(SleepProgressActivity.class, patientId, 2, "7:30");
+            MoreScreens.tapScrolled(sleep.findViewById(R.id.tvActivityValue));
+            SleepDetailActivity night = (SleepDetailActivity) AppStart.until(sleep, current -> current instanceof SleepDetailActivity
+                    && ((SleepDetailActivity) current).getBinding().asleepValue.getText().length() > 0);
+            // no source name: the field stays blank, the night's times still show
+            assertEquals("", night.getBinding().sourceValue.getText().toString());
+            assertEquals("07h 30m", night.getBinding().asleepValue.getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
 }
