@@ -494,7 +494,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = BarChart(context)
         chart.styleChart()
 
-        val chartData = viewModel.sleep.asReversed().mapIndexed { index, item ->
+        val chartData = viewModel.sleep.asReversed().mapIndexedNotNull { index, item ->
             item.total_sleep_minutes?.let { BarEntry(index.toFloat(), it.toFloat()) }
         }
         val arrayList = chartData as ArrayList<BarEntry?>
