@@ -112,7 +112,7 @@ public final class FoodSearchAdapter2 extends RecyclerView.Adapter {
                 cals = rounded;
             } else {
                 // With no food item the row shows the sum of the ingredients' calories; a null
-                // ingredient list aborts the whole block and leaves cals null.
+                // ingredient list aborts the whole block and cals falls back to 0.0.
                 List ingredientItems = ingredients != null ? ingredients.foodItems : null;
                 Intrinsics.checkNotNull(ingredientItems);
                 ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ingredientItems, 10));
@@ -132,6 +132,7 @@ public final class FoodSearchAdapter2 extends RecyclerView.Adapter {
                 cals = rounded;
             }
         } catch (Exception ex) {
+            cals = rounded;
         }
 
         // The unit label comes from the food item, or else from the first ingredient; an empty
@@ -156,7 +157,7 @@ public final class FoodSearchAdapter2 extends RecyclerView.Adapter {
             }
         } catch (Exception ex) {
         }
-        // Either part can print as "null" when its lookup failed above.
+        // The label prints as "null" when its lookup failed above.
         textView.setText(cals + " " + label);
         // Kind 23 selects this adapter's click behaviour inside ClickDispatcher.
         rowBinding.containerLayout.setOnClickListener(new ClickDispatcher(this, 23, rowBinding));
