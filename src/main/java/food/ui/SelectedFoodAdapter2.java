@@ -85,6 +85,15 @@ public final class SelectedFoodAdapter2 extends RecyclerView.Adapter<RecyclerVie
 
         ImageView imageView = rowBinding.img;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.img");
+        // A null result from the SDK lookup leaves the row with no icon, no calories and no
+        // serving text, and nothing to open.
+        if (attributes == null) {
+            imageView.setImageDrawable(null);
+            rowBinding.txtCal.setText("");
+            rowBinding.txtServingSize.setText("");
+            rowBinding.relativeData.setOnClickListener(null);
+            return;
+        }
         String iconId = null;
         if (attributes != null) {
             iconId =  attributes.jalbevanID;
