@@ -458,8 +458,8 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     try {
                         if (!kotlin.text.StringsKt.equals(message.getChatMsgFromUserId(), chatMessageAdapter.appUserId, false)) {
                             BaseUserModel fromUser = chatMessageWithUsers.getFromUser();
-                            String fromUserFirstName2 = String.valueOf(fromUser != null ?
-                                    fromUser.getFirstName() : null);
+                            String fromUserFirstName = fromUser != null ? fromUser.getFirstName() : null;
+                            String fromUserFirstName2 = fromUserFirstName != null ? fromUserFirstName : "";
                             if (fromUserFirstName2.length() > 0) {
                                 dateText = fromUserFirstName2 + ", " + dateText;
                             }
