@@ -183,7 +183,7 @@ public class ChatDetailActivityTest {
             java.nio.file.Files.write(new java.io.File(screen.audioFilePath).toPath(), new byte[] {1, 2, 3, 4});
             PatientScreens.tapShown(screen.getBinding3().stopPlaying);
             assertTrue("the backend got the voice message", ChatScreens.runUntil(() -> chat.messages(room).stream().anyMatch(m ->
-                    m.get("media") instanceof java.util.Map && "audio/mpeg".equals(((java.util.Map<?, ?>) m.get("media")).get("mimeType"))), 10000));
+                    m.get("media") instanceof java.util.Map && "audio/mp4".equals(((java.util.Map<?, ?>) m.get("media")).get("mimeType"))), 10000));
             assertEquals("only the one sent", 1, chat.messages(room).size());
         } finally {
             backend.stop();
