@@ -190,6 +190,27 @@ public class ChatDetailActivityTest {
         }
     }
 
+    @Test
+    public void aReadMarkLeavesTheRecordingBarHiddenWhenNothingIsRecorded() throws Exception {
+        BackendServer backend = new BackendServer();
+        try {
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+            ChatRoutes chat = ChatRoutes.of(backend);
+            ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
+            ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
+            String room = (String) chat.openRoom("grace@example.org", "ada@example.org").get("id");
+            chat.openEncounter(room, "Cough");
+            ChatDetailFragment screen = ChatScreens.fragment(ChatScreens.openChat(home), ChatDetailFragment.class);
+
+            // Grace opens the chat on her side: her read mark comes over the socket as a live event
+            chat.readAs("grace@example.org", room);
+            assertTrue("the live event came", ChatScreens.runUntil(() -> screen.getBinding3().refreshLayout.getVisibility() == View.GONE, AppStart.LIMIT));
+            assertEquals("no recording bar: nothing is being recorded", View.GONE, screen.getBinding3().audioRecordingLayout.getVisibility());
+        } finally {
+            backend.stop();
+        }
+    }
+
     /** The attachment's Take photo: the camera app writes a photo of this size through the file the chat hands it, and returns. */
     private static void takePhoto(ChatDetailActivity detail, ChatDetailFragment screen, int width, int height) throws Exception {
         PatientScreens.tapShown(screen.getBinding3().btnAttachment);
