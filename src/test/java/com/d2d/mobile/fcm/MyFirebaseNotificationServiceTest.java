@@ -64,10 +64,29 @@ public class MyFirebaseNotificationServiceTest {
         }
     }
 
-    /** Delivers a message push of this type to the app's push service; returns the notification it shows. */
-    private static Notification push(String responseType, String response, String body) {
-        Map<String, String> data = Map.of("responseType", responseType, "response", response, "sound", "default",
-                "notification", "{\"title\":\"Grace Hopper\",\"body\":\"" + body + "\"}");
+    @Test
+    public void aPushWithACallbackUrlStillShows() throws Exception {
+        BackendServer backend = new BackendServer();
+        try {
+            String site = backend.start();
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, site);
+            AppStart.signIn(backend, "ada@example.org", "provider");
+            // the push names the address its delivery is reported to: its notification shows all the same
+            Notification shown = push("1", "{\"data\":{\"payload\":{\"messageInfo\":\"m2\"}}}", "Clinic hours",
+                    "callback_url", site + "/api/notifications/m2/delivered");
+            assertTrue(shown.contentIntent != null);
+        } finally {
+            // the app's socket to this backend is closed, or the next test's sign-in finds it connected and keeps it
+            if (app.socket.AppConstants.socket != null) app.socket.AppConstants.socket.close();
+            backend.stop();
+        }
+    }
+
+    /** Delivers a message push of this type (and these further pairs) to the app's push service; returns the notification it shows. */
+    private static Notification push(String responseType, String response, String body, String... more) {
+        Map<String, String> data = new java.util.HashMap<>(Map.of("responseType", responseType, "response", response, "sound", "default",
+                "notification", "{\"title\":\"Grace Hopper\",\"body\":\"" + body + "\"}"));
+        for (int i = 0; i + 1 < more.length; i += 2) data.put(more[i], more[i + 1]);
         Robolectric.buildService(MyFirebaseNotificationService.class).create().get().onMessageReceived(new RemoteMessage("p" + responseType, data, null));
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification notification : shadowOf(manager).getAllNotifications()) {
