@@ -206,10 +206,7 @@ public final class BpResponseHandler implements Runnable {
                                 int i312 = userId4;
                                 // The request carries both the view model's user id and the id
                                 // parsed from AppFlags.userId; the two can differ.
-                                if (IdConverter.isEmptyString(AppFlags.userId)) {
-                                    LoginData loginData = ChatSocketManager.getAppDatabase().getLoginDao().getLoginData();
-                                    AppFlags.userId = loginData != null ? String.valueOf(loginData.getId()) : "";
-                                }
+                                fillUserIdFromLogin();
                                 int integerValue = IdConverter.toIntegerValue(AppFlags.userId);
                                 VitalsViewModel vitalsViewModel6 = addVitalDetailActivity.vitalCarePlanViewModel;
                                 if (vitalsViewModel6 == null) {
@@ -255,13 +252,7 @@ public final class BpResponseHandler implements Runnable {
 
                     }
 
-                    // Fills in the global user id from stored login data when it is empty. With no
-                    // login row it stays empty.
-                    if (IdConverter.isEmptyString(AppFlags.userId)) {
-                        AppApplication app = AppApplication.instance;
-                        LoginData loginData = ChatSocketManager.getAppDatabase().getLoginDao().getLoginData();
-                        AppFlags.userId = loginData != null ? String.valueOf(loginData.getId()) : "";
-                    }
+                    fillUserIdFromLogin();
 
 
                     HealthDataViewModel healthProgressViewModel = addVitalDetailActivity.healthProgressViewModel;
@@ -497,6 +488,14 @@ public final class BpResponseHandler implements Runnable {
                 new Thread(handler).start();
                 return;
             }
+        }
+    }
+
+    /** Fills in the global user id from stored login data when it is empty. With no login row it stays empty. */
+    private static void fillUserIdFromLogin() {
+        if (IdConverter.isEmptyString(AppFlags.userId)) {
+            LoginData loginData = ChatSocketManager.getAppDatabase().getLoginDao().getLoginData();
+            AppFlags.userId = loginData != null ? String.valueOf(loginData.getId()) : "";
         }
     }
 }
