@@ -27,7 +27,7 @@ import app.databinding.ConnectDeviceBinding;
 import app.databinding.ConsentBinding;
 import app.databinding.ConsentItemBinding;
 import app.databinding.ContactProviderBinding;
-import app.databinding.ContactProviderBinding2;
+import app.databinding.ContactProviderBindingSw600dp;
 import app.databinding.ContactSupportBinding;
 import app.databinding.ContactSupportBinding2;
 import app.databinding.CustomerBinding;
@@ -576,7 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ContactProviderBinding(view);
                 }
                 if ("layout-sw600dp/fragment_patients_provider_list_0".equals(tag)) {
-                    return new ContactProviderBinding2(view);
+                    return new ContactProviderBindingSw600dp(view);
                 }
                 throw new IllegalArgumentException(ErrorLogger.format("The tag for fragment_patients_provider_list is invalid. Received: ", tag));
             }

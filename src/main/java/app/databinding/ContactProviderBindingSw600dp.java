@@ -24,7 +24,7 @@ import app.callback.RefreshListener;
 import patients.ProviderAdapter;
 import patients.ProviderListViewModel;
 
-public final class ContactProviderBinding2 extends SearchListBinding7 implements RefreshCallback {
+public final class ContactProviderBindingSw600dp extends SearchListBinding7 implements RefreshCallback {
     /**
      * The no_data_view include sits at index 5 under container slot 2; twelve views are bound in
      * all.
@@ -52,11 +52,11 @@ public final class ContactProviderBinding2 extends SearchListBinding7 implements
         sViewsWithIds.put(R.id.viewContactProvider, 11);
     }
 
-    public ContactProviderBinding2(@NonNull View view) {
+    public ContactProviderBindingSw600dp(@NonNull View view) {
         this(view, ViewDataBinding.mapBindings(view, 12, sIncludes, sViewsWithIds));
     }
 
-    private ContactProviderBinding2(@NonNull View view, @NonNull Object[] bindings) {
+    private ContactProviderBindingSw600dp(@NonNull View view, @NonNull Object[] bindings) {
         super(null, view, (AppCompatEditText) bindings[6], (NoDataBinding) bindings[5], (RelativeLayout) bindings[7], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[8], (View) bindings[11]);
         this.mDirtyFlags = -1L;
         ViewDataBinding noData = super.includedNoData;
