@@ -29,7 +29,7 @@ import app.databinding.ConsentItemBinding;
 import app.databinding.ContactProviderBinding;
 import app.databinding.ContactProviderBindingSw600dp;
 import app.databinding.ContactSupportBinding;
-import app.databinding.ContactSupportBinding2;
+import app.databinding.ContactSupportBindingSw600dp;
 import app.databinding.CustomerBinding;
 import app.databinding.DataItemBinding;
 import app.databinding.DeviceConnectBinding;
@@ -687,7 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ContactSupportBinding(view);
                 }
                 if ("layout-sw600dp/fragment_support_0".equals(tag)) {
-                    return new ContactSupportBinding2(view);
+                    return new ContactSupportBindingSw600dp(view);
                 }
                 throw new IllegalArgumentException(ErrorLogger.format("The tag for fragment_support is invalid. Received: ", tag));
             }

@@ -15,7 +15,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Static binding for the contact support form; it has no variables, so onFieldChange() always returns false.
  */
-public final class ContactSupportBinding2 extends RegistrationFormBinding {
+public final class ContactSupportBindingSw600dp extends RegistrationFormBinding {
 
     public static final SparseIntArray VIEW_IDS;
     public long mDirtyFlags;
@@ -68,12 +68,12 @@ public final class ContactSupportBinding2 extends RegistrationFormBinding {
         VIEW_IDS.put(R.id.btnCancel,43);
         VIEW_IDS.put(R.id.btnSend,44);
     }
-    public ContactSupportBinding2(View pView) {
+    public ContactSupportBindingSw600dp(View pView) {
         // 45 slots: root at 0 and mapped views at 1 to 44; it must stay one more than the highest
         // slot.
         this(pView, ViewDataBinding.mapBindings(pView,45,null,VIEW_IDS));
     }
-    private ContactSupportBinding2(View pView, Object[] pObjects) {
+    private ContactSupportBindingSw600dp(View pView, Object[] pObjects) {
         // The order of arguments follows the superclass constructor's parameter list, not the slot
         // numbers; scroll, layout and text slots are cast to those exact widget types.
         super(null,pView,(TextView)pObjects[12],(CircularProgressButton)pObjects[43],(TextView)pObjects[22],(CircularProgressButton)pObjects[44],(TextView)pObjects[8],(TextView)pObjects[19],(EditText)pObjects[42],(EditText)pObjects[33],(EditText)pObjects[30],(EditText)pObjects[36],(EditText)pObjects[39],(LinearLayout)pObjects[5],(LinearLayout)pObjects[3],(LinearLayout)pObjects[13],(LinearLayout)pObjects[9],(ScrollView)pObjects[1],(ScrollView)pObjects[23],(TextView)pObjects[41],(TextView)pObjects[7],(TextView)pObjects[32],(TextView)pObjects[18],(TextView)pObjects[26],(TextView)pObjects[20],(TextView)pObjects[4],(TextView)pObjects[29],(TextView)pObjects[15],(TextView)pObjects[16],(TextView)pObjects[11],(TextView)pObjects[35],(TextView)pObjects[17],(TextView)pObjects[27],(TextView)pObjects[38]);
