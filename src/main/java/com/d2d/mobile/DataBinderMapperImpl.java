@@ -38,7 +38,7 @@ import app.databinding.DomainItemBinding;
 import app.databinding.DualProgressListBindingImpl;
 import app.databinding.ElementOptionBinding;
 import app.databinding.EmptyViewBinding;
-import app.databinding.EmptyViewBinding2;
+import app.databinding.EmptyViewBindingSw600dp;
 import app.databinding.EncounterDetailsBinding;
 import app.databinding.EncounterDetailsBinding2;
 import app.databinding.EncounterDetailsBindingImpl;
@@ -786,7 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_NODATAVIEW: {
                 if ("layout-sw600dp/no_data_view_0".equals(tag)) {
-                    return new EmptyViewBinding2(view);
+                    return new EmptyViewBindingSw600dp(view);
                 }
                 if ("layout/no_data_view_0".equals(tag)) {
                     return new EmptyViewBinding(view);

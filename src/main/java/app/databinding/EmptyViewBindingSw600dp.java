@@ -11,16 +11,16 @@ import com.mdstelehealth.provider.R;
 /**
  * Binding for no_data_view. Bit 0x1 is emptyViewData, and 0x2 is a full rebind.
  */
-public final class EmptyViewBinding2 extends NoDataBinding {
+public final class EmptyViewBindingSw600dp extends NoDataBinding {
 
     // bit flags of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
 
-    public EmptyViewBinding2(View root) {
+    public EmptyViewBindingSw600dp(View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, null));
     }
 
-    private EmptyViewBinding2(View root, Object[] bindings) {
+    private EmptyViewBindingSw600dp(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[2]
         );
 
