@@ -53,7 +53,7 @@ import app.databinding.HealthDataItemBinding;
 import app.databinding.HelpStatusBarBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeHeaderBinding;
-import app.databinding.HomeHeaderBinding2;
+import app.databinding.HomeHeaderBindingSw600dp;
 import app.databinding.ImageTitleBinding;
 import app.databinding.IncludedStatusBarBinding;
 import app.databinding.ItemDeleteBindingImpl;
@@ -594,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new HomeHeaderBinding(view);
                 }
                 if ("layout-sw600dp/fragment_progress_0".equals(tag)) {
-                    return new HomeHeaderBinding2(view);
+                    return new HomeHeaderBindingSw600dp(view);
                 }
                 throw new IllegalArgumentException(ErrorLogger.format("The tag for fragment_progress is invalid. Received: ", tag));
             }

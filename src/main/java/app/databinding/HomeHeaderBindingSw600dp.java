@@ -20,7 +20,7 @@ import health.progress.HomeHeaderState;
 /**
  * Binding for the home header, with an adapter taken from its state.
  */
-public final class HomeHeaderBinding2 extends app.databinding.FabListBinding {
+public final class HomeHeaderBindingSw600dp extends app.databinding.FabListBinding {
 
 	public static final SparseIntArray VIEW_ID_INDICES;
 
@@ -41,12 +41,12 @@ public final class HomeHeaderBinding2 extends app.databinding.FabListBinding {
 
 	public long mDirtyFlags = -1L;
 
-	public HomeHeaderBinding2(View view) {
+	public HomeHeaderBindingSw600dp(View view) {
 		// The count 12 covers slots 0 to 11.
 		this(view, ViewDataBinding.mapBindings(view, 12, null, VIEW_ID_INDICES));
 	}
 
-	private HomeHeaderBinding2(View view, Object[] bindings) {
+	private HomeHeaderBindingSw600dp(View view, Object[] bindings) {
 		// The remaining nulls are absent from this layout.
 		super(null, view, (ConstraintLayout) bindings[0], (LinearLayout) bindings[4], null, (FrameLayout) bindings[11],
 				(ImageView) bindings[8], (ConstraintLayout) bindings[2], (RecyclerView) bindings[1],
