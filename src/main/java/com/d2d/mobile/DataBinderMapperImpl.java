@@ -68,7 +68,7 @@ import app.databinding.ListScreenBinding2;
 import app.databinding.LocationItemBinding;
 import app.databinding.MeasurementActivityBinding;
 import app.databinding.MessageItemBinding;
-import app.databinding.MessageItemBinding2;
+import app.databinding.MessageItemBindingSw600dp;
 import app.databinding.MonitoringActivityBinding;
 import app.databinding.MonitoringBinding2;
 import app.databinding.MonitoringHomeBinding;
@@ -1081,7 +1081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new MessageItemBinding(view);
                         }
                         if ("layout-sw600dp/alerts_history_list_row_0".equals(tag)) {
-                            return new MessageItemBinding2(view);
+                            return new MessageItemBindingSw600dp(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for alerts_history_list_row is invalid. Received: ", tag));
                     }

@@ -10,7 +10,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Binding for a message row; no variables, so flags only track the initial rebind.
  */
-public final class MessageItemBinding2 extends CardFooterBinding {
+public final class MessageItemBindingSw600dp extends CardFooterBinding {
 
     /**
      * Slot 0 is the root row layout, so only slots 1 to 3 need id entries.
@@ -19,12 +19,12 @@ public final class MessageItemBinding2 extends CardFooterBinding {
     public long mDirtyFlags = -1L;
 
 
-    public MessageItemBinding2(View root) {
+    public MessageItemBindingSw600dp(View root) {
         // The count 4 must cover slots 0 to 3 used in the constructor.
         this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, viewIds));
     }
 
-    private MessageItemBinding2(View root, Object[] bindings) {
+    private MessageItemBindingSw600dp(View root, Object[] bindings) {
         super(null, root, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[1]);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
