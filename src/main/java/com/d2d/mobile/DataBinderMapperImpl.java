@@ -74,7 +74,7 @@ import app.databinding.MonitoringBinding2;
 import app.databinding.MonitoringHomeBinding;
 import app.databinding.MonitoringItemBinding;
 import app.databinding.MonitoringListBinding;
-import app.databinding.MonitoringListBinding2;
+import app.databinding.MonitoringListBindingSw600dp;
 import app.databinding.MonitoringToolbarBinding;
 import app.databinding.NoDataRefreshBinding;
 import app.databinding.NoteItemBinding;
@@ -801,7 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_NOTESFRAGMENT: {
                 if ("layout-sw600dp/notes_fragment_0".equals(tag)) {
-                    return new MonitoringListBinding2(view);
+                    return new MonitoringListBindingSw600dp(view);
                 }
                 if ("layout/notes_fragment_0".equals(tag)) {
                     return new MonitoringListBinding(view);

@@ -25,7 +25,7 @@ import app.ui.callbacks.MonitoringViewModel;
  * Monitoring list binding with a refresh listener; dirty bits are 0x1 progress, 0x2 refreshing,
  * 0x4/0x8 included bindings, 0x10 empty view, 0x20 list model, 0x40 full rebind.
  */
-public final class MonitoringListBinding2 extends EmptyRefreshBindingBase implements RefreshCallback {
+public final class MonitoringListBindingSw600dp extends EmptyRefreshBindingBase implements RefreshCallback {
 
     //<editor-fold desc="Members">
     public static final IncludedLayouts sIncludes;
@@ -51,12 +51,12 @@ public final class MonitoringListBinding2 extends EmptyRefreshBindingBase implem
         sViewIdMap.put(R.id.view, 7);
     }
 
-    public MonitoringListBinding2(View root) {
+    public MonitoringListBindingSw600dp(View root) {
         // 8 must equal the highest slot index plus one.
         this(root, mapBindings(root, 8, sIncludes, sViewIdMap));
     }
 
-    private MonitoringListBinding2(View root, Object[] bindings) {
+    private MonitoringListBindingSw600dp(View root, Object[] bindings) {
         super(null, root, (NoDataBinding) bindings[6], (MonitoringBinding) bindings[5],
                 (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1]);
         // Each included binding reports changes back through this parent so its dirtiness
