@@ -78,7 +78,7 @@ import app.databinding.MonitoringListBindingSw600dp;
 import app.databinding.MonitoringToolbarBinding;
 import app.databinding.NoDataRefreshBinding;
 import app.databinding.NoteItemBinding;
-import app.databinding.NoteItemBinding2;
+import app.databinding.NoteItemBindingSw600dp;
 import app.databinding.NotesBinding;
 import app.databinding.NotesSectionBinding;
 import app.databinding.NotificationItemBinding;
@@ -810,7 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_NOTESHISTORYLISTROW: {
                 if ("layout-sw600dp/notes_history_list_row_0".equals(tag)) {
-                    return new NoteItemBinding2(view);
+                    return new NoteItemBindingSw600dp(view);
                 }
                 if ("layout/notes_history_list_row_0".equals(tag)) {
                     return new NoteItemBinding(view);

@@ -12,7 +12,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Binding for a note row with no bound variables.
  */
-public final class NoteItemBinding2 extends app.databinding.NoteBaseBinding {
+public final class NoteItemBindingSw600dp extends app.databinding.NoteBaseBinding {
 
 	public static final SparseIntArray VIEW_ID_INDICES;
 
@@ -29,12 +29,12 @@ public final class NoteItemBinding2 extends app.databinding.NoteBaseBinding {
 
 	public long mDirtyFlags = -1L;
 
-	public NoteItemBinding2(View view) {
+	public NoteItemBindingSw600dp(View view) {
 		// The count 8 is the root plus seven mapped views.
 		this(view, ViewDataBinding.mapBindings(view, 8, null, VIEW_ID_INDICES));
 	}
 
-	private NoteItemBinding2(View view, Object[] bindings) {
+	private NoteItemBindingSw600dp(View view, Object[] bindings) {
 		// Slot 0, the root, goes in as rootLayout, whose tag is cleared next.
 		super(null, view, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3],
 				(TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
