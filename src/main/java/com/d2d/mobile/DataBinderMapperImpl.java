@@ -85,7 +85,7 @@ import app.databinding.NotificationItemBinding;
 import app.databinding.NotificationItemBinding2;
 import app.databinding.NotificationItemBinding3;
 import app.databinding.NotificationSettingsBinding;
-import app.databinding.NotificationSettingsBinding2;
+import app.databinding.NotificationSettingsBindingSw600dp;
 import app.databinding.OnboardingBinding;
 import app.databinding.OnboardingBinding2;
 import app.databinding.PatientCardBinding3;
@@ -549,7 +549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new NotificationSettingsBinding(view);
                 }
                 if ("layout-sw600dp/fragment_notification_settings_0".equals(tag)) {
-                    return new NotificationSettingsBinding2(view);
+                    return new NotificationSettingsBindingSw600dp(view);
                 }
                 throw new IllegalArgumentException(ErrorLogger.format("The tag for fragment_notification_settings is invalid. Received: ", tag));
             }

@@ -23,7 +23,7 @@ import notifications.settings.NotificationSettingsViewModel;
  * LiveData-like fields owns one dirty bit (0x1 to 0x800); bit 0x1000 marks a new view model and
  * bit 0x2000 marks a full rebind.
  */
-public final class NotificationSettingsBinding2 extends SettingsBinding {
+public final class NotificationSettingsBindingSw600dp extends SettingsBinding {
 
     /**
      * Maps view ids that have no binding expression to their slot in the bindings array. Slots 0
@@ -72,13 +72,13 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
      */
     public long dirtyFlags = -1L;
 
-    public NotificationSettingsBinding2(final View root) {
+    public NotificationSettingsBindingSw600dp(final View root) {
         // 46 is one past the highest slot (45) in sViewIndexes. A new view at a higher index needs
         // this size raised, or its slot is out of range.
         this(root, ViewDataBinding.mapBindings(root, 46, null, sViewIndexes));
     }
 
-    private NotificationSettingsBinding2(final View root, Object[] bindings) {
+    private NotificationSettingsBindingSw600dp(final View root, Object[] bindings) {
         // The argument order must match the superclass constructor exactly. Indexes follow
         // sViewIndexes for unbound views and 0 to 12 for bound ones.
         super(null, root, (LinearLayout) bindings[18],
