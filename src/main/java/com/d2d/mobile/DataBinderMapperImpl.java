@@ -87,7 +87,7 @@ import app.databinding.NotificationItemBinding3;
 import app.databinding.NotificationSettingsBinding;
 import app.databinding.NotificationSettingsBindingSw600dp;
 import app.databinding.OnboardingBinding;
-import app.databinding.OnboardingBinding2;
+import app.databinding.OnboardingBindingSw600dp;
 import app.databinding.PatientCardBinding3;
 import app.databinding.PatientDetailBinding;
 import app.databinding.PatientDetailBinding2;
@@ -1063,7 +1063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new OnboardingBinding(view);
                         }
                         if ("layout-sw600dp/activity_walk_through_0".equals(tag)) {
-                            return new OnboardingBinding2(view);
+                            return new OnboardingBindingSw600dp(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for activity_walk_through is invalid. Received: ", tag));
                     }

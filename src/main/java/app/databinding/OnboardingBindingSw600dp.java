@@ -9,7 +9,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Binding for the onboarding screen. It has no bound variables and observes no fields.
  */
-public final class OnboardingBinding2 extends OnboardingBindingBase {
+public final class OnboardingBindingSw600dp extends OnboardingBindingBase {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -30,12 +30,12 @@ public final class OnboardingBinding2 extends OnboardingBindingBase {
 
     public long dirtyFlags = -1;
 
-    public OnboardingBinding2(View view) {
+    public OnboardingBindingSw600dp(View view) {
         // 13 slots: the root at 0 plus ids 1–12. The size must exceed the highest mapped slot.
         this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 13, null, viewIdMap));
     }
 
-    private OnboardingBinding2(View view, Object[] bindings) {
+    private OnboardingBindingSw600dp(View view, Object[] bindings) {
         // The array indices must match viewIdMap. For example, slot 10 is btnGetStarted and slot
         // 12 is btnNext.
         super(null, view
