@@ -163,7 +163,7 @@ import app.databinding.SettingsRowBinding;
 import app.databinding.SettingsRowBinding2;
 import app.databinding.SettingsScreenBinding;
 import app.databinding.PatientCardBinding;
-import app.databinding.PatientCardBinding2;
+import app.databinding.PatientCardBindingSw600dp;
 import app.databinding.SoundItemBinding2;
 import app.databinding.DeviceItemBinding2;
 import app.databinding.TitleAddBinding;
@@ -1434,7 +1434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_SHIMMERPATIENTLISTPLACEHOLDER: {
                         if ("layout-sw600dp/shimmer_patient_list_placeholder_0".equals(tag)) {
-                            return new PatientCardBinding2(view);
+                            return new PatientCardBindingSw600dp(view);
                         }
                         if ("layout/shimmer_patient_list_placeholder_0".equals(tag)) {
                             return new PatientCardBinding(view);

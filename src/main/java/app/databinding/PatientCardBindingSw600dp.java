@@ -14,7 +14,7 @@ import com.mdstelehealth.provider.R;
  * Patient card binding. Only slot 1 (the text view) and the root at slot 0 are used, and ids 2 to
  * 19 are mapped only so that they occupy their slots.
  */
-public final class PatientCardBinding2 extends SingleTextBinding {
+public final class PatientCardBindingSw600dp extends SingleTextBinding {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -39,12 +39,12 @@ public final class PatientCardBinding2 extends SingleTextBinding {
     sViewsWithIds.put(R.id.tvScoreTitle, 19);
   }
 
-  public PatientCardBinding2(View root) {
+  public PatientCardBindingSw600dp(View root) {
     // 20 slots, 0 to 19, covering the highest mapped slot, which is 19.
     this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 20, null, sViewsWithIds));
   }
 
-  private PatientCardBinding2(View root, Object[] bindings) {
+  private PatientCardBindingSw600dp(View root, Object[] bindings) {
     super(null, root, (AppCompatTextView) bindings[1]);
     ((RelativeLayout) bindings[0]).setTag(null);
     this.textView.setTag(null);
