@@ -95,7 +95,7 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
     public final View moreFeaturesContainer;
     public final AppCompatTextView tvTotalTime;
     public final AppCompatTextView tvTimeBreakdown;
-    // The tablet layout's names (PatientDetailBinding2), matched by the bit each view is bound under.
+    // The tablet layout's names (PatientDetailBindingSw600dp), matched by the bit each view is bound under.
     public final CircleImageView ivProfile;              // avatar
     public final MonitoringBinding monitoringBinding;    // headerLayout
     public final LinearLayoutCompat lnContactOptions;    // detailsLayout
@@ -108,7 +108,7 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
     public final AppCompatTextView tvName;               // addressText
     public final AppCompatTextView tvGender;             // genderText
     public final AppCompatTextView tvHealthRecord;       // createdText
-    /** The view model the tablet layout binds (PatientDetailBinding2's setViewModel). */
+    /** The view model the tablet layout binds (PatientDetailBindingSw600dp's setViewModel). */
     public PatientListViewModel viewModel;
 
     static {

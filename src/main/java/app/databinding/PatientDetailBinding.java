@@ -358,7 +358,7 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
             long birthDateFlags = dirtyFlags & 0xc08L;
             if (birthDateFlags != 0L) {
                 // the created row (its layout and its date text), the views the tablet variant
-                // (PatientDetailBinding2) binds to the created date under the same bit
+                // (PatientDetailBindingSw600dp) binds to the created date under the same bit
                 MutableLiveData birthDateData = repository != null ? repository.createdDate : null;
                 updateLiveDataRegistration(3, birthDateData);
                 birthDateParsed = birthDateData != null ? (String) birthDateData.getValue() : null;

@@ -90,7 +90,7 @@ import app.databinding.OnboardingBinding;
 import app.databinding.OnboardingBindingSw600dp;
 import app.databinding.PatientCardBinding3;
 import app.databinding.PatientDetailBinding;
-import app.databinding.PatientDetailBinding2;
+import app.databinding.PatientDetailBindingSw600dp;
 import app.databinding.PatientItemBinding;
 import app.databinding.PatientItemBinding2;
 import app.databinding.PatientListBinding3;
@@ -558,7 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new PatientDetailBinding(view);
                 }
                 if ("layout-sw600dp/fragment_patient_detail_0".equals(tag)) {
-                    return new PatientDetailBinding2(view);
+                    return new PatientDetailBindingSw600dp(view);
                 }
                 throw new IllegalArgumentException(ErrorLogger.format("The tag for fragment_patient_detail is invalid. Received: ", tag));
             }

@@ -25,7 +25,7 @@ import com.mdstelehealth.provider.R;
  * Dirty bits 0x1 to 0x200 follow the local field ids in C (0x80 is the included monitoring
  * binding), 0x400 means a new view model and 0x800 means a full rebind.
  */
-public final class PatientDetailBinding2 extends FragmentDetailBinding {
+public final class PatientDetailBindingSw600dp extends FragmentDetailBinding {
 
     /**
      * Index 0 is the root, which holds one included layout, "layout_monitoring", in slot 12 of the
@@ -76,13 +76,13 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
         sViewsWithIds.put(R.id.efbCheckout, 35);
     }
 
-    public PatientDetailBinding2(View root) {
+    public PatientDetailBindingSw600dp(View root) {
         // The slots array holds 36 entries, one per tagged or id-mapped view, indexed as in the
         // static tables above.
         this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 36, sIncludes, sViewsWithIds));
     }
 
-    private PatientDetailBinding2(View root, Object[] bindings) {
+    private PatientDetailBindingSw600dp(View root, Object[] bindings) {
         // The argument order must match the superclass constructor exactly. Every cast is tied to
         // the slot number that sViewsWithIds or the layout gives that view.
         super(null, root, (ExtendedFloatingActionButton) bindings[34],
