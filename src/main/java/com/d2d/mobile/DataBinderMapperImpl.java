@@ -92,7 +92,7 @@ import app.databinding.PatientCardBinding3;
 import app.databinding.PatientDetailBinding;
 import app.databinding.PatientDetailBindingSw600dp;
 import app.databinding.PatientItemBinding;
-import app.databinding.PatientItemBinding2;
+import app.databinding.PatientItemBindingSw600dp;
 import app.databinding.PatientListBinding3;
 import app.databinding.PatientListBinding4;
 import app.databinding.PatientListFragmentBinding;
@@ -1123,7 +1123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new PatientItemBinding(view);
                         }
                         if ("layout-sw600dp/appointment_patient_list_row_0".equals(tag)) {
-                            return new PatientItemBinding2(view);
+                            return new PatientItemBindingSw600dp(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for appointment_patient_list_row is invalid. Received: ", tag));
                     }

@@ -15,16 +15,16 @@ import app.databinding.adapters.ImageBindingAdapter;
  * Binds one Patient to a list row's avatar and two text views. No viewIdMap is used because every
  * view is bound.
  */
-public final  class PatientItemBinding2 extends ItemPatientBinding {
+public final  class PatientItemBindingSw600dp extends ItemPatientBinding {
 
     public long dirtyFlags = -1;
 
-    public PatientItemBinding2(View view) {
+    public PatientItemBindingSw600dp(View view) {
         // 4 slots: the root at 0, the avatar at 1, and the text views at 2 and 3.
         this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, null));
     }
 
-    private PatientItemBinding2(View view, Object[] bindings) {
+    private PatientItemBindingSw600dp(View view, Object[] bindings) {
         super(null, view
                 , (CircleImageView) bindings[1]
                 , (android.widget.TextView) bindings[3]
