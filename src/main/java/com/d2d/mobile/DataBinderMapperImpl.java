@@ -97,7 +97,7 @@ import app.databinding.PatientListBinding3;
 import app.databinding.PatientListBinding4;
 import app.databinding.PatientListFragmentBinding;
 import app.databinding.PatientOptionBinding;
-import app.databinding.PatientOptionBinding2;
+import app.databinding.PatientOptionBindingSw600dp;
 import app.databinding.PatientProfileBinding;
 import app.databinding.ProviderItemBinding;
 import app.databinding.ProviderCardBinding;
@@ -1386,7 +1386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_ROWITEMPATIENTSOPTIONS: {
                         if ("layout-sw600dp/row_item_patients_options_0".equals(tag)) {
-                            return new PatientOptionBinding2(view);
+                            return new PatientOptionBindingSw600dp(view);
                         }
                         if ("layout/row_item_patients_options_0".equals(tag)) {
                             return new PatientOptionBinding(view);

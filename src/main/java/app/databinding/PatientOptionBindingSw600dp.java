@@ -12,7 +12,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Static patient-option row. It has no variables, so executeBindings() only clears the flags.
  */
-public final class PatientOptionBinding2 extends PatientItemBinding3 {
+public final class PatientOptionBindingSw600dp extends PatientItemBinding3 {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -30,11 +30,11 @@ public final class PatientOptionBinding2 extends PatientItemBinding3 {
     // bit flags of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
 
-    public PatientOptionBinding2(View root) {
+    public PatientOptionBindingSw600dp(View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
     }
 
-    private PatientOptionBinding2(View root, Object[] bindings) {
+    private PatientOptionBindingSw600dp(View root, Object[] bindings) {
         super(null, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[5],
                 (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]
         );
