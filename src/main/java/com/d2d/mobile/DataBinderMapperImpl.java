@@ -113,7 +113,7 @@ import app.databinding.ProgressOrderBinding;
 import app.databinding.ProviderItemBindingAltImpl;
 import app.databinding.ProviderItemBindingImpl;
 import app.databinding.ProviderListBinding;
-import app.databinding.ProviderListBinding2;
+import app.databinding.ProviderListBindingSw600dp;
 import app.databinding.ProviderListBinding3;
 import app.databinding.ProviderSearchBinding;
 import app.databinding.QuestionAnswerBindingImpl;
@@ -1003,7 +1003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_ACTIVITYENCOUNTERCODESEARCH: {
                         if ("layout-sw600dp/activity_encounter_code_search_0".equals(tag)) {
-                            return new ProviderListBinding2(view);
+                            return new ProviderListBindingSw600dp(view);
                         }
                         if ("layout/activity_encounter_code_search_0".equals(tag)) {
                             return new ProviderListBinding(view);

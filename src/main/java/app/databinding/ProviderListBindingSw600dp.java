@@ -28,7 +28,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
  * Binds the provider search list to an EncounterSearchViewModel and an EmptyView. The no-data
  * include is a child binding whose dirty state is also checked here.
  */
-public final class ProviderListBinding2 extends SearchEmptyBinding {
+public final class ProviderListBindingSw600dp extends SearchEmptyBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
@@ -56,11 +56,11 @@ public final class ProviderListBinding2 extends SearchEmptyBinding {
     @NonNull
     public final ProgressCircula progressBar;
 
-    public ProviderListBinding2(@NonNull View root) {
+    public ProviderListBindingSw600dp(@NonNull View root) {
         this(root, ViewDataBinding.mapBindings(root, 11, sIncludes, sViewsWithIds));
     }
 
-    private ProviderListBinding2(@NonNull View root, @NonNull Object[] bindings) {
+    private ProviderListBindingSw600dp(@NonNull View root, @NonNull Object[] bindings) {
         super(null, root, (EditText) bindings[7], (NoDataBinding) bindings[4], (ImageView) bindings[8], (RecyclerView) bindings[10],
                 (TextView) bindings[9]);
         // The toolbar include is bound on its own view.
