@@ -119,7 +119,7 @@ import app.databinding.ProviderSearchBinding;
 import app.databinding.QuestionAnswerBindingImpl;
 import app.databinding.QuestionAnswerItemBinding;
 import app.databinding.QuestionItemBinding;
-import app.databinding.QuestionItemBinding2;
+import app.databinding.QuestionItemBindingSw600dp;
 import app.databinding.ItemQuestionBinding;
 import app.databinding.NavItemBinding;
 import app.databinding.QuestionPagerBinding;
@@ -1359,7 +1359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch (localizedLayoutId) {
                     case LAYOUT_QUESTIONLISTDESIGN: {
                         if ("layout-sw600dp/question_list_design_0".equals(tag)) {
-                            return new QuestionItemBinding2(view);
+                            return new QuestionItemBindingSw600dp(view);
                         }
                         if ("layout/question_list_design_0".equals(tag)) {
                             return new QuestionItemBinding(view);

@@ -13,7 +13,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Binding for one question row; the navigation icon in slot 6 is only looked up and then dropped.
  */
-public final class QuestionItemBinding2 extends InfoRowBinding {
+public final class QuestionItemBindingSw600dp extends InfoRowBinding {
 
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
@@ -28,11 +28,11 @@ public final class QuestionItemBinding2 extends InfoRowBinding {
         viewIds.put(R.id.ivNavigation, 6);
     }
 
-    public QuestionItemBinding2(final View root) {
+    public QuestionItemBindingSw600dp(final View root) {
         this(root, ViewDataBinding.mapBindings(root, 7, null, viewIds));
     }
 
-    private QuestionItemBinding2(final View root, final Object[] obj) {
+    private QuestionItemBindingSw600dp(final View root, final Object[] obj) {
         // The text arguments follow InfoRowBinding's parameter order: name, response by, score,
         // time, type.
         super(null, root, (LinearLayout) obj[0], (AppCompatTextView) obj[1], (AppCompatTextView) obj[5], (AppCompatTextView) obj[4], (AppCompatTextView) obj[3], (AppCompatTextView) obj[2]);
