@@ -123,7 +123,7 @@ import app.databinding.QuestionItemBindingSw600dp;
 import app.databinding.ItemQuestionBinding;
 import app.databinding.NavItemBinding;
 import app.databinding.QuestionPagerBinding;
-import app.databinding.QuestionPagerBinding2;
+import app.databinding.QuestionPagerBindingSw600dp;
 import app.databinding.QuestionResponseBinding;
 import app.databinding.QuestionnaireBinding;
 import app.databinding.QuestionnaireFragmentBinding;
@@ -618,7 +618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTQUESTIONDETAILS: {
                 if ("layout-sw600dp/fragment_question_details_0".equals(tag)) {
-                    return new QuestionPagerBinding2(view);
+                    return new QuestionPagerBindingSw600dp(view);
                 }
                 if ("layout/fragment_question_details_0".equals(tag)) {
                     return new QuestionPagerBinding(view);

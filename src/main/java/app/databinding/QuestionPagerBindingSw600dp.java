@@ -14,7 +14,7 @@ import com.mdstelehealth.provider.R;
  * Binding for the question pager; the pager, bottom bar and both navigation texts are passed up to
  * PagerBinding.
  */
-public final class QuestionPagerBinding2 extends PagerBinding {
+public final class QuestionPagerBindingSw600dp extends PagerBinding {
 
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
@@ -30,11 +30,11 @@ public final class QuestionPagerBinding2 extends PagerBinding {
     /**
      * Array size 5 covers the root at slot 0 plus the four mapped ids.
      */
-    public QuestionPagerBinding2(final View root) {
+    public QuestionPagerBindingSw600dp(final View root) {
         this(root, ViewDataBinding.mapBindings(root, 5, null, viewIds));
     }
 
-    private QuestionPagerBinding2(final View root, final Object[] obj) {
+    private QuestionPagerBindingSw600dp(final View root, final Object[] obj) {
         // Argument order follows the PagerBinding constructor, not the slot order: bar, next,
         // previous, pager.
         super(null, root, (RelativeLayout) obj[2], (AppCompatTextView) obj[4], (AppCompatTextView) obj[3], (ViewPager2) obj[1]);
