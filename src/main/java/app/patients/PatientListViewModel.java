@@ -48,7 +48,7 @@ public final class PatientListViewModel extends ViewModel {
     /** The patients whose full name matches the search text; the search step refills it. */
     public final java.util.ArrayList filteredPatients = new java.util.ArrayList();
 
-    /** The add-vitals sheet's rows (RecyclerItemBinding / RecyclerItemBinding2 set it on the sheet's list). */
+    /** The add-vitals sheet's rows (RecyclerItemBinding / RecyclerItemBindingSw600dp set it on the sheet's list). */
     public final app.vitals.VitalOptionsAdapter adapter = new app.vitals.VitalOptionsAdapter();
 
     /**

@@ -129,7 +129,7 @@ import app.databinding.QuestionnaireBinding;
 import app.databinding.QuestionnaireFragmentBinding;
 import app.databinding.RecyclerBinding2;
 import app.databinding.RecyclerItemBinding;
-import app.databinding.RecyclerItemBinding2;
+import app.databinding.RecyclerItemBindingSw600dp;
 import app.databinding.RecyclerItemBinding3;
 import app.databinding.RecyclerListBinding;
 import app.databinding.RecyclerListBinding2;
@@ -1273,7 +1273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_FRAGMENTADDVITALSBOTTOMSHEET: {
                         if ("layout-sw600dp/fragment_add_vitals_bottomsheet_0".equals(tag)) {
-                            return new RecyclerItemBinding2(view);
+                            return new RecyclerItemBindingSw600dp(view);
                         }
                         if ("layout/fragment_add_vitals_bottomsheet_0".equals(tag)) {
                             return new RecyclerItemBinding(view);

@@ -14,11 +14,11 @@ import com.mdstelehealth.provider.R;
  * Binds the patient list adapter to the RecyclerView. Bit 0x1 is the view model and bit 0x2 a full
  * rebind.
  */
-public final class RecyclerItemBinding2 extends RecyclerViewBinding {
+public final class RecyclerItemBindingSw600dp extends RecyclerViewBinding {
 
     public long dirtyFlags = -1;
 
-    public RecyclerItemBinding2(View root) {
+    public RecyclerItemBindingSw600dp(View root) {
         // The binding has a single view, the RecyclerView at index 0.
         super(null, root, (RecyclerView) ViewDataBinding.mapBindings(root, 1, null, null)[0]);
         this.recyclerView.setTag(null);
