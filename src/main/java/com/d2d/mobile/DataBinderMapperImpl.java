@@ -148,7 +148,7 @@ import app.databinding.SearchBarBinding;
 import app.databinding.DataRowBinding;
 import app.databinding.SearchListBinding;
 import app.databinding.SearchListBinding10;
-import app.databinding.SearchListBinding2;
+import app.databinding.SearchListBindingSw600dp;
 import app.databinding.SearchListBinding3;
 import app.databinding.SearchListBinding4;
 import app.databinding.SearchListBinding8;
@@ -603,7 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new SearchListBinding(view);
                 }
                 if ("layout-sw600dp/fragment_provider_list_0".equals(tag)) {
-                    return new SearchListBinding2(view);
+                    return new SearchListBindingSw600dp(view);
                 }
                 throw new IllegalArgumentException(ErrorLogger.format("The tag for fragment_provider_list is invalid. Received: ", tag));
             }

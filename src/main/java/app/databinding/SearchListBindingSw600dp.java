@@ -26,7 +26,7 @@ import app.providers.ProviderListViewModel;
 /**
  * Binds the search list to a ProviderListViewModel and an EmptyView, with the no-data include at slot 6.
  */
-public final class SearchListBinding2 extends SearchListBinding11 implements RefreshCallback {
+public final class SearchListBindingSw600dp extends SearchListBinding11 implements RefreshCallback {
 
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -43,11 +43,11 @@ public final class SearchListBinding2 extends SearchListBinding11 implements Ref
     public final ProgressCircula progressBar;
     public long dirtyFlags = -1L;
 
-    public SearchListBinding2(View root) {
+    public SearchListBindingSw600dp(View root) {
         this(root, ViewDataBinding.mapBindings(root, 8, INCLUDES, VIEW_IDS));
     }
 
-    private SearchListBinding2(View view, Object[] bindings) {
+    private SearchListBindingSw600dp(View view, Object[] bindings) {
         // The superclass order (search box, no-data, recycler, refresh, count label) differs from
         // the slot order; keep each cast matched to its slot.
         super(null, view, (EditText) bindings[7], (NoDataBinding) bindings[6],
