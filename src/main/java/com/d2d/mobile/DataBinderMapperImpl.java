@@ -181,7 +181,7 @@ import app.databinding.MessageBinding;
 import app.databinding.CustomerNameBinding;
 import app.databinding.TextPairBinding;
 import app.databinding.TimeSlotBinding;
-import app.databinding.TimeSlotBinding2;
+import app.databinding.TimeSlotBindingSw600dp;
 import app.databinding.IconTitleBinding;
 import app.databinding.TitleDescriptionBinding;
 import app.databinding.TitleDescriptionBinding2;
@@ -1479,7 +1479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_TIMESLOTSLISTROW: {
                         if ("layout-sw600dp/time_slots_list_row_0".equals(tag)) {
-                            return new TimeSlotBinding2(view);
+                            return new TimeSlotBindingSw600dp(view);
                         }
                         if ("layout/time_slots_list_row_0".equals(tag)) {
                             return new TimeSlotBinding(view);

@@ -11,7 +11,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Time-slot row binding with no bound expressions; executeBindings() only clears the dirty flags.
  */
-public final class TimeSlotBinding2 extends TextBindingBase {
+public final class TimeSlotBindingSw600dp extends TextBindingBase {
 
     //<editor-fold desc="Members">
     public static final SparseIntArray sViewIdMap;
@@ -24,12 +24,12 @@ public final class TimeSlotBinding2 extends TextBindingBase {
         sViewIdMap.put(R.id.tvTimeSlot, 1);
     }
 
-    public TimeSlotBinding2(View root) {
+    public TimeSlotBindingSw600dp(View root) {
         // 2 slots: the root at 0 and the time-slot text at 1.
         this(root, mapBindings(root, 2, null, sViewIdMap));
     }
 
-    private TimeSlotBinding2(View root, Object[] bindings) {
+    private TimeSlotBindingSw600dp(View root, Object[] bindings) {
         super( null, root, (TextView) bindings[1]);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
