@@ -167,7 +167,7 @@ import app.databinding.PatientCardBindingSw600dp;
 import app.databinding.SoundItemBinding2;
 import app.databinding.DeviceItemBinding2;
 import app.databinding.TitleAddBinding;
-import app.databinding.TitleAddBinding2;
+import app.databinding.TitleAddBindingSw600dp;
 import app.databinding.SwipeDeleteItemBinding;
 import app.databinding.SwipeItemBinding2;
 import app.databinding.SwipeItemBinding3;
@@ -1455,7 +1455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_SUGGESTIONLISTROW: {
                         if ("layout-sw600dp/suggestion_list_row_0".equals(tag)) {
-                            return new TitleAddBinding2(view);
+                            return new TitleAddBindingSw600dp(view);
                         }
                         if ("layout/suggestion_list_row_0".equals(tag)) {
                             return new TitleAddBinding(view);

@@ -12,7 +12,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Binds a title row with an add action; it has no variables, so f only clears the flags.
  */
-public final class TitleAddBinding2 extends SummaryBindingBase {
+public final class TitleAddBindingSw600dp extends SummaryBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -25,11 +25,11 @@ public final class TitleAddBinding2 extends SummaryBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public TitleAddBinding2(View view) {
+    public TitleAddBindingSw600dp(View view) {
         this(view, ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
     }
 
-    private TitleAddBinding2(View view, Object[] views2) {
+    private TitleAddBindingSw600dp(View view, Object[] views2) {
         super(null, view, (LinearLayout) views2[0], (TextView) views2[2], (TextView) views2[1]);
 
         container.setTag(null);
