@@ -184,7 +184,7 @@ import app.databinding.TimeSlotBinding;
 import app.databinding.TimeSlotBindingSw600dp;
 import app.databinding.IconTitleBinding;
 import app.databinding.TitleDescriptionBinding;
-import app.databinding.TitleDescriptionBinding2;
+import app.databinding.TitleDescriptionBindingSw600dp;
 import app.databinding.TitleMessageBinding;
 import app.databinding.TitleMessageBinding2;
 import app.databinding.TitleMoreBinding;
@@ -1234,7 +1234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_ENCOUNTERNOTESSEARCHROW: {
                         if ("layout-sw600dp/encounter_notes_search_row_0".equals(tag)) {
-                            return new TitleDescriptionBinding2(view);
+                            return new TitleDescriptionBindingSw600dp(view);
                         }
                         if ("layout/encounter_notes_search_row_0".equals(tag)) {
                             return new TitleDescriptionBinding(view);

@@ -13,18 +13,18 @@ import com.mdstelehealth.provider.R;
 /**
  * Static icon-and-text binding. There are no variables, so bindings only clear the dirty flag.
  */
-public final class TitleDescriptionBinding2 extends IconTextBinding
+public final class TitleDescriptionBindingSw600dp extends IconTextBinding
 {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
-    public TitleDescriptionBinding2(final View rootElement) {
+    public TitleDescriptionBindingSw600dp(final View rootElement) {
         // Four entries: the RelativeLayout root at index 0 and the title, description and image at
         // 1 to 3.
-        this(rootElement, ViewDataBinding.mapBindings(rootElement, 4, null, TitleDescriptionBinding2.sViewsWithIds));
+        this(rootElement, ViewDataBinding.mapBindings(rootElement, 4, null, TitleDescriptionBindingSw600dp.sViewsWithIds));
     }
 
-    private TitleDescriptionBinding2(final View rootElement, final Object[] bindings) {
+    private TitleDescriptionBindingSw600dp(final View rootElement, final Object[] bindings) {
         // The base constructor receives the image first and the description before the title.
         // Casts follow the indexes in sViewsWithIds, not the parameter order.
         super(null, rootElement, (ImageView) bindings[3], (RelativeLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
@@ -64,7 +64,7 @@ public final class TitleDescriptionBinding2 extends IconTextBinding
 
     static {
         (sViewsWithIds = new SparseIntArray()).put(R.id.txtTitle, 1);
-        TitleDescriptionBinding2.sViewsWithIds.put(R.id.txtDescription, 2);
-        TitleDescriptionBinding2.sViewsWithIds.put(R.id.img, 3);
+        TitleDescriptionBindingSw600dp.sViewsWithIds.put(R.id.txtDescription, 2);
+        TitleDescriptionBindingSw600dp.sViewsWithIds.put(R.id.img, 3);
     }
 }
