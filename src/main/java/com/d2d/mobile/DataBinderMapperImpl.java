@@ -186,7 +186,7 @@ import app.databinding.IconTitleBinding;
 import app.databinding.TitleDescriptionBinding;
 import app.databinding.TitleDescriptionBindingSw600dp;
 import app.databinding.TitleMessageBinding;
-import app.databinding.TitleMessageBinding2;
+import app.databinding.TitleMessageBindingSw600dp;
 import app.databinding.TitleMoreBinding;
 import app.databinding.TitleMoreBinding2;
 import app.databinding.ToolbarListBinding;
@@ -1198,7 +1198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new TitleMessageBinding(view);
                         }
                         if ("layout-sw600dp/chat_template_list_row_0".equals(tag)) {
-                            return new TitleMessageBinding2(view);
+                            return new TitleMessageBindingSw600dp(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for chat_template_list_row is invalid. Received: ", tag));
                     }

@@ -12,7 +12,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Static title and message layout with no variables to bind.
  */
-public final class TitleMessageBinding2 extends AbstractLinearTwoTextBinding {
+public final class TitleMessageBindingSw600dp extends AbstractLinearTwoTextBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static  {
@@ -20,11 +20,11 @@ public final class TitleMessageBinding2 extends AbstractLinearTwoTextBinding {
     viewIdMap.put(R.id.txtMsg, 2);
   }
 
-  public TitleMessageBinding2(View root) {
+  public TitleMessageBindingSw600dp(View root) {
       this(root, ViewDataBinding.mapBindings(root, 3, null, (viewIdMap)));
   }
 
-  private TitleMessageBinding2(View root, Object[] bindings3) {
+  private TitleMessageBindingSw600dp(View root, Object[] bindings3) {
       // Slot 2 (txtMsg) is passed before slot 1 (txtTitle); the parent's parameter
       // order decides which field gets each.
       super(null, root, (LinearLayout)bindings3[0], (TextView)bindings3[2], (TextView)bindings3[1]);
