@@ -188,7 +188,7 @@ import app.databinding.TitleDescriptionBindingSw600dp;
 import app.databinding.TitleMessageBinding;
 import app.databinding.TitleMessageBindingSw600dp;
 import app.databinding.TitleMoreBinding;
-import app.databinding.TitleMoreBinding2;
+import app.databinding.TitleMoreBindingSw600dp;
 import app.databinding.ToolbarListBinding;
 import app.databinding.TroubleShootingBinding;
 import app.databinding.AppointmentTimeBinding;
@@ -855,7 +855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new TitleMoreBinding(view);
                 }
                 if ("layout-sw600dp/population_list_row_0".equals(tag)) {
-                    return new TitleMoreBinding2(view);
+                    return new TitleMoreBindingSw600dp(view);
                 }
                 throw new IllegalArgumentException(ErrorLogger.format("The tag for population_list_row is invalid. Received: ", tag));
             }

@@ -12,7 +12,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Static title and "more" row with no variables; executeBindings only clears the flags.
  */
-public final class TitleMoreBinding2 extends AbstractLinearTextBinding {
+public final class TitleMoreBindingSw600dp extends AbstractLinearTextBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static  {
@@ -20,11 +20,11 @@ public final class TitleMoreBinding2 extends AbstractLinearTextBinding {
     viewIdMap.put(R.id.tvMore, 2);
   }
 
-  public TitleMoreBinding2(View root) {
+  public TitleMoreBindingSw600dp(View root) {
       this(root, ViewDataBinding.mapBindings(root, 3, null, (viewIdMap)));
   }
 
-  private TitleMoreBinding2(View root, Object[] bindings3) {
+  private TitleMoreBindingSw600dp(View root, Object[] bindings3) {
       // Slot 2 goes before slot 1, so the parent receives tvMore, then tvTitle.
       super(null, root, (LinearLayout)bindings3[0], (TextView)bindings3[2], (TextView)bindings3[1]);
 
