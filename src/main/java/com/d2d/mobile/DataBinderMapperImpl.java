@@ -13,7 +13,7 @@ import app.databinding.ActiveCallItemBinding;
 import app.databinding.ActivityDeviceBinding;
 import app.databinding.ActivityItemBinding;
 import app.databinding.AppointmentDetailBinding;
-import app.databinding.AppointmentDetailBinding2;
+import app.databinding.AppointmentsListRowBinding;
 import app.databinding.AppointmentDetailsBinding;
 import app.databinding.AppointmentItemBinding;
 import app.databinding.AppointmentSearchBinding;
@@ -1156,7 +1156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new AppointmentItemBinding(view);
                         }
                         if ("layout/appointments_list_row_0".equals(tag)) {
-                            return new AppointmentDetailBinding2(view);
+                            return new AppointmentsListRowBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for appointments_list_row is invalid. Received: ", tag));
                     }

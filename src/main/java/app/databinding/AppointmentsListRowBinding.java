@@ -17,7 +17,7 @@ import app.databinding.adapters.BindingAdapters;
  * Appointment detail binding; it fills the time range from the detail and appointment, and the
  * status, price and patient texts from the appointment.
  */
-public final class AppointmentDetailBinding2 extends AppointmentBaseBinding {
+public final class AppointmentsListRowBinding extends AppointmentBaseBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // pending-change bits; all set until the first bind
@@ -43,11 +43,11 @@ public final class AppointmentDetailBinding2 extends AppointmentBaseBinding {
         sViewsWithIds.put(R.id.tvEncounterTitle, 19);
     }
 
-    public AppointmentDetailBinding2(View root) {
+    public AppointmentsListRowBinding(View root) {
         // Twenty slots, indices 0 to 19.
         this(root, mapBindings(root, 20, null, sViewsWithIds));
     }
-    private AppointmentDetailBinding2(View root, Object[] bindings) {
+    private AppointmentsListRowBinding(View root, Object[] bindings) {
         super(null, root
             , (LinearLayout) bindings[16]
             , (LinearLayout) bindings[18]
