@@ -19,7 +19,7 @@ import app.databinding.AppointmentItemBinding;
 import app.databinding.AppointmentSearchBinding;
 import app.databinding.CancelListBinding;
 import app.databinding.CgmProgressDetailBinding;
-import app.databinding.ChatItemBinding2;
+import app.databinding.OtherChatListRowBinding;
 import app.databinding.ChatLayoutBinding;
 import app.databinding.ChatMonitoringBinding;
 import app.databinding.ChatSearchBinding;
@@ -828,7 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_OTHERCHATLISTROW: {
                 if ("layout/other_chat_list_row_0".equals(tag)) {
-                    return new ChatItemBinding2(view);
+                    return new OtherChatListRowBinding(view);
                 }
                 if ("layout-sw600dp/other_chat_list_row_0".equals(tag)) {
                     return new ProfileItemBinding(view);

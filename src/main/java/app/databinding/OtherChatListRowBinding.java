@@ -19,18 +19,18 @@ import java.util.Date;
  * Binds one ActivityItem to a chat row: every text field and both images are set only when the
  * dirty mask has bit 0 or bit 1 set.
  */
-public final class ChatItemBinding2 extends ChatItemBinding {
+public final class OtherChatListRowBinding extends ChatItemBinding {
 
     // Bit 0: the chat message changed, bit 1: everything is invalid.
     public long dirtyFlags = -1L;
 
-    public ChatItemBinding2(final View root) {
+    public OtherChatListRowBinding(final View root) {
         // Twelve view slots; a null id map means only views tagged by the layout are collected, so
         // indexes 0 to 11 match the super call below.
         this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 12, null, null));
     }
 
-    private ChatItemBinding2(final View root, final Object[] bindings) {
+    private OtherChatListRowBinding(final View root, final Object[] bindings) {
         super(null, root, (TextView) bindings[11], (TextView) bindings[10], (CircleImageView) bindings[1], (CircleImageView) bindings[6], (LinearLayout) bindings[0], (TextView) bindings[4], (RelativeTimeTextView) bindings[5], (RelativeTimeTextView) bindings[9], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[7]);
 
         // Clearing the layout tags keeps them from being mistaken for binding tags when the row is
