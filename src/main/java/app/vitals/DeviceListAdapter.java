@@ -11,7 +11,7 @@ import com.d2d.mobile.database.table.AppDevices;
 import com.mdstelehealth.provider.R;
 
 import app.databinding.ItemDeviceBinding;
-import app.databinding.DeviceItemBinding2;
+import app.databinding.SourceBottomsheetListRowBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
         AppDevices appDevices = this.devices.get(position);
         Intrinsics.checkNotNullParameter(appDevices, "appDevices");
         // Sets the row's device variable the way the generated setter does.
-        DeviceItemBinding2 bindingImpl = (DeviceItemBinding2) holder.binding;
+        SourceBottomsheetListRowBinding bindingImpl = (SourceBottomsheetListRowBinding) holder.binding;
         // Setting the field directly skips the generated setter, so the dirty flag, notify and
         // rebind below must all stay.
         bindingImpl.mDevice = appDevices;

@@ -165,7 +165,7 @@ import app.databinding.SettingsScreenBinding;
 import app.databinding.PatientCardBinding;
 import app.databinding.PatientCardBindingSw600dp;
 import app.databinding.SoundItemBinding2;
-import app.databinding.DeviceItemBinding2;
+import app.databinding.SourceBottomsheetListRowBinding;
 import app.databinding.TitleAddBinding;
 import app.databinding.TitleAddBindingSw600dp;
 import app.databinding.SwipeDeleteItemBinding;
@@ -1449,7 +1449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_SOURCEBOTTOMSHEETLISTROW: {
                         if ("layout/source_bottomsheet_list_row_0".equals(tag)) {
-                            return new DeviceItemBinding2(view);
+                            return new SourceBottomsheetListRowBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for source_bottomsheet_list_row is invalid. Received: ", tag));
                     }

@@ -14,15 +14,15 @@ import com.mdstelehealth.provider.R;
  * Shows the device's title in statusText. C always returns false because no observable field is
  * tracked.
  */
-public final class DeviceItemBinding2 extends ItemDeviceBinding {
+public final class SourceBottomsheetListRowBinding extends ItemDeviceBinding {
     public long dirtyFlags;
 
-    public DeviceItemBinding2(View view) {
+    public SourceBottomsheetListRowBinding(View view) {
         // 2 slots: the root at index 0 and statusText at index 1.
         this(view, ViewDataBinding.mapBindings(view, 2, null, null));
     }
 
-    private DeviceItemBinding2(View view, Object[] bindings) {
+    private SourceBottomsheetListRowBinding(View view, Object[] bindings) {
         super((Object) null, view, (TextView) bindings[1]);
 
         this.dirtyFlags = -1L;
