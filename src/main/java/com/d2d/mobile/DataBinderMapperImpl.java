@@ -40,7 +40,7 @@ import app.databinding.ElementOptionBinding;
 import app.databinding.EmptyViewBinding;
 import app.databinding.EmptyViewBindingSw600dp;
 import app.databinding.EncounterDetailsBinding;
-import app.databinding.EncounterDetailsBinding2;
+import app.databinding.EncounterListRowBinding;
 import app.databinding.EncounterDetailsBindingImpl;
 import app.databinding.EncounterSearchBinding;
 import app.databinding.EncounterTabsBinding;
@@ -1219,7 +1219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_ENCOUNTERLISTROW: {
                         if ("layout/encounter_list_row_0".equals(tag)) {
-                            return new EncounterDetailsBinding2(view);
+                            return new EncounterListRowBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for encounter_list_row is invalid. Received: ", tag));
                     }

@@ -15,7 +15,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Binding for encounter details with no bound variables.
  */
-public final class EncounterDetailsBinding2 extends app.databinding.HomeSectionBinding {
+public final class EncounterListRowBinding extends app.databinding.HomeSectionBinding {
 
 	public static final SparseIntArray VIEW_ID_INDICES;
 
@@ -36,12 +36,12 @@ public final class EncounterDetailsBinding2 extends app.databinding.HomeSectionB
 
 	public long mDirtyFlags = -1L;
 
-	public EncounterDetailsBinding2(View view) {
+	public EncounterListRowBinding(View view) {
 		// The count 12 is the root plus eleven mapped views.
 		this(view, ViewDataBinding.mapBindings(view, 12, null, VIEW_ID_INDICES));
 	}
 
-	private EncounterDetailsBinding2(View view, Object[] bindings) {
+	private EncounterListRowBinding(View view, Object[] bindings) {
 		// Slots go in the base constructor's parameter order; slot 1 is not passed.
 		super(null, view, (LinearLayoutCompat) bindings[9], (RelativeLayout) bindings[3],
 				(RecyclerView) bindings[11], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6],
