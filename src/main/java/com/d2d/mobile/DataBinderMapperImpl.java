@@ -63,7 +63,7 @@ import app.databinding.ListBinding;
 import app.databinding.ListFragmentBinding;
 import app.databinding.ListItemDataBinding;
 import app.databinding.ListRefreshBinding;
-import app.databinding.ListRefreshBinding2;
+import app.databinding.MyAlertsFragmentBindingSw600dp;
 import app.databinding.ListScreenBinding2;
 import app.databinding.LocationItemBinding;
 import app.databinding.MeasurementActivityBinding;
@@ -777,7 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_MYALERTSFRAGMENT: {
                 if ("layout-sw600dp/my_alerts_fragment_0".equals(tag)) {
-                    return new ListRefreshBinding2(view);
+                    return new MyAlertsFragmentBindingSw600dp(view);
                 }
                 if ("layout/my_alerts_fragment_0".equals(tag)) {
                     return new NoDataRefreshBinding(view);

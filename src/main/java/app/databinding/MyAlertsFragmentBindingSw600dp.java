@@ -24,7 +24,7 @@ import com.mdstelehealth.provider.R;
  * Binds the list screen: keeps a dirty bit per observed source and per variable, and copies only
  * the changed values onto the views when f runs.
  */
-public final class ListRefreshBinding2 extends RefreshListBinding2 implements RefreshCallback {
+public final class MyAlertsFragmentBindingSw600dp extends RefreshListBinding2 implements RefreshCallback {
 
     public static final IncludedLayouts sIncludes;
 
@@ -47,11 +47,11 @@ public final class ListRefreshBinding2 extends RefreshListBinding2 implements Re
      */
     public long dirtyFlags = -1L;
 
-    public ListRefreshBinding2(View view) {
+    public MyAlertsFragmentBindingSw600dp(View view) {
         this(view, ViewDataBinding.mapBindings(view, 7, sIncludes, null));
     }
 
-    private ListRefreshBinding2(View view, Object[] views2) {
+    private MyAlertsFragmentBindingSw600dp(View view, Object[] views2) {
         // Seven views from the layout; index 6 is the included no_data_view.
         super(null, view, (NoDataBinding) views2[6], (RecyclerView) views2[3], (SwipeRefreshLayout) views2[1]);
 
