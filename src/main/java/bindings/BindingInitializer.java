@@ -87,7 +87,7 @@ public final class BindingInitializer implements Function0<Object> {
             case 26:
                 return SignupBinding.inflate(this.activity.getLayoutInflater());
             case 27:
-                // The customer list is a data-bound layout (ListScreenBinding2).
+                // The customer list is a data-bound layout (ActivityAllCustomersBinding).
                 return DataBindingUtil.inflate(this.activity.getLayoutInflater(), R.layout.activity_all_customers, null, false);
             default:
                 throw new IllegalArgumentException("No binding of kind " + this.kind);

@@ -64,7 +64,7 @@ import app.databinding.ListFragmentBinding;
 import app.databinding.ListItemDataBinding;
 import app.databinding.ListRefreshBinding;
 import app.databinding.MyAlertsFragmentBindingSw600dp;
-import app.databinding.ListScreenBinding2;
+import app.databinding.ActivityAllCustomersBinding;
 import app.databinding.LocationItemBinding;
 import app.databinding.MeasurementActivityBinding;
 import app.databinding.MessageItemBinding;
@@ -965,7 +965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_ACTIVITYALLCUSTOMERS: {
                         if ("layout/activity_all_customers_0".equals(tag)) {
-                            return new ListScreenBinding2(view);
+                            return new ActivityAllCustomersBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for activity_all_customers is invalid. Received: ", tag));
                     }

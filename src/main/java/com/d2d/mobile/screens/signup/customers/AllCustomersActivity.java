@@ -15,7 +15,7 @@ import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
 
-import app.databinding.ListScreenBinding2;
+import app.databinding.ActivityAllCustomersBinding;
 import app.databinding.PatientListBinding;
 
 import app.logging.Logger2;
@@ -112,7 +112,7 @@ public final class AllCustomersActivity extends ProviderBaseActivity implements 
         CustomerListViewModel customerListViewModel = (CustomerListViewModel) viewModel.getValue();
 
         // Assign the view model, mark it dirty, notify the change and request a rebind
-        ListScreenBinding2 listScreenBinding = (ListScreenBinding2) patientListBinding;
+        ActivityAllCustomersBinding listScreenBinding = (ActivityAllCustomersBinding) patientListBinding;
         listScreenBinding.viewModel = customerListViewModel;
         synchronized (listScreenBinding) {
             // Flag 0x10 marks the view model field dirty; without it the rebind below would skip

@@ -28,7 +28,7 @@ import app.callback.RefreshCallback;
  * Binds the customer list screen to CustomerListViewModel: loading state drives the refresh
  * spinner, the adapter feeds the list, and the error LiveData feeds the progress view.
  */
-public final class ListScreenBinding2 extends PatientListBinding implements RefreshCallback {
+public final class ActivityAllCustomersBinding extends PatientListBinding implements RefreshCallback {
   public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -49,11 +49,11 @@ public final class ListScreenBinding2 extends PatientListBinding implements Refr
 
   public long mDirtyFlags = -1L;
 
-  public ListScreenBinding2(@NonNull View rootView) {
+  public ActivityAllCustomersBinding(@NonNull View rootView) {
     this(rootView, ViewDataBinding.mapBindings(rootView, 9, sIncludes, sViewsWithIds));
   }
 
-  private ListScreenBinding2(View rootView, Object[] bindings) {
+  private ActivityAllCustomersBinding(View rootView, Object[] bindings) {
     super(null, rootView, (NoDataBinding) bindings[5], (ImageView) bindings[7], (RecyclerView) bindings[3],
         (SwipeRefreshLayout) bindings[1], (TextView) bindings[8]);
     final ConstraintLayout llToolbar = (ConstraintLayout) bindings[6];
