@@ -82,8 +82,8 @@ import app.databinding.NoteItemBindingSw600dp;
 import app.databinding.NotesBinding;
 import app.databinding.NotesSectionBinding;
 import app.databinding.NotificationItemBinding;
-import app.databinding.NotificationItemBinding2;
-import app.databinding.NotificationItemBinding3;
+import app.databinding.AllAlertsListRowBinding;
+import app.databinding.AllAlertsListRowBindingSw600dp;
 import app.databinding.NotificationSettingsBinding;
 import app.databinding.NotificationSettingsBindingSw600dp;
 import app.databinding.OnboardingBinding;
@@ -1105,10 +1105,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_ALLALERTSLISTROW: {
                         if ("layout/all_alerts_list_row_0".equals(tag)) {
-                            return new NotificationItemBinding2(view);
+                            return new AllAlertsListRowBinding(view);
                         }
                         if ("layout-sw600dp/all_alerts_list_row_0".equals(tag)) {
-                            return new NotificationItemBinding3(view);
+                            return new AllAlertsListRowBindingSw600dp(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for all_alerts_list_row is invalid. Received: ", tag));
                     }

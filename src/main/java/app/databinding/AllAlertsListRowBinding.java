@@ -18,7 +18,7 @@ import ru.rambler.libs.swipe_layout.SwipeLayout;
  * Notification row binding with no variables. Its views are only looked up, never written by
  * binding.
  */
-public final class NotificationItemBinding2 extends SwipeCardBinding {
+public final class AllAlertsListRowBinding extends SwipeCardBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -40,12 +40,12 @@ public final class NotificationItemBinding2 extends SwipeCardBinding {
     // variables
     public long mDirtyFlags = -1L;
 
-    public NotificationItemBinding2(@NonNull View root) {
+    public AllAlertsListRowBinding(@NonNull View root) {
         // Eleven slots: the SwipeLayout root at 0 and ids 1-10.
         this(root, ViewDataBinding.mapBindings(root, 11, null, sViewsWithIds));
     }
 
-    private NotificationItemBinding2(View root, Object[] bindings) {
+    private AllAlertsListRowBinding(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[4], (LinearLayout) bindings[8], (SwipeLayout) bindings[0], (TextView)
                 bindings[6], (TextView) bindings[7], (TextView) bindings[5], (View) bindings[2]);
         swipeLayout.setTag(null);

@@ -17,18 +17,18 @@ import ru.rambler.libs.swipe_layout.SwipeLayout;
  * Static binding for a swipeable notification card. It has no bound variables, so a rebind only
  * clears the dirty flag.
  */
-public final class NotificationItemBinding3 extends SwipeCardBinding
+public final class AllAlertsListRowBindingSw600dp extends SwipeCardBinding
 {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
-    public NotificationItemBinding3(final View rootElement) {
+    public AllAlertsListRowBindingSw600dp(final View rootElement) {
         // The array holds 11 entries. Index 0 is the root SwipeLayout and indexes 1 to 10 come
         // from sViewsWithIds.
-        this(rootElement, ViewDataBinding.mapBindings(rootElement, 11, null, NotificationItemBinding3.sViewsWithIds));
+        this(rootElement, ViewDataBinding.mapBindings(rootElement, 11, null, AllAlertsListRowBindingSw600dp.sViewsWithIds));
     }
 
-    private NotificationItemBinding3(final View rootElement, final Object[] bindings) {
+    private AllAlertsListRowBindingSw600dp(final View rootElement, final Object[] bindings) {
         super(null, rootElement, (ImageView) bindings[4], (LinearLayout) bindings[8], (SwipeLayout) bindings[0], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[5], (View) bindings[2]);
         // These views are read out of the array but never stored, so this class gives no access to
         // them.
@@ -76,14 +76,14 @@ public final class NotificationItemBinding3 extends SwipeCardBinding
 
     static {
         (sViewsWithIds = new SparseIntArray()).put(R.id.linearItem, 1);
-        NotificationItemBinding3.sViewsWithIds.put(R.id.viewLine, 2);
-        NotificationItemBinding3.sViewsWithIds.put(R.id.linear, 3);
-        NotificationItemBinding3.sViewsWithIds.put(R.id.imgLogo, 4);
-        NotificationItemBinding3.sViewsWithIds.put(R.id.txtTitle, 5);
-        NotificationItemBinding3.sViewsWithIds.put(R.id.txtMsg, 6);
-        NotificationItemBinding3.sViewsWithIds.put(R.id.txtTime, 7);
-        NotificationItemBinding3.sViewsWithIds.put(R.id.linearslide, 8);
-        NotificationItemBinding3.sViewsWithIds.put(R.id.left_view, 9);
-        NotificationItemBinding3.sViewsWithIds.put(R.id.right_view, 10);
+        AllAlertsListRowBindingSw600dp.sViewsWithIds.put(R.id.viewLine, 2);
+        AllAlertsListRowBindingSw600dp.sViewsWithIds.put(R.id.linear, 3);
+        AllAlertsListRowBindingSw600dp.sViewsWithIds.put(R.id.imgLogo, 4);
+        AllAlertsListRowBindingSw600dp.sViewsWithIds.put(R.id.txtTitle, 5);
+        AllAlertsListRowBindingSw600dp.sViewsWithIds.put(R.id.txtMsg, 6);
+        AllAlertsListRowBindingSw600dp.sViewsWithIds.put(R.id.txtTime, 7);
+        AllAlertsListRowBindingSw600dp.sViewsWithIds.put(R.id.linearslide, 8);
+        AllAlertsListRowBindingSw600dp.sViewsWithIds.put(R.id.left_view, 9);
+        AllAlertsListRowBindingSw600dp.sViewsWithIds.put(R.id.right_view, 10);
     }
 }
