@@ -88,7 +88,7 @@ import app.databinding.NotificationSettingsBinding;
 import app.databinding.NotificationSettingsBindingSw600dp;
 import app.databinding.OnboardingBinding;
 import app.databinding.OnboardingBindingSw600dp;
-import app.databinding.PatientCardBinding3;
+import app.databinding.ChatListRowBinding;
 import app.databinding.PatientDetailBinding;
 import app.databinding.PatientDetailBindingSw600dp;
 import app.databinding.PatientItemBinding;
@@ -1189,7 +1189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ActiveCallItemBinding(view);
                         }
                         if ("layout/chat_list_row_0".equals(tag)) {
-                            return new PatientCardBinding3(view);
+                            return new ChatListRowBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for chat_list_row is invalid. Received: ", tag));
                     }

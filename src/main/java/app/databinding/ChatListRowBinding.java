@@ -21,7 +21,7 @@ import app.databinding.adapters.ImageBindingAdapter;
 
 import java.util.Date;
 
-public final class PatientCardBinding3 extends ItemTimerBinding {
+public final class ChatListRowBinding extends ItemTimerBinding {
 
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
 
@@ -45,13 +45,13 @@ public final class PatientCardBinding3 extends ItemTimerBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PatientCardBinding3(View view) {
+    public ChatListRowBinding(View view) {
         // The 16 is the size of the bindings array, one past the highest index in VIEW_INDEXES, so
         // adding a view means raising it.
         this(view, ViewDataBinding.mapBindings(view, 16, null, VIEW_INDEXES));
     }
 
-    private PatientCardBinding3(View view, Object[] bindings) {
+    private ChatListRowBinding(View view, Object[] bindings) {
         // The order of these casts must match the superclass constructor's parameters; each index
         // comes from VIEW_INDEXES or from the layout's own tags.
         super(null, view, (Chronometer) bindings[14], (CircleImageView) bindings[1], (LinearLayout) bindings[0],
