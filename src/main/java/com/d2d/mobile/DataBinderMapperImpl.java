@@ -94,7 +94,7 @@ import app.databinding.PatientDetailBindingSw600dp;
 import app.databinding.PatientItemBinding;
 import app.databinding.PatientItemBindingSw600dp;
 import app.databinding.PatientListBinding3;
-import app.databinding.PatientListBinding4;
+import app.databinding.AppointmentsCompletedFragmentBindingSw600dp;
 import app.databinding.PatientListFragmentBinding;
 import app.databinding.PatientOptionBinding;
 import app.databinding.PatientOptionBindingSw600dp;
@@ -1135,7 +1135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_APPOINTMENTSCOMPLETEDFRAGMENT: {
                         if ("layout-sw600dp/appointments_completed_fragment_0".equals(tag)) {
-                            return new PatientListBinding4(view);
+                            return new AppointmentsCompletedFragmentBindingSw600dp(view);
                         }
                         if ("layout/appointments_completed_fragment_0".equals(tag)) {
                             return new SwipeListBindingImpl(view);

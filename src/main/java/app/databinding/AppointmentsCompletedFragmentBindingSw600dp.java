@@ -23,7 +23,7 @@ import app.callback.RefreshListener;
  * Dirty bits: 0x1 loading, 0x2 included view, 0x4 isEmpty, 0x8 emptyView, 0x10 viewModel, 0x20
  * rebind everything.
  */
-public final class PatientListBinding4 extends MessageListBinding implements RefreshCallback {
+public final class AppointmentsCompletedFragmentBindingSw600dp extends MessageListBinding implements RefreshCallback {
    
    public static final IncludedLayouts INCLUDES;
    /**
@@ -34,12 +34,12 @@ public final class PatientListBinding4 extends MessageListBinding implements Ref
    public final ProgressCircula mboundView2;
    public final RefreshListener refreshCallback;
    
-   public PatientListBinding4(View root) {
+   public AppointmentsCompletedFragmentBindingSw600dp(View root) {
       // The array has 5 slots: the root, the inner RelativeLayout, the list, the progress view and
       // the included no-data view.
       this(root, ViewDataBinding.mapBindings(root, 5, INCLUDES, null));
    }
-   private PatientListBinding4(View root, Object[] bindings) {
+   private AppointmentsCompletedFragmentBindingSw600dp(View root, Object[] bindings) {
       super(null, root, ((NoDataBinding)bindings[4]), ((RecyclerView)bindings[2]), ((SwipeRefreshLayout)bindings[0])
       );
       // Setting the include's container to this binding lets its changes reach this binding's C
