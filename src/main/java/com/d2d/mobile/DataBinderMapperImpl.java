@@ -114,7 +114,7 @@ import app.databinding.ProviderItemBindingAltImpl;
 import app.databinding.ProviderItemBindingImpl;
 import app.databinding.ProviderListBinding;
 import app.databinding.ProviderListBindingSw600dp;
-import app.databinding.ProviderListBinding3;
+import app.databinding.FragmentQuestionListBinding;
 import app.databinding.ProviderSearchBinding;
 import app.databinding.QuestionAnswerBindingImpl;
 import app.databinding.QuestionAnswerItemBinding;
@@ -627,7 +627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTQUESTIONLIST: {
                 if ("layout/fragment_question_list_0".equals(tag)) {
-                    return new ProviderListBinding3(view);
+                    return new FragmentQuestionListBinding(view);
                 }
                 throw new IllegalArgumentException(ErrorLogger.format("The tag for fragment_question_list is invalid. Received: ", tag));
             }

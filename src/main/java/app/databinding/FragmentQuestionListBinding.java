@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
  * Binds the provider list layout, which includes layout_monitoring as a nested binding. It holds
  * no fields of its own, so a pass only forwards work to the included binding.
  */
-public final class ProviderListBinding3 extends SearchListBinding5 {
+public final class FragmentQuestionListBinding extends SearchListBinding5 {
 
     public static final IncludedLayouts sIncludes = new IncludedLayouts(5);
     public static final SparseIntArray sViewsWithIds;
@@ -33,11 +33,11 @@ public final class ProviderListBinding3 extends SearchListBinding5 {
     }
     public long dirtyFlags = -1L;
 
-    public ProviderListBinding3(final View root) {
+    public FragmentQuestionListBinding(final View root) {
         this(root, ViewDataBinding.mapBindings(root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ProviderListBinding3(final View root, Object[] bindings) {
+    private FragmentQuestionListBinding(final View root, Object[] bindings) {
         super(null, root, (EditText) bindings[3],
                 (MonitoringBinding) bindings[2],
                 (RecyclerView) bindings[4]);
