@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mdstelehealth.provider.R;
 
 import app.databinding.AbstractRecyclerBinding;
-import app.databinding.RecyclerBinding2;
+import app.databinding.FragmentAccuDevicesBottomsheetBinding;
 import app.vitals.DialogShowListener;
 import app.recycler.RecyclerItemTouchListener;
 
@@ -71,7 +71,7 @@ public final class AccuDevicesBottomSheet extends com.google.android.material.bo
         // Scoping the view model to the activity lets this sheet share state with other screens of
         // that activity and keep it across reopenings.
         CompositeViewModel model = this.viewModel = (CompositeViewModel) new androidx.lifecycle.ViewModelProvider(owner).get(CompositeViewModel.class);
-        RecyclerBinding2 impl = (RecyclerBinding2) boundBinding;
+        FragmentAccuDevicesBottomsheetBinding impl = (FragmentAccuDevicesBottomsheetBinding) boundBinding;
         impl.mViewModel = model;
         synchronized (impl) {
             // Marks the view model binding dirty under the binding's lock before asking for a

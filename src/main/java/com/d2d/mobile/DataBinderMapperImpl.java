@@ -127,7 +127,7 @@ import app.databinding.QuestionPagerBindingSw600dp;
 import app.databinding.QuestionResponseBinding;
 import app.databinding.QuestionnaireBinding;
 import app.databinding.QuestionnaireFragmentBinding;
-import app.databinding.RecyclerBinding2;
+import app.databinding.FragmentAccuDevicesBottomsheetBinding;
 import app.databinding.RecyclerItemBinding;
 import app.databinding.RecyclerItemBindingSw600dp;
 import app.databinding.RecyclerItemBinding3;
@@ -1261,7 +1261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_FRAGMENTACCUDEVICESBOTTOMSHEET: {
                         if ("layout/fragment_accu_devices_bottomsheet_0".equals(tag)) {
-                            return new RecyclerBinding2(view);
+                            return new FragmentAccuDevicesBottomsheetBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for fragment_accu_devices_bottomsheet is invalid. Received: ", tag));
                     }

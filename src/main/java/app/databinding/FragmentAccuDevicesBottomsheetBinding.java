@@ -13,15 +13,15 @@ import com.mdstelehealth.provider.R;
 /**
  * Binds a lone RecyclerView to the view model's stateHolder adapter.
  */
-public final class RecyclerBinding2 extends AbstractRecyclerBinding {
+public final class FragmentAccuDevicesBottomsheetBinding extends AbstractRecyclerBinding {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerBinding2(View view) {
+    public FragmentAccuDevicesBottomsheetBinding(View view) {
         this(view, ViewDataBinding.mapBindings(view, 1, null, null));
     }
 
-    private RecyclerBinding2(View view, Object[] views2) {
+    private FragmentAccuDevicesBottomsheetBinding(View view, Object[] views2) {
         // The root view is the RecyclerView itself, which is why the array has one entry.
         super(null, view, (RecyclerView) views2[0]);
 
