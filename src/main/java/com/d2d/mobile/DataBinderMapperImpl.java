@@ -130,7 +130,7 @@ import app.databinding.QuestionnaireFragmentBinding;
 import app.databinding.FragmentAccuDevicesBottomsheetBinding;
 import app.databinding.RecyclerItemBinding;
 import app.databinding.RecyclerItemBindingSw600dp;
-import app.databinding.RecyclerItemBinding3;
+import app.databinding.FragmentSoundBottomsheetBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.RecyclerListBinding2;
 import app.databinding.RecyclerRefreshBinding;
@@ -663,7 +663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTSOUNDBOTTOMSHEET: {
                 if ("layout/fragment_sound_bottomsheet_0".equals(tag)) {
-                    return new RecyclerItemBinding3(view);
+                    return new FragmentSoundBottomsheetBinding(view);
                 }
                 throw new IllegalArgumentException(ErrorLogger.format("The tag for fragment_sound_bottomsheet is invalid. Received: ", tag));
             }

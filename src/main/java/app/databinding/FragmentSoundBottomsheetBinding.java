@@ -14,9 +14,9 @@ import com.mdstelehealth.provider.R;
 /**
  * Binds a bottom sheet list of sounds; bit 1 marks a new presenter and bit 2 marks a full rebind.
  */
-public final class RecyclerItemBinding3 extends RecyclerListBindingBase {
+public final class FragmentSoundBottomsheetBinding extends RecyclerListBindingBase {
 
-   public RecyclerItemBinding3(View view) {
+   public FragmentSoundBottomsheetBinding(View view) {
       // The single slot is the RecyclerView, which is also the root view.
       super((Object) null, view, (RecyclerView) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
       this.dirtyFlags = -1;
