@@ -132,7 +132,7 @@ import app.databinding.RecyclerItemBinding;
 import app.databinding.RecyclerItemBindingSw600dp;
 import app.databinding.FragmentSoundBottomsheetBinding;
 import app.databinding.RecyclerListBinding;
-import app.databinding.RecyclerListBinding2;
+import app.databinding.FragmentAppointmentsLocationBottomsheetBinding;
 import app.databinding.RecyclerRefreshBinding;
 import app.databinding.RefreshListBinding;
 import app.databinding.RefreshListBinding3;
@@ -1291,7 +1291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_FRAGMENTAPPOINTMENTSLOCATIONBOTTOMSHEET: {
                         if ("layout/fragment_appointments_location_bottomsheet_0".equals(tag)) {
-                            return new RecyclerListBinding2(view);
+                            return new FragmentAppointmentsLocationBottomsheetBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for fragment_appointments_location_bottomsheet is invalid. Received: ", tag));
                     }

@@ -11,11 +11,11 @@ import app.databinding.adapters.BindingAdapters;
 import app.location.LocationAdapter;
 import app.location.LocationsViewModel;
 
-public final class RecyclerListBinding2 extends app.databinding.ListBinding2 {
+public final class FragmentAppointmentsLocationBottomsheetBinding extends app.databinding.ListBinding2 {
 
 	public long mDirtyFlags = -1L;
 
-	public RecyclerListBinding2(View view) {
+	public FragmentAppointmentsLocationBottomsheetBinding(View view) {
 		// A single-view layout: slot 0 is the RecyclerView root, so no id map is needed.
 		super(null, view, (RecyclerView) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
 		this.recyclerView.setTag(null);
