@@ -135,7 +135,7 @@ import app.databinding.RecyclerListBinding;
 import app.databinding.FragmentAppointmentsLocationBottomsheetBinding;
 import app.databinding.RecyclerRefreshBinding;
 import app.databinding.RefreshListBinding;
-import app.databinding.RefreshListBinding3;
+import app.databinding.AlertsCurrentFragmentBindingSw600dp;
 import app.databinding.RefreshListBindingImpl;
 import app.databinding.RefreshableListBinding;
 import app.databinding.RelativeDataBinding;
@@ -1069,7 +1069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_ALERTSCURRENTFRAGMENT: {
                         if ("layout-sw600dp/alerts_current_fragment_0".equals(tag)) {
-                            return new RefreshListBinding3(view);
+                            return new AlertsCurrentFragmentBindingSw600dp(view);
                         }
                         if ("layout/alerts_current_fragment_0".equals(tag)) {
                             return new RefreshListBindingImpl(view);

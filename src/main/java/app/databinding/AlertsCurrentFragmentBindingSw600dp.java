@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
  * Alerts list binding. Dirty bits: 0x1 visibilityLiveData, 0x2 included empty-view binding, 0x4
  * isLoading, 0x8 emptyView, 0x10 viewModel, 0x20 full rebind.
  */
-public final class RefreshListBinding3 extends ReferralListBinding implements app.callback.RefreshCallback {
+public final class AlertsCurrentFragmentBindingSw600dp extends ReferralListBinding implements app.callback.RefreshCallback {
 
     public final ProgressCircula progressBar;
     public final app.callback.RefreshListener mRefreshCallback;
@@ -39,11 +39,11 @@ public final class RefreshListBinding3 extends ReferralListBinding implements ap
     // bit flags of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
 
-    public RefreshListBinding3(View root) {
+    public AlertsCurrentFragmentBindingSw600dp(View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, sIncludes, null));
     }
 
-    private RefreshListBinding3(View root, Object[] bindings) {
+    private AlertsCurrentFragmentBindingSw600dp(View root, Object[] bindings) {
         super(null, root,
                 (NoDataBinding) bindings[5],
                 (RecyclerView) bindings[3],
