@@ -171,8 +171,8 @@ import app.databinding.TitleAddBindingSw600dp;
 import app.databinding.SwipeDeleteItemBinding;
 import app.databinding.SwipeItemBinding2;
 import app.databinding.SwipeItemBinding3;
-import app.databinding.RefreshListBinding4;
-import app.databinding.SwipeListBinding2;
+import app.databinding.AppointmentsCurrentFragmentBinding;
+import app.databinding.AppointmentsCurrentFragmentBindingSw600dp;
 import app.databinding.SwipeListBindingImpl;
 import app.databinding.SwipeMessageBinding;
 import app.databinding.TabbedListBinding;
@@ -1144,10 +1144,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_APPOINTMENTSCURRENTFRAGMENT: {
                         if ("layout/appointments_current_fragment_0".equals(tag)) {
-                            return new RefreshListBinding4(view);
+                            return new AppointmentsCurrentFragmentBinding(view);
                         }
                         if ("layout-sw600dp/appointments_current_fragment_0".equals(tag)) {
-                            return new SwipeListBinding2(view);
+                            return new AppointmentsCurrentFragmentBindingSw600dp(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for appointments_current_fragment is invalid. Received: ", tag));
                     }

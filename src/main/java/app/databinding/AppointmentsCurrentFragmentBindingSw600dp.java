@@ -25,16 +25,16 @@ import com.mdstelehealth.provider.R;
  * Binds the appointment list with swipe refresh; each dirty bit marks one input, and
  * executeBindings updates only the views that depend on the bits that are set.
  */
-public final class SwipeListBinding2 extends ListFragmentBinding3 implements RefreshCallback {
+public final class AppointmentsCurrentFragmentBindingSw600dp extends ListFragmentBinding3 implements RefreshCallback {
 
-   public SwipeListBinding2(View view) {
+   public AppointmentsCurrentFragmentBindingSw600dp(View view) {
       // Five slots hold the root, the layout at index 1 that hosts the include, the list, the
       // progress bar and the included no-data view at index 4.
       this(view, ViewDataBinding.mapBindings(view, 5, includes, (SparseIntArray) null));
    }
 
 
-   private  SwipeListBinding2(View view, Object[] objArr) {
+   private  AppointmentsCurrentFragmentBindingSw600dp(View view, Object[] objArr) {
       super((Object) null, view, (NoDataBinding) objArr[4], (RecyclerView) objArr[2], (SwipeRefreshLayout) objArr[0]);
       this.dirtyFlags = -1;
       ViewDataBinding viewDataBinding = this.noDataView;

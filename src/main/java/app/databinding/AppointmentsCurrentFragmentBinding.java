@@ -24,7 +24,7 @@ import com.mdstelehealth.provider.R;
  * List screen with pull-to-refresh and an included no-data view. Bits: 0x1 loading value, 0x2
  * no-data binding, 0x4 isEmpty, 0x8 emptyView, 0x10 viewModel, 0x20 full rebind.
  */
-public final class RefreshListBinding4 extends ListFragmentBinding3 implements RefreshCallback {
+public final class AppointmentsCurrentFragmentBinding extends ListFragmentBinding3 implements RefreshCallback {
 
     public static final IncludedLayouts includeMap;
 
@@ -39,11 +39,11 @@ public final class RefreshListBinding4 extends ListFragmentBinding3 implements R
     public final RefreshListener refreshListener;
     public long dirtyFlags = -1;
 
-    public RefreshListBinding4(View root) {
+    public AppointmentsCurrentFragmentBinding(View root) {
         this(root, ViewDataBinding.mapBindings(root, 5, includeMap, null));
     }
 
-    private RefreshListBinding4(View root, Object[] bindings) {
+    private AppointmentsCurrentFragmentBinding(View root, Object[] bindings) {
         super(null, root, (NoDataBinding) bindings[4], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[0]);
         ViewDataBinding included = this.noDataView;
         if (null != included) {
