@@ -147,7 +147,7 @@ import app.databinding.SearchAppointmentsBinding;
 import app.databinding.SearchBarBinding;
 import app.databinding.DataRowBinding;
 import app.databinding.SearchListBinding;
-import app.databinding.SearchListBinding10;
+import app.databinding.FragmentAppointmentPatientListBinding;
 import app.databinding.SearchListBindingSw600dp;
 import app.databinding.SearchListBinding3;
 import app.databinding.SearchListBinding4;
@@ -1285,7 +1285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new SearchRefreshBinding(view);
                         }
                         if ("layout/fragment_appointment_patient_list_0".equals(tag)) {
-                            return new SearchListBinding10(view);
+                            return new FragmentAppointmentPatientListBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for fragment_appointment_patient_list is invalid. Received: ", tag));
                     }

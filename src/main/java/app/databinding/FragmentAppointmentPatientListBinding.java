@@ -24,7 +24,7 @@ import com.mdstelehealth.provider.R;
  * Binds the dashboard search list: a refresh layout with a recycler, two progress views and an
  * included empty view.
  */
-public final class SearchListBinding10 extends BaseSearchBinding implements RefreshCallback {
+public final class FragmentAppointmentPatientListBinding extends BaseSearchBinding implements RefreshCallback {
 
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray viewIds;
@@ -54,11 +54,11 @@ public final class SearchListBinding10 extends BaseSearchBinding implements Refr
         viewIds.put(R.id.edSearch, 7);
     }
 
-    public SearchListBinding10(View root) {
+    public FragmentAppointmentPatientListBinding(View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 8, INCLUDES, viewIds));
     }
 
-    private SearchListBinding10(View root, Object[] bindings) {
+    private FragmentAppointmentPatientListBinding(View root, Object[] bindings) {
         super(null, root
                 , (EditText) bindings[7]
                 , (NoDataBinding) bindings[6]
