@@ -149,8 +149,8 @@ import app.databinding.DataRowBinding;
 import app.databinding.SearchListBinding;
 import app.databinding.FragmentAppointmentPatientListBinding;
 import app.databinding.SearchListBindingSw600dp;
-import app.databinding.SearchListBinding3;
-import app.databinding.SearchListBinding4;
+import app.databinding.ActivityEncounterTemplateBinding;
+import app.databinding.ActivityEncounterTemplateBindingSw600dp;
 import app.databinding.SearchListBinding8;
 import app.databinding.SearchListBinding9;
 import app.databinding.SearchRefreshBinding;
@@ -1012,10 +1012,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_ACTIVITYENCOUNTERTEMPLATE: {
                         if ("layout-sw600dp/activity_encounter_template_0".equals(tag)) {
-                            return new SearchListBinding4(view);
+                            return new ActivityEncounterTemplateBindingSw600dp(view);
                         }
                         if ("layout/activity_encounter_template_0".equals(tag)) {
-                            return new SearchListBinding3(view);
+                            return new ActivityEncounterTemplateBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for activity_encounter_template is invalid. Received: ", tag));
                     }

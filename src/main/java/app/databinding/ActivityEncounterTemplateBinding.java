@@ -24,7 +24,7 @@ import app.encounter.EncounterTemplateViewModel;
 import app.callback.RefreshCallback;
 import app.callback.RefreshListener;
 
-public final class SearchListBinding3 extends ListScreenBinding implements RefreshCallback {
+public final class ActivityEncounterTemplateBinding extends ListScreenBinding implements RefreshCallback {
     /**
      * Eleven binding slots; slot 2 hosts the no_data_view include, which lands in slot 6.
      */
@@ -54,7 +54,7 @@ public final class SearchListBinding3 extends ListScreenBinding implements Refre
     public final ProgressCircula loadingView;
     public final RefreshListener refreshListener;
 
-    public SearchListBinding3(View root) {
+    public ActivityEncounterTemplateBinding(View root) {
         this(root, bindToolbar(ViewDataBinding.mapBindings(root, 11, sIncludes, sViewsWithIds)));
     }
 
@@ -71,7 +71,7 @@ public final class SearchListBinding3 extends ListScreenBinding implements Refre
      * Slot indices must match sIncludes and sViewsWithIds; a mismatch gives a ClassCastException
      * here.
      */
-    private SearchListBinding3(View root, Object[] bindings) {
+    private ActivityEncounterTemplateBinding(View root, Object[] bindings) {
         super(null, root, ((EditText) bindings[9])
             , ((NoDataBinding) bindings[6])
             , ((ImageView) bindings[10])

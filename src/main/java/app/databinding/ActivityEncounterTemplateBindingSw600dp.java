@@ -25,7 +25,7 @@ import app.encounter.EncounterTemplateViewModel;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.callback.RefreshCallback;
 
-public final class SearchListBinding4 extends ListScreenBinding implements RefreshCallback {
+public final class ActivityEncounterTemplateBindingSw600dp extends ListScreenBinding implements RefreshCallback {
 
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
@@ -44,11 +44,11 @@ public final class SearchListBinding4 extends ListScreenBinding implements Refre
         viewIdMap.put(R.id.ivCloseSearch, 10);
     }
 
-    public SearchListBinding4(View view) {
+    public ActivityEncounterTemplateBindingSw600dp(View view) {
         this(view, ViewDataBinding.mapBindings(view, 11, includes, viewIdMap));
     }
 
-    private SearchListBinding4(View view, Object[] views) {
+    private ActivityEncounterTemplateBindingSw600dp(View view, Object[] views) {
         super(null, view, (EditText) views[9], (NoDataBinding) views[6], (ImageView) views[10], (RecyclerView) views[3], (SwipeRefreshLayout) views[1]);
         BaseStatusBar baseStatusBar = (BaseStatusBar) views[7];
         RelativeLayout relativeSearch = (RelativeLayout) views[8];
