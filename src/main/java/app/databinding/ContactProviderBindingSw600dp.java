@@ -36,7 +36,7 @@ public final class ContactProviderBindingSw600dp extends SearchListBinding7 impl
     public final RefreshListener mCallback;
     /**
      * Bits: 1 loading flag, 2 included no-data, 4 progress, 8 viewModel, 16 emptyView, 32 full
-     * rebind. This order differs from SearchListBinding9, so masks cannot be copied between the
+     * rebind. This order differs from ActivityChatTemplateBindingSw600dp, so masks cannot be copied between the
      * two.
      */
     public long mDirtyFlags;

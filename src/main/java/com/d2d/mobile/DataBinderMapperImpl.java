@@ -151,8 +151,8 @@ import app.databinding.FragmentAppointmentPatientListBinding;
 import app.databinding.SearchListBindingSw600dp;
 import app.databinding.ActivityEncounterTemplateBinding;
 import app.databinding.ActivityEncounterTemplateBindingSw600dp;
-import app.databinding.SearchListBinding8;
-import app.databinding.SearchListBinding9;
+import app.databinding.ActivityChatTemplateBinding;
+import app.databinding.ActivityChatTemplateBindingSw600dp;
 import app.databinding.SearchRefreshBinding;
 import app.databinding.SecuritySettingsBinding;
 import app.databinding.ServiceItemBinding;
@@ -982,10 +982,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_ACTIVITYCHATTEMPLATE: {
                         if ("layout-sw600dp/activity_chat_template_0".equals(tag)) {
-                            return new SearchListBinding9(view);
+                            return new ActivityChatTemplateBindingSw600dp(view);
                         }
                         if ("layout/activity_chat_template_0".equals(tag)) {
-                            return new SearchListBinding8(view);
+                            return new ActivityChatTemplateBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for activity_chat_template is invalid. Received: ", tag));
                     }

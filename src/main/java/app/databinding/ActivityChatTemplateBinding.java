@@ -26,7 +26,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
  * 0x8 emptyView, 0x10 viewModel, 0x20 full rebind. Note the slot order differs from
  * TabbedListBinding.
  */
-public final class SearchListBinding8 extends SearchListBindingBase implements app.callback.RefreshCallback {
+public final class ActivityChatTemplateBinding extends SearchListBindingBase implements app.callback.RefreshCallback {
 
     public final ProgressCircula progressBar;
     public final app.callback.RefreshListener mRefreshCallback;
@@ -47,11 +47,11 @@ public final class SearchListBinding8 extends SearchListBindingBase implements a
     // bit flags of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
 
-    public SearchListBinding8(View root) {
+    public ActivityChatTemplateBinding(View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 9, sIncludes, sViewsWithIds));
     }
 
-    private SearchListBinding8(View root, Object[] bindings) {
+    private ActivityChatTemplateBinding(View root, Object[] bindings) {
         // The status bar and the search field come from the id map (indices 7 and 8). The toolbar
         // index 5 is bound separately when present.
         // The toolbar slot may be null if the layout lacks it.

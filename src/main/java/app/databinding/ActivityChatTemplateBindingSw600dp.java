@@ -25,7 +25,7 @@ import com.mdstelehealth.provider.R;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.callback.RefreshListener;
 
-public final class SearchListBinding9 extends SearchListBindingBase implements RefreshCallback {
+public final class ActivityChatTemplateBindingSw600dp extends SearchListBindingBase implements RefreshCallback {
     /**
      * Slot 2 holds the included no_data_view layout, bound at index 6; the other view indices come
      * from sViewsWithIds below.
@@ -51,11 +51,11 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
         sViewsWithIds.put(R.id.edSearch, 8);
     }
 
-    public SearchListBinding9(@NonNull View view) {
+    public ActivityChatTemplateBindingSw600dp(@NonNull View view) {
         this(view, ViewDataBinding.mapBindings(view, 9, sIncludes, sViewsWithIds));
     }
 
-    private SearchListBinding9(@NonNull View view, @NonNull Object[] bindings) {
+    private ActivityChatTemplateBindingSw600dp(@NonNull View view, @NonNull Object[] bindings) {
         // Indices must match sViewsWithIds and sIncludes; index 8 is edSearch and 6 is the
         // included no-data binding.
         super(null, view, (EditText) bindings[8], (NoDataBinding) bindings[6], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1]);
