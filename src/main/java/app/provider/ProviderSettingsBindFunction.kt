@@ -3,7 +3,7 @@ package app.provider
 import androidx.databinding.DataBindingUtil
 
 import android.view.View
-import app.databinding.SettingsBinding2 as ProviderFragmentSettingsBinding
+import app.databinding.ProviderFragmentSettingsBinding
 
 /**
  * Builds the typed binding for a view already inflated from provider_fragment_settings; the cast

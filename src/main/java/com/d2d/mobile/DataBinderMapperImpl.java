@@ -157,7 +157,7 @@ import app.databinding.SearchRefreshBinding;
 import app.databinding.SecuritySettingsBinding;
 import app.databinding.ServiceItemBinding;
 import app.databinding.SettingRowBinding;
-import app.databinding.SettingsBinding2;
+import app.databinding.ProviderFragmentSettingsBinding;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.SettingsRowBinding;
 import app.databinding.SettingsRowBinding2;
@@ -873,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_PROVIDERFRAGMENTSETTINGS: {
                 if ("layout/provider_fragment_settings_0".equals(tag)) {
-                    return new SettingsBinding2(view);
+                    return new ProviderFragmentSettingsBinding(view);
                 }
                 if ("layout-sw600dp/provider_fragment_settings_0".equals(tag)) {
                     return new SettingsScreenBinding(view);

@@ -19,7 +19,7 @@ import app.provider.SettingsViewModel;
 /**
  * Settings list binding; dirty bits are 0x1 handler set and 0x2 full rebind.
  */
-public final class SettingsBinding2 extends BaseListBinding {
+public final class ProviderFragmentSettingsBinding extends BaseListBinding {
 
     //<editor-fold desc="Members">
     public static final SparseIntArray sViewIdMap;
@@ -45,12 +45,12 @@ public final class SettingsBinding2 extends BaseListBinding {
         sViewIdMap.put(R.id.tvCeRegNumber, 15);
     }
 
-    public SettingsBinding2(View root) {
+    public ProviderFragmentSettingsBinding(View root) {
         // 16 slots: index 0 is the root, 1 the list, 2 to 15 from sViewIdMap.
         this(root, mapBindings(root, 16, null, sViewIdMap));
     }
 
-    private SettingsBinding2(View root, Object[] bindings) {
+    private ProviderFragmentSettingsBinding(View root, Object[] bindings) {
         // Two constructor arguments are null because this layout has no view for those superclass
         // fields.
         super(null, root, (ImageView) bindings[6], (LinearLayout) bindings[11], null,
