@@ -160,7 +160,7 @@ import app.databinding.SettingRowBinding;
 import app.databinding.ProviderFragmentSettingsBinding;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.SettingsRowBinding;
-import app.databinding.SettingsRowBinding2;
+import app.databinding.SettingsRowDesignBinding;
 import app.databinding.SettingsScreenBinding;
 import app.databinding.PatientCardBinding;
 import app.databinding.PatientCardBindingSw600dp;
@@ -1428,7 +1428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_SETTINGSROWDESIGN: {
                         if ("layout/settings_row_design_0".equals(tag)) {
-                            return new SettingsRowBinding2(view);
+                            return new SettingsRowDesignBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for settings_row_design is invalid. Received: ", tag));
                     }

@@ -11,7 +11,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Static settings row: it has no variables, so once bound nothing ever changes.
  */
-public final class SettingsRowBinding2 extends HeaderItemBinding {
+public final class SettingsRowDesignBinding extends HeaderItemBinding {
 
     /**
      * Maps the untagged layout views to binding slots 1 to 3; slot 0 is the tagged root
@@ -27,11 +27,11 @@ public final class SettingsRowBinding2 extends HeaderItemBinding {
         sViewsWithIds.put(R.id.tvSettingsLanguage, 3);
     }
 
-    public SettingsRowBinding2(final View root) {
+    public SettingsRowDesignBinding(final View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
     }
 
-    private SettingsRowBinding2(final View root, final Object[] bindings) {
+    private SettingsRowDesignBinding(final View root, final Object[] bindings) {
         super(null, root, (ImageView) bindings[1], (TextView) bindings[2]);
         // The language view is collected only so the slot array lines up and is not kept.
         final TextView languageView = (TextView) bindings[3];
