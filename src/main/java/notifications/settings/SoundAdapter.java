@@ -13,7 +13,7 @@ import com.mdstelehealth.provider.R;
 import java.util.List;
 
 import app.databinding.SoundItemBinding;
-import app.databinding.SoundItemBinding2;
+import app.databinding.SoundBottomsheetListRowBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +54,7 @@ public final class SoundAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNull(list);
 
         SoundItem sound = (SoundItem) list.get(position);
-        SoundItemBinding2 dataBinding2 = (SoundItemBinding2) soundViewHolder.binding;
+        SoundBottomsheetListRowBinding dataBinding2 = (SoundBottomsheetListRowBinding) soundViewHolder.binding;
         dataBinding2.soundItem = sound;
         // Setting the dirty flag under the binding's lock marks the sound field for rebinding;
         // executePendingBindings then applies it now, not on the next frame.

@@ -164,7 +164,7 @@ import app.databinding.SettingsRowDesignBinding;
 import app.databinding.SettingsScreenBinding;
 import app.databinding.PatientCardBinding;
 import app.databinding.PatientCardBindingSw600dp;
-import app.databinding.SoundItemBinding2;
+import app.databinding.SoundBottomsheetListRowBinding;
 import app.databinding.SourceBottomsheetListRowBinding;
 import app.databinding.TitleAddBinding;
 import app.databinding.TitleAddBindingSw600dp;
@@ -1443,7 +1443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_SOUNDBOTTOMSHEETLISTROW: {
                         if ("layout/sound_bottomsheet_list_row_0".equals(tag)) {
-                            return new SoundItemBinding2(view);
+                            return new SoundBottomsheetListRowBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for sound_bottomsheet_list_row is invalid. Received: ", tag));
                     }

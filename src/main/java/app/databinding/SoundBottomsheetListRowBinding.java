@@ -15,14 +15,14 @@ import com.mdstelehealth.provider.R;
 /**
  * Shows a SoundItem's file name in its title text; two slots hold the root and the title.
  */
-public final class SoundItemBinding2 extends SoundItemBinding {
+public final class SoundBottomsheetListRowBinding extends SoundItemBinding {
   public long mDirtyFlags = -1L;
 
-  public SoundItemBinding2(@NonNull View rootView) {
+  public SoundBottomsheetListRowBinding(@NonNull View rootView) {
     this(rootView, ViewDataBinding.mapBindings(rootView, 2, null, null));
   }
 
-  private SoundItemBinding2(View rootView, Object[] bindings) {
+  private SoundBottomsheetListRowBinding(View rootView, Object[] bindings) {
     super(null, rootView, (TextView) bindings[1]);
     final LinearLayout llRootView = (LinearLayout) bindings[0];
     llRootView.setTag(null);
