@@ -169,8 +169,8 @@ import app.databinding.SourceBottomsheetListRowBinding;
 import app.databinding.TitleAddBinding;
 import app.databinding.TitleAddBindingSw600dp;
 import app.databinding.SwipeDeleteItemBinding;
-import app.databinding.SwipeItemBinding2;
-import app.databinding.SwipeItemBinding3;
+import app.databinding.AlertsListRowBinding;
+import app.databinding.AlertsListRowBindingSw600dp;
 import app.databinding.AppointmentsCurrentFragmentBinding;
 import app.databinding.AppointmentsCurrentFragmentBindingSw600dp;
 import app.databinding.SwipeListBindingImpl;
@@ -1087,10 +1087,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_ALERTSLISTROW: {
                         if ("layout-sw600dp/alerts_list_row_0".equals(tag)) {
-                            return new SwipeItemBinding3(view);
+                            return new AlertsListRowBindingSw600dp(view);
                         }
                         if ("layout/alerts_list_row_0".equals(tag)) {
-                            return new SwipeItemBinding2(view);
+                            return new AlertsListRowBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for alerts_list_row is invalid. Received: ", tag));
                     }

@@ -16,7 +16,7 @@ import ru.rambler.libs.swipe_layout.SwipeLayout;
 /**
  * Binding for a swipeable list row with no bound variables; the root is the SwipeLayout.
  */
-public final class SwipeItemBinding3 extends SwipeItemBinding {
+public final class AlertsListRowBindingSw600dp extends SwipeItemBinding {
 
 	public static final SparseIntArray VIEW_ID_INDICES;
 
@@ -35,12 +35,12 @@ public final class SwipeItemBinding3 extends SwipeItemBinding {
 
 	public long mDirtyFlags = -1L;
 
-	public SwipeItemBinding3(View view) {
+	public AlertsListRowBindingSw600dp(View view) {
 		// The count 10 is the root plus nine mapped views.
 		this(view, ViewDataBinding.mapBindings(view, 10, null, VIEW_ID_INDICES));
 	}
 
-	private SwipeItemBinding3(View view, Object[] bindings) {
+	private AlertsListRowBindingSw600dp(View view, Object[] bindings) {
 		// Slot 0 goes in as the SwipeLayout, so the root tag is cleared through swipeLayout.
 		super(null, view, (ImageView) bindings[4], (LinearLayout) bindings[8], (RelativeLayout) bindings[1],
 				(LinearLayout) bindings[7], (LinearLayout) bindings[9], (SwipeLayout) bindings[0],

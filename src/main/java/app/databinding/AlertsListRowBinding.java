@@ -14,7 +14,7 @@ import ru.rambler.libs.swipe_layout.SwipeLayout;
 /**
  * Binding for a swipeable list row; it binds no data, so all views are set from code.
  */
-public final class SwipeItemBinding2 extends SwipeItemBinding {
+public final class AlertsListRowBinding extends SwipeItemBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // pending-change bits; all set until the first bind
@@ -33,11 +33,11 @@ public final class SwipeItemBinding2 extends SwipeItemBinding {
         sViewsWithIds.put(R.id.right_view, 9);
     }
 
-    public SwipeItemBinding2(View root) {
+    public AlertsListRowBinding(View root) {
         // Ten slots cover indices 0 to 9, matching the highest id in the map.
         this(root, mapBindings(root, 10, null, sViewsWithIds));
     }
-    private SwipeItemBinding2(View root, Object[] bindings) {
+    private AlertsListRowBinding(View root, Object[] bindings) {
         super(null, root
             , (ImageView) bindings[4]
             , (LinearLayout) bindings[8]
