@@ -194,11 +194,11 @@ import app.databinding.TroubleShootingBinding;
 import app.databinding.AppointmentTimeBinding;
 import app.databinding.TimeRangeBinding;
 import app.databinding.VitalChartsBinding;
-import app.databinding.VitalChartsBinding2;
+import app.databinding.FragmentSleepProgressBinding;
 import app.databinding.VitalChartsCgmBinding;
 import app.databinding.VitalItemBinding;
 import app.databinding.VitalItemBindingImpl;
-import app.databinding.VitalsBinding2;
+import app.databinding.FragmentSleepProgressBindingSw600dp;
 import app.databinding.VitalsResultBinding;
 import app.databinding.VitalsScanBinding;
 import app.databinding.WaitingRequestItemBinding;
@@ -654,10 +654,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTSLEEPPROGRESS: {
                 if ("layout/fragment_sleep_progress_0".equals(tag)) {
-                    return new VitalChartsBinding2(view);
+                    return new FragmentSleepProgressBinding(view);
                 }
                 if ("layout-sw600dp/fragment_sleep_progress_0".equals(tag)) {
-                    return new VitalsBinding2(view);
+                    return new FragmentSleepProgressBindingSw600dp(view);
                 }
                 throw new IllegalArgumentException(ErrorLogger.format("The tag for fragment_sleep_progress is invalid. Received: ", tag));
             }

@@ -20,18 +20,18 @@ import com.mdstelehealth.provider.R;
  * Chart screen binding whose only bound value is emptyView, passed to the included no-data view.
  * Dirty bits: 0x1 include, 0x2 emptyView, 0x4 rebind everything.
  */
-public final class VitalChartsBinding2 extends FilterRadioListBinding {
+public final class FragmentSleepProgressBinding extends FilterRadioListBinding {
         public static final IncludedLayouts INCLUDES;
         public static final SparseIntArray VIEWS_WITH_IDS;
         public long mDirtyFlags = -1;
 
-        public VitalChartsBinding2(View root) {
+        public FragmentSleepProgressBinding(View root) {
             // There are 21 slots. The include sits at 2 inside slot 1, and slots 3 to 20 are
             // resolved by id.
             this(root, ViewDataBinding.mapBindings(root, 21, INCLUDES, VIEWS_WITH_IDS));
         }
 
-        private VitalChartsBinding2(View root, Object[] bindings) {
+        private FragmentSleepProgressBinding(View root, Object[] bindings) {
             super(null, root, (NoDataBinding) bindings[2], (AppCompatImageView) bindings[17],
                     (LinearLayoutCompat) bindings[10], (LinearLayoutCompat) bindings[19], (ProgressBar) bindings[18],
                     (RadioButton) bindings[9], (RadioButton) bindings[6], (RadioButton) bindings[8],

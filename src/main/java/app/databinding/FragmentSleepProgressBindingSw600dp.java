@@ -18,7 +18,7 @@ import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
-public final class VitalsBinding2 extends FilterRadioListBinding {
+public final class FragmentSleepProgressBindingSw600dp extends FilterRadioListBinding {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(21);
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -52,11 +52,11 @@ public final class VitalsBinding2 extends FilterRadioListBinding {
         sViewsWithIds.put(R.id.rvVitals, 20);
     }
 
-    public VitalsBinding2(@NonNull View view) {
+    public FragmentSleepProgressBindingSw600dp(@NonNull View view) {
         this(view, ViewDataBinding.mapBindings(view, 21, sIncludes, sViewsWithIds));
     }
 
-    private VitalsBinding2(@NonNull View view, @NonNull Object[] bindings) {
+    private FragmentSleepProgressBindingSw600dp(@NonNull View view, @NonNull Object[] bindings) {
         // Argument order must match the superclass constructor, not the index order. A swapped
         // index would cast the wrong radio button or text view.
         super(null, view, (NoDataBinding) bindings[2], (AppCompatImageView) bindings[17], (LinearLayoutCompat) bindings[10], (LinearLayoutCompat) bindings[19], (ProgressBar) bindings[18], (RadioButton) bindings[9], (RadioButton) bindings[6], (RadioButton) bindings[8], (RadioButton) bindings[7], (RadioButton) bindings[5], (RadioButton) bindings[4], (RadioGroup) bindings[3], (RecyclerView) bindings[20], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[13]);
