@@ -26,7 +26,7 @@ import app.callback.RefreshListener;
  * Binding for the home list screen, with one included no-data layout plus two progress circles, a
  * recycler list and a swipe-refresh container.
  */
-public final class HomeFragmentBinding extends ListFragmentBinding2 implements RefreshCallback {
+public final class HomeFragmentBinding extends FragmentChatBinding implements RefreshCallback {
   public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;

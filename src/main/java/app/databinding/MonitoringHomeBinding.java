@@ -27,7 +27,7 @@ import app.callback.RefreshListener;
  * Binding for the monitoring home layout: 14 view slots, two included layouts (toolbar at slot 6,
  * empty-state view at slot 7) and five observed fields whose changes arrive through C.
  */
-public final class MonitoringHomeBinding extends ListFragmentBinding2 implements RefreshCallback {
+public final class MonitoringHomeBinding extends FragmentChatBinding implements RefreshCallback {
 
     /**
      * Included layouts hosted by the RelativeLayout at slot 2: the monitoring toolbar and the

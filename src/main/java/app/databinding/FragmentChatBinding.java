@@ -9,14 +9,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Base for the list fragment layout with included no-data and toolbar bindings.
  */
-public abstract class ListFragmentBinding2 extends ViewDataBinding {
+public abstract class FragmentChatBinding extends ViewDataBinding {
 
     public final NoDataBinding noDataView;
     public final MonitoringBinding toolbar;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
 
-    public ListFragmentBinding2(Object bindingComponent, View view, NoDataBinding noDataView,
+    public FragmentChatBinding(Object bindingComponent, View view, NoDataBinding noDataView,
                                 MonitoringBinding toolbar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
         // 5 is the number of observed fields that subclasses can register.
         super(view, 5, bindingComponent);
