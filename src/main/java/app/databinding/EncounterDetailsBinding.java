@@ -27,7 +27,7 @@ import app.encounter3.IcdSelectedAdapter;
  * included no-data view. mDirtyFlags bits are 1 progress LiveData, 2 included binding, 4
  * emptyView, 8 viewModel, 16 full rebind.
  */
-public final class EncounterDetailsBinding extends BaseListBinding2 {
+public final class EncounterDetailsBinding extends FragmentEncounterNotesListBinding {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ProgressCircula progressBar;

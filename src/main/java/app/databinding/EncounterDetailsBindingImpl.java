@@ -25,7 +25,7 @@ import app.encounter3.IcdSelectedAdapter;
  * Binds the encounter details screen: a loading indicator, the ICD and CPT lists, and an included
  * no-data view.
  */
-public final class EncounterDetailsBindingImpl extends BaseListBinding2 {
+public final class EncounterDetailsBindingImpl extends FragmentEncounterNotesListBinding {
 
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;

@@ -14,7 +14,7 @@ import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
 
 import androidx.databinding.DataBindingUtil;
-import app.databinding.BaseListBinding2;
+import app.databinding.FragmentEncounterNotesListBinding;
 import app.databinding.ProgressLayoutBinding;
 import app.encounter3.EncounterViewModel;
 
@@ -47,7 +47,7 @@ public final class FragmentTelraNoListBinding implements ViewBinding {
     public final ProgressLayoutBinding layoutLoading;
     public EmptyView emptyView;
     /** The layout's data binding (EncounterDetailsBindingImpl): the view model handed on binds its ICD and CPT lists. */
-    public final BaseListBinding2 data;
+    public final FragmentEncounterNotesListBinding data;
 
     public EncounterViewModel getViewModel() { return data.viewModel; }
     public void setViewModel(EncounterViewModel viewModel) { data.setViewModel(viewModel); }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for list screens with up to four lists, an empty state and many text views.
  */
-public abstract class BaseListBinding2 extends ViewDataBinding {
+public abstract class FragmentEncounterNotesListBinding extends ViewDataBinding {
 
 	/**
 	 * Always 0 as set below.
@@ -18,7 +18,7 @@ public abstract class BaseListBinding2 extends ViewDataBinding {
 		UNSET = 0;
 	}
 
-	public BaseListBinding2(Object dataBindingComponent, View root, app.databinding.NoDataBinding noData,
+	public FragmentEncounterNotesListBinding(Object dataBindingComponent, View root, app.databinding.NoDataBinding noData,
 			androidx.appcompat.widget.LinearLayoutCompat rootLayout, android.widget.RelativeLayout containerEmpty,
 			androidx.recyclerview.widget.RecyclerView rvFirst,
 			androidx.recyclerview.widget.RecyclerView rvSeconds,
