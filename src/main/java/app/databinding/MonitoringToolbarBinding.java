@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 /**
  * Binding whose layout includes a monitoring layout as a child binding held in header.
  */
-public final class MonitoringToolbarBinding extends HeaderItemBinding2 {
+public final class MonitoringToolbarBinding extends ActivityQuestionnaireBinding {
 	public static final IncludedLayouts INCLUDES;
 	static {
 		// The include table covers all 4 slots; the included layout lands in slot 2, which has no

@@ -7,7 +7,7 @@ import android.view.View;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
-import app.databinding.HeaderItemBinding2;
+import app.databinding.ActivityQuestionnaireBinding;
 import bindings.BindingInitializer;
 import app.databinding.adapters.BindingAdapters;
 import questionnaire.ConnectionCallback;
@@ -130,7 +130,7 @@ public final class QuestionResponseActivity extends ProviderBaseActivity {
         setMonitoringView(patientId);
     }
 
-    public final HeaderItemBinding2 getBinding() {
-        return (HeaderItemBinding2) this.lazyBinding.getValue();
+    public final ActivityQuestionnaireBinding getBinding() {
+        return (ActivityQuestionnaireBinding) this.lazyBinding.getValue();
     }
 }

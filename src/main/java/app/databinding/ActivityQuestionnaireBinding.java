@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding that wraps an included monitoring layout as its header.
  */
-public abstract class HeaderItemBinding2 extends ViewDataBinding {
+public abstract class ActivityQuestionnaireBinding extends ViewDataBinding {
 
     public static final int flagDefault=0;
 
     public final MonitoringBinding header;
 
-    public HeaderItemBinding2(Object _bindingComponent, View _root
+    public ActivityQuestionnaireBinding(Object _bindingComponent, View _root
         , MonitoringBinding header
         ) {
         // One local field slot is reserved, unlike the other base bindings here, which pass 0.
