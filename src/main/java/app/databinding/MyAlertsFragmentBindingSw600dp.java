@@ -24,7 +24,7 @@ import com.mdstelehealth.provider.R;
  * Binds the list screen: keeps a dirty bit per observed source and per variable, and copies only
  * the changed values onto the views when f runs.
  */
-public final class MyAlertsFragmentBindingSw600dp extends RefreshListBinding2 implements RefreshCallback {
+public final class MyAlertsFragmentBindingSw600dp extends MyAlertsFragmentBinding implements RefreshCallback {
 
     public static final IncludedLayouts sIncludes;
 

@@ -25,7 +25,7 @@ import com.mdstelehealth.provider.R;
  * to an AssignedPatientsViewModel. Dirty bits: 1 top visibility, 2 included view, 4 isLoading, 8
  * bottom visibility, 16 empty view, 32 view model, 64 full rebind.
  */
-public final class NoDataRefreshBinding extends RefreshListBinding2 implements RefreshCallback {
+public final class NoDataRefreshBinding extends MyAlertsFragmentBinding implements RefreshCallback {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
     public long mDirtyFlags;
     public final ProgressCircula mboundView3;
@@ -257,7 +257,7 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements R
         }
     }
 
-    @Override // app.databinding.RefreshListBinding2
+    @Override // app.databinding.MyAlertsFragmentBinding
     public void setViewModel(AssignedPatientsViewModel assignedPatientsViewModel) {
         this.viewModel = assignedPatientsViewModel;
         synchronized (this) {
@@ -268,7 +268,7 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements R
         requestRebind();
     }
 
-    @Override // app.databinding.RefreshListBinding2
+    @Override // app.databinding.MyAlertsFragmentBinding
     public void setEmptyView(EmptyView emptyView) {
         this.emptyView = emptyView;
         synchronized (this) {

@@ -12,7 +12,7 @@ import com.d2d.mobile.model.EmptyView;
 /**
  * Base for a refreshable list of assigned patients with a no-data placeholder.
  */
-public abstract class RefreshListBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class MyAlertsFragmentBinding extends androidx.databinding.ViewDataBinding {
     public static final int mNoId = 0;
     public final NoDataBinding noDataView;
     public final RecyclerView recyclerView;
@@ -20,7 +20,7 @@ public abstract class RefreshListBinding2 extends androidx.databinding.ViewDataB
     public EmptyView emptyView;
     public AssignedPatientsViewModel viewModel;
 
-    public RefreshListBinding2(Object o, View view, NoDataBinding noDataView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+    public MyAlertsFragmentBinding(Object o, View view, NoDataBinding noDataView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         // Four local fields are reserved for observation by subclasses.
         super(view, 4, o);
         this.noDataView = noDataView;
