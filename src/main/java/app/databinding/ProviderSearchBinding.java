@@ -12,7 +12,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Binding for the provider search screen; it has no variables, so f only clears flags.
  */
-public final class ProviderSearchBinding extends SearchListBindingBase2 {
+public final class ProviderSearchBinding extends ActivityCountryCodeSearchBinding {
 
     public static final SparseIntArray viewIds;
 

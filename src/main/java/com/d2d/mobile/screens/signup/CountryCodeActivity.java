@@ -18,7 +18,7 @@ import app.common.ProviderBaseActivity;
 import app.login.FunctionConsumer;
 import app.signup.callbacks.CountryCodePicker;
 
-import app.databinding.SearchListBindingBase2;
+import app.databinding.ActivityCountryCodeSearchBinding;
 
 import app.recycler.RecyclerItemTouchListener;
 
@@ -47,7 +47,7 @@ import ui.timezone.TimezoneAdapter;
  */
 public final class CountryCodeActivity extends ProviderBaseActivity {
     public static final int DEFAULT_REQUEST_CODE = 0;
-    public SearchListBindingBase2 binding;
+    public ActivityCountryCodeSearchBinding binding;
     /**
      * The adapter is created with the activity, so it exists before any view is bound and is
      * reused across the whole lifecycle.
@@ -66,7 +66,7 @@ public final class CountryCodeActivity extends ProviderBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (SearchListBindingBase2) DataBindingUtil.setContentView(this, R.layout.activity_country_code_search);
+        this.binding = (ActivityCountryCodeSearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_country_code_search);
         this.setToolbar();
         boolean flagsEnabled = AppFlags.enabled;
         String countryLabel = AppUtils.getLabel(this, "country_code");
