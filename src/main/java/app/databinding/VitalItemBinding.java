@@ -17,7 +17,7 @@ import app.health2.DashboardViewModel;
 /**
  * Vital tile. Bits: 1 imageName LiveData, 2 vital model, 4 full rebind.
  */
-public final class VitalItemBinding extends VitalItemBinding2 {
+public final class VitalItemBinding extends VitalsBottomsheetListRowBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

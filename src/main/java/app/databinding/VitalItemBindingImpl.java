@@ -17,7 +17,7 @@ import app.health2.DashboardViewModel;
 /**
  * Binds a vital tile's icon to the image name the view model exposes as LiveData.
  */
-public final class VitalItemBindingImpl extends VitalItemBinding2 {
+public final class VitalItemBindingImpl extends VitalsBottomsheetListRowBinding {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
 

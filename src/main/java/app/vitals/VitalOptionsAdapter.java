@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppUtils;
-import app.databinding.VitalItemBinding2;
+import app.databinding.VitalsBottomsheetListRowBinding;
 import app.health2.DashboardViewModel;
 
 import com.d2d.mobile.model.DashboardDataModel;
@@ -36,13 +36,13 @@ public final class VitalOptionsAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        VitalItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.vitals_bottomsheet_list_row, parent, false);
+        VitalsBottomsheetListRowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.vitals_bottomsheet_list_row, parent, false);
         return new RecyclerView.ViewHolder(binding.getRoot()) { };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        VitalItemBinding2 binding = DataBindingUtil.getBinding(holder.itemView);
+        VitalsBottomsheetListRowBinding binding = DataBindingUtil.getBinding(holder.itemView);
         DashboardViewModel vital = new DashboardViewModel();
         vital.bindDashboardModel(items.get(position));
         binding.setVital(vital);

@@ -11,13 +11,13 @@ import app.health2.DashboardViewModel;
 /**
  * Layout binding for a vital tile: an icon and a title, driven by a DashboardViewModel.
  */
-public abstract class VitalItemBinding2 extends ViewDataBinding {
+public abstract class VitalsBottomsheetListRowBinding extends ViewDataBinding {
 
     public final ImageView icon;
     public DashboardViewModel vital;
     public final TextView title;
 
-    public VitalItemBinding2(Object obj, View view, ImageView icon, TextView title) {
+    public VitalsBottomsheetListRowBinding(Object obj, View view, ImageView icon, TextView title) {
         // Reserves one observable slot, which the subclass uses for the view model's image name.
         super(view, 1, obj);
         this.icon = icon;
