@@ -14,7 +14,7 @@ import com.mdstelehealth.provider.R;
  * Binds the customer name into nameText. Bit 0x1 is left for the customer variable and bit 0x2 for
  * a full rebind.
  */
-public final class CustomerNameBinding extends CustomerItemBinding2 {
+public final class CustomerNameBinding extends TenantsBottomsheetListRowBinding {
 
     public long dirtyFlags = -1;
 

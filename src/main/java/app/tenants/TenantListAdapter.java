@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CustomerItemBinding2;
+import app.databinding.TenantsBottomsheetListRowBinding;
 import app.databinding.CustomerNameBinding;
 
 import androidx.databinding.DataBindingUtil;
@@ -42,7 +42,7 @@ public final class TenantListAdapter extends RecyclerView.Adapter {
         // Assumes every element is a Customer; any other type fails here with ClassCastException.
         Object obj = this.customers.get(i);
         Customer customer = (Customer) obj;
-        CustomerItemBinding2 binding = tenantViewHolder.binding;
+        TenantsBottomsheetListRowBinding binding = tenantViewHolder.binding;
         // Selected rows are shown in bold on a tinted background.
         if (customer.isSelected()) {
             tenantViewHolder.binding.nameText.setTypeface(Typeface.DEFAULT_BOLD);
@@ -77,7 +77,7 @@ public final class TenantListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        CustomerItemBinding2 customerItemBinding2 = (CustomerItemBinding2) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.tenants_bottomsheet_list_row, viewGroup, false);
+        TenantsBottomsheetListRowBinding customerItemBinding2 = (TenantsBottomsheetListRowBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.tenants_bottomsheet_list_row, viewGroup, false);
         return new TenantViewHolder(customerItemBinding2);
     }
 

@@ -13,7 +13,7 @@ import com.d2d.mobile.model.tenants.Customer;
 /**
  * customer is a plain field with no setter here; changing it does not rebind the row by itself.
  */
-public abstract class CustomerItemBinding2 extends ViewDataBinding {
+public abstract class TenantsBottomsheetListRowBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayoutCompat container;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class CustomerItemBinding2 extends ViewDataBinding {
     @Nullable
     public Customer customer;
 
-    public CustomerItemBinding2(Object bindingComponent, @NonNull View view, LinearLayoutCompat container, AppCompatTextView nameText) {
+    public TenantsBottomsheetListRowBinding(Object bindingComponent, @NonNull View view, LinearLayoutCompat container, AppCompatTextView nameText) {
         super(view, 0, bindingComponent);
         this.container = container;
         this.nameText = nameText;
