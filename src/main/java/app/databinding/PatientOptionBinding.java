@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mdstelehealth.provider.R;
 
-public final class PatientOptionBinding extends PatientItemBinding3 {
+public final class PatientOptionBinding extends RowItemPatientsOptionsBinding {
 
     public static final SparseIntArray VIEW_IDS_MAP;
     public long dirtyFlags = -1L;

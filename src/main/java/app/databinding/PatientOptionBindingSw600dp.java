@@ -12,7 +12,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Static patient-option row. It has no variables, so executeBindings() only clears the flags.
  */
-public final class PatientOptionBindingSw600dp extends PatientItemBinding3 {
+public final class PatientOptionBindingSw600dp extends RowItemPatientsOptionsBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PatientItemBinding3;
+import app.databinding.RowItemPatientsOptionsBinding;
 import app.common.AppUtils;
 import app.logging.Logger2;
 
@@ -91,7 +91,7 @@ public final class PatientOptionsAdapter extends RecyclerView.Adapter<PatientVie
     @Override
 
     public PatientViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        PatientItemBinding3 binding = (PatientItemBinding3)Logger2.inflateBinding(parent, "parent", R.layout.row_item_patients_options, parent, false, "inflate(\n            Lay…          false\n        )");
+        RowItemPatientsOptionsBinding binding = (RowItemPatientsOptionsBinding)Logger2.inflateBinding(parent, "parent", R.layout.row_item_patients_options, parent, false, "inflate(\n            Lay…          false\n        )");
         return new PatientViewHolder2(binding);
     }
 

@@ -2,7 +2,7 @@ package app.patients;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PatientItemBinding3;
+import app.databinding.RowItemPatientsOptionsBinding;
 
 public final class PatientViewHolder2 extends RecyclerView.ViewHolder {
 
@@ -10,9 +10,9 @@ public final class PatientViewHolder2 extends RecyclerView.ViewHolder {
      * The same binding whose root view was passed to the superclass. It is kept so the adapter can
      * fill in the item's views.
      */
-    public final PatientItemBinding3 binding;
+    public final RowItemPatientsOptionsBinding binding;
 
-    public PatientViewHolder2(PatientItemBinding3 patientItemBinding) {
+    public PatientViewHolder2(RowItemPatientsOptionsBinding patientItemBinding) {
         super(patientItemBinding.getRoot());
         this.binding = patientItemBinding;
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a patient row; it holds two icons and three texts and no variables.
  */
-public abstract class PatientItemBinding3 extends ViewDataBinding {
+public abstract class RowItemPatientsOptionsBinding extends ViewDataBinding {
 
     public final AppCompatImageView leftIcon;
 
@@ -21,7 +21,7 @@ public abstract class PatientItemBinding3 extends ViewDataBinding {
 
     public final AppCompatTextView badgeText;
 
-    public PatientItemBinding3(Object _bindingComponent, View _root, AppCompatImageView leftIcon,
+    public RowItemPatientsOptionsBinding(Object _bindingComponent, View _root, AppCompatImageView leftIcon,
                               AppCompatImageView rightIcon, AppCompatTextView titleText,
                               AppCompatTextView subtitleText, AppCompatTextView badgeText) {
         // Zero observed fields, so a subclass cannot register observables through local ids.
