@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.d2d.mobile.model.appointments.ServiceItem;
 import com.mdstelehealth.provider.R;
 
-public final class ServiceItemBinding extends ServiceItemBinding2 {
+public final class ServiceItemBinding extends AppointmentsServiceBottomsheetListRowBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.d2d.mobile.AppApplication;
 import app.common.AppUtils;
 import app.databinding.ServiceItemBinding;
-import app.databinding.ServiceItemBinding2;
+import app.databinding.AppointmentsServiceBottomsheetListRowBinding;
 import app.logging.Logger2;
 
 import com.d2d.mobile.model.appointments.ServiceItem;
@@ -46,7 +46,7 @@ public final class ServiceItemAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout is inflated without attaching it to the parent. RecyclerView attaches the row
         // view itself.
-        ServiceItemBinding2 binding = (ServiceItemBinding2) Logger2.inflateBinding(parent, "parent", R.layout.appointments_service_bottomsheet_list_row, parent, false, "inflate(\n            Lay…, parent, false\n        )");
+        AppointmentsServiceBottomsheetListRowBinding binding = (AppointmentsServiceBottomsheetListRowBinding) Logger2.inflateBinding(parent, "parent", R.layout.appointments_service_bottomsheet_list_row, parent, false, "inflate(\n            Lay…, parent, false\n        )");
         parent.getContext();
         return new ServiceItemViewHolder(binding);
     }
@@ -60,7 +60,7 @@ public final class ServiceItemAdapter extends RecyclerView.Adapter<RecyclerView.
         // is in range.
         Intrinsics.checkNotNull(list);
         ServiceItem item = (ServiceItem)list.get(position);
-        ServiceItemBinding2 binding = v.binding;
+        AppointmentsServiceBottomsheetListRowBinding binding = v.binding;
         Intrinsics.checkNotNullParameter(item, "serviceItem");
         // The binding is cast to ServiceItemBinding to set its item field. Setting the dirty flag
         // and requesting a rebind makes the layout redraw with the new item.
