@@ -13,7 +13,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Binding for an icon and title row with no bound variables.
  */
-public final class IconTitleBinding extends SingleTextBinding2 {
+public final class IconTitleBinding extends TimezoneBottomsheetListRowBinding {
 
 	public static final SparseIntArray VIEW_ID_INDICES;
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.SingleTextBinding2;
+import app.databinding.TimezoneBottomsheetListRowBinding;
 import app.logging.Logger2;
 
 import com.mdstelehealth.provider.R;
@@ -23,7 +23,7 @@ public final class TimezoneAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The trailing string is a message argument for the inflate helper and does not affect the
         // layout.
-        SingleTextBinding2 binding = (SingleTextBinding2) Logger2.inflateBinding(parent, "parent", R.layout.timezone_bottomsheet_list_row, parent, false, "inflate(\n            Lay\u2026, parent, false\n        )");
+        TimezoneBottomsheetListRowBinding binding = (TimezoneBottomsheetListRowBinding) Logger2.inflateBinding(parent, "parent", R.layout.timezone_bottomsheet_list_row, parent, false, "inflate(\n            Lay\u2026, parent, false\n        )");
         parent.getContext();
         return new TimezoneViewHolder(binding);
     }
@@ -40,7 +40,7 @@ public final class TimezoneAdapter extends RecyclerView.Adapter {
         List list = this.items;
         // Every item must be a String, or the cast throws ClassCastException.
         String item = (String) list.get(position);
-        SingleTextBinding2 binding = timezoneViewHolder.binding;
+        TimezoneBottomsheetListRowBinding binding = timezoneViewHolder.binding;
         binding.title.setText(item);
         // Applies the bound text at once so the recycled row does not briefly show stale data.
         binding.executePendingBindings();

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding with one title view and no bound variables.
  */
-public abstract class SingleTextBinding2 extends ViewDataBinding {
+public abstract class TimezoneBottomsheetListRowBinding extends ViewDataBinding {
 
     public final TextView title;
 
-    public SingleTextBinding2(Object _bindingComponent, View _root
+    public TimezoneBottomsheetListRowBinding(Object _bindingComponent, View _root
         , TextView title
         ) {
         // The 0 says no observable fields are tracked.
