@@ -1,7 +1,7 @@
 package app.appointment
 
 import android.view.View
-import app.databinding.AppointmentBaseBinding2
+import app.databinding.FragmentStepTwoBinding
 
 import com.mdstelehealth.provider.R
 
@@ -9,12 +9,12 @@ import com.mdstelehealth.provider.R
  * Casts the argument to a View and binds it to the step-two layout; any other argument fails the
  * cast.
  */
-object StepTwoBinder : (Any?) -> AppointmentBaseBinding2 {
-    override fun invoke(p: Any?): AppointmentBaseBinding2 {
+object StepTwoBinder : (Any?) -> FragmentStepTwoBinding {
+    override fun invoke(p: Any?): FragmentStepTwoBinding {
         val view = p as View
         return androidx.databinding.ViewDataBinding.bind(
             androidx.databinding.DataBindingUtil.getDefaultComponent(),
             view,
-            R.layout.fragment_step_two) as AppointmentBaseBinding2
+            R.layout.fragment_step_two) as FragmentStepTwoBinding
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsTracker
 import app.common.AppUtils
-import app.databinding.AppointmentBaseBinding2
+import app.databinding.FragmentStepTwoBinding
 
 import app.format.ObserverCallback
 import app.logging.Logger2
@@ -22,7 +22,7 @@ import com.mdstelehealth.provider.R
 
 class TimeSlotFragment : Fragment(), RecyclerClickListener {
 
-    internal val binding: AppointmentBaseBinding2
+    internal val binding: FragmentStepTwoBinding
             by viewBinding(this, StepTwoBinder)
     internal var viewModel: AppointmentBookingViewModel? = null
     var listener: ValueConsumer? = null

@@ -18,7 +18,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Binding for appointment details; only the recycler's adapter depends on the view model.
  */
-public final class AppointmentDetailBinding extends AppointmentBaseBinding2 {
+public final class AppointmentDetailBinding extends FragmentStepTwoBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

@@ -20,7 +20,7 @@ import app.appointment.TimeSlotAdapter;
  * Appointment details binding. Bit 1 is the view model and bit 2 a full rebind. It has no
  * observables, so C always returns false.
  */
-public final class AppointmentDetailsBinding extends AppointmentBaseBinding2 {
+public final class AppointmentDetailsBinding extends FragmentStepTwoBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

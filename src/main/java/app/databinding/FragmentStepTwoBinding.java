@@ -10,7 +10,7 @@ import app.appointment.AppointmentBookingViewModel;
 /**
  * Base of the bindings for the appointment detail: type, service, time, time zone and location.
  */
-public abstract class AppointmentBaseBinding2 extends ViewDataBinding {
+public abstract class FragmentStepTwoBinding extends ViewDataBinding {
     public final LinearLayout llAppointmentType;
     public final RecyclerView recyclerView;
     public final TextView tvDateTime;
@@ -23,7 +23,7 @@ public abstract class AppointmentBaseBinding2 extends ViewDataBinding {
 
     public AppointmentBookingViewModel viewModel;
 
-    public AppointmentBaseBinding2(Object bindingComponent, View root, LinearLayout llAppointmentType, RecyclerView recyclerView, TextView tvDateTime, TextView tvEmptyView, TextView tvLocation, TextView tvLocationTitle, TextView tvServiceTitle, TextView tvServiceType, TextView tvTimezone) {
+    public FragmentStepTwoBinding(Object bindingComponent, View root, LinearLayout llAppointmentType, RecyclerView recyclerView, TextView tvDateTime, TextView tvEmptyView, TextView tvLocation, TextView tvLocationTitle, TextView tvServiceTitle, TextView tvServiceType, TextView tvTimezone) {
         super(root, 0, bindingComponent);
         this.llAppointmentType = llAppointmentType;
         this.recyclerView = recyclerView;
