@@ -13,7 +13,7 @@ import app.chat.ChatSocketManager;
 import app.common.AppFlags;
 import app.common.AppUtils;
 
-import app.databinding.ProfileItemBinding2;
+import app.databinding.RowItemPatientsProviderBinding;
 
 import app.logging.Logger2;
 
@@ -36,7 +36,7 @@ public final class ProviderAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ProfileItemBinding2 binding = (ProfileItemBinding2) Logger2.inflate(parent, "parent", R.layout.row_item_patients_provider, parent, false, "inflate(\n            Lay…          false\n        )");
+        RowItemPatientsProviderBinding binding = (RowItemPatientsProviderBinding) Logger2.inflate(parent, "parent", R.layout.row_item_patients_provider, parent, false, "inflate(\n            Lay…          false\n        )");
         ProviderViewHolder holder = new ProviderViewHolder(binding);
         return holder;
     }
@@ -50,7 +50,7 @@ public final class ProviderAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNull(list);
         Patient patient = (Patient) list.get(position);
         Intrinsics.checkNotNullParameter(patient, "patient");
-        ProfileItemBinding2 binding = holder2.binding;
+        RowItemPatientsProviderBinding binding = holder2.binding;
         ImageBindingAdapter.loadImage(binding.avatarImage, patient.getPhoto());
 
         String final_name = "";

@@ -2,15 +2,15 @@ package patients;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ProfileItemBinding2;
+import app.databinding.RowItemPatientsProviderBinding;
 
 /**
  * Holder for one provider row; its root view comes from the binding's field e.
  */
 public final class ProviderViewHolder extends RecyclerView.ViewHolder {
-    public final ProfileItemBinding2 binding;
+    public final RowItemPatientsProviderBinding binding;
 
-    public ProviderViewHolder(ProfileItemBinding2 binding) {
+    public ProviderViewHolder(RowItemPatientsProviderBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

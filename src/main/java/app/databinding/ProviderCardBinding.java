@@ -14,7 +14,7 @@ import com.mdstelehealth.provider.R;
  * Provider card with the same layout as the provider row. Nothing is bound, so f only clears the
  * flags.
  */
-public final class ProviderCardBinding extends ProfileItemBinding2 {
+public final class ProviderCardBinding extends RowItemPatientsProviderBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {

@@ -14,7 +14,7 @@ import com.mdstelehealth.provider.R;
  * Binding for a provider row with an image and two texts. No expressions are bound, so f only
  * clears the flags.
  */
-public final class ProviderItemBinding extends ProfileItemBinding2 {
+public final class ProviderItemBinding extends RowItemPatientsProviderBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {

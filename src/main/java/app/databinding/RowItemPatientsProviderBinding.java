@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Holds the row views only; nothing is observed, so the base is built with zero local fields.
  */
-public abstract class ProfileItemBinding2 extends ViewDataBinding {
+public abstract class RowItemPatientsProviderBinding extends ViewDataBinding {
     @NonNull
     public final CircleImageView avatarImage;
     @NonNull
@@ -19,7 +19,7 @@ public abstract class ProfileItemBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView statusText;
 
-    public ProfileItemBinding2(Object bindingComponent, @NonNull View view, CircleImageView avatarImage, AppCompatTextView nameText, AppCompatTextView statusText) {
+    public RowItemPatientsProviderBinding(Object bindingComponent, @NonNull View view, CircleImageView avatarImage, AppCompatTextView nameText, AppCompatTextView statusText) {
         super(view, 0, bindingComponent);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
