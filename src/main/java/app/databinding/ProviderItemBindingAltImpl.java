@@ -18,7 +18,7 @@ import app.databinding.adapters.ImageBindingAdapter;
  * Binds one provider row: avatar, name with title and specialty names, all taken from a single
  * item.
  */
-public final class ProviderItemBindingAltImpl extends ProviderItemBinding2 {
+public final class ProviderItemBindingAltImpl extends ProviderListRowBinding {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
 

@@ -18,7 +18,7 @@ import app.databinding.adapters.ImageBindingAdapter;
  * Binds one provider row: avatar, name with title and specialty names, all taken from a single
  * item.
  */
-public final class ProviderItemBindingImpl extends ProviderItemBinding2 {
+public final class ProviderItemBindingImpl extends ProviderListRowBinding {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import app.databinding.ProviderItemBinding2;
+import app.databinding.ProviderListRowBinding;
 
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.appointments.provider.ProvidersItem;
@@ -59,7 +59,7 @@ public final class ProviderListAdapter extends RecyclerView.Adapter {
       Intrinsics.checkNotNull(items);
       ProvidersItem providersItem = items.get(position);
       Intrinsics.checkNotNullParameter(providersItem, "providersItem");
-      ProviderItemBinding2 binding = providerHolder.binding;
+      ProviderListRowBinding binding = providerHolder.binding;
       binding.setItem(providersItem);
       boolean initialized = AppFlags.initialized;
       AppApplication app = AppApplication.instance;
@@ -97,7 +97,7 @@ public final class ProviderListAdapter extends RecyclerView.Adapter {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      ProviderItemBinding2 binding = (ProviderItemBinding2) DataBindingUtil.inflate(
+      ProviderListRowBinding binding = (ProviderListRowBinding) DataBindingUtil.inflate(
               LayoutInflater.from(parent.getContext()), R.layout.provider_list_row, parent, false
       );
       Intrinsics.checkNotNullExpressionValue(

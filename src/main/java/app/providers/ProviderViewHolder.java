@@ -2,15 +2,15 @@ package app.providers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ProviderItemBinding2;
+import app.databinding.ProviderListRowBinding;
 
 /**
  * Holds the provider row binding so binding happens without repeated view lookups.
  */
 public final class ProviderViewHolder extends RecyclerView.ViewHolder {
-    public final ProviderItemBinding2 binding;
+    public final ProviderListRowBinding binding;
 
-    public ProviderViewHolder(ProviderItemBinding2 binding){
+    public ProviderViewHolder(ProviderListRowBinding binding){
         super(binding.getRoot());
         this.binding = binding;
     }

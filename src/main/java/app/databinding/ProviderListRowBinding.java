@@ -11,7 +11,7 @@ import com.d2d.mobile.model.appointments.provider.ProvidersItem;
 /**
  * Base binding for a provider row; subclasses bind the item through setItem.
  */
-public abstract class ProviderItemBinding2 extends ViewDataBinding {
+public abstract class ProviderListRowBinding extends ViewDataBinding {
 
     public ProvidersItem mItem;
     public final CircleImageView avatar;
@@ -20,7 +20,7 @@ public abstract class ProviderItemBinding2 extends ViewDataBinding {
     public final TextView ratingView;
     public final TextView priceView;
 
-    public ProviderItemBinding2(Object _bindingComponent, View _root
+    public ProviderListRowBinding(Object _bindingComponent, View _root
         , CircleImageView avatar
         , TextView nameView
         , TextView titleView
