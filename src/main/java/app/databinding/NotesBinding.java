@@ -12,7 +12,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Binding for the notes layout; no variables, so a rebind only clears the flag.
  */
-public final class NotesBinding extends TextPairBinding2 {
+public final class NotesBinding extends EncounterNotesListRowBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mdstelehealth.provider.R;
 
-public final class NotesSectionBinding extends TextPairBinding2 {
+public final class NotesSectionBinding extends EncounterNotesListRowBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

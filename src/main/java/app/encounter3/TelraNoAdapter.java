@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chatbot4.ChatBotComponents;
-import app.databinding.TextPairBinding2;
+import app.databinding.EncounterNotesListRowBinding;
 import app.logging.Logger2;
 import app.common.AppUtils;
 
@@ -42,7 +42,7 @@ public final class TelraNoAdapter extends RecyclerView.Adapter {
         // getTitle and getNotes are read without a null check, so a null title or body throws
         // here.
         int titleSize = telraNo.getTitle().length();
-        TextPairBinding2 textPairBinding2 = holder2.binding;
+        EncounterNotesListRowBinding textPairBinding2 = holder2.binding;
         // An empty title clears the label, so a recycled row shows no text from another note.
         if (titleSize > 0) {
             textPairBinding2.firstLabel.setText(telraNo.getTitle());
@@ -75,7 +75,7 @@ public final class TelraNoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i2) {
-        TextPairBinding2 binding = (TextPairBinding2) Logger2.inflateBinding(parent, "parent", R.layout.encounter_notes_list_row, parent, false, "inflate(\n            lay\u2026, parent, false\n        )");
+        EncounterNotesListRowBinding binding = (EncounterNotesListRowBinding) Logger2.inflateBinding(parent, "parent", R.layout.encounter_notes_list_row, parent, false, "inflate(\n            lay\u2026, parent, false\n        )");
         return new TelraNoViewHolder(binding);
     }
 
