@@ -11,7 +11,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Binding for the navigation item layout. It has no bound variables and observes no fields.
  */
-public final class NavItemBinding extends RelativeTextBinding2 {
+public final class NavItemBinding extends QuestionListRowBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 

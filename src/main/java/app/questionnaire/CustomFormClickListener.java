@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ElementOptionAdapter;
 import app.databinding.RelativeTextBinding;
-import app.databinding.RelativeTextBinding2;
+import app.databinding.QuestionListRowBinding;
 import app.model.QuestionType;
 import app.recycler.RowActionListener;
 import app.recycler.RowSelectionListener;
@@ -46,7 +46,7 @@ public final class CustomFormClickListener implements View.OnClickListener {
             case 0:
                 {
                     ProviderQuestionAdapter providerQuestionAdapter = (ProviderQuestionAdapter) adapter;
-                    RelativeTextBinding2 relativeTextBinding2 = (RelativeTextBinding2) payload;
+                    QuestionListRowBinding relativeTextBinding2 = (QuestionListRowBinding) payload;
                     Intrinsics.checkNotNullParameter(providerQuestionAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(relativeTextBinding2, "$binding");
                     RowSelectionListener fragment = providerQuestionAdapter.listener;

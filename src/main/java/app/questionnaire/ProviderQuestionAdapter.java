@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.RelativeTextBinding2;
+import app.databinding.QuestionListRowBinding;
 import app.logging.Logger2;
 import app.recycler.RowSelectionListener;
 
@@ -44,21 +44,21 @@ public final class ProviderQuestionAdapter extends RecyclerView.Adapter {
 
         ArrayList arrayList = this.items;
         ProviderQuestionnaireResponse.InputData inputData = arrayList != null ? (ProviderQuestionnaireResponse.InputData) arrayList.get(position) : null;
-        RelativeTextBinding2 relativeTextBinding2 = holder.binding;
+        QuestionListRowBinding relativeTextBinding2 = holder.binding;
         relativeTextBinding2.textLabel.setText(inputData != null ? inputData.getTitle() : null);
         View rootLayout = relativeTextBinding2.layoutRoot;
 
         // The tag carries the row's data to CustomFormClickListener action 0, which passes it to
         // the listener.
         rootLayout.setTag(inputData);
-        // Action 0 must go with this adapter and a RelativeTextBinding2 payload, or the listener's
+        // Action 0 must go with this adapter and a QuestionListRowBinding payload, or the listener's
         // casts fail.
         rootLayout.setOnClickListener(new CustomFormClickListener(this, relativeTextBinding2, position, 0));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RelativeTextBinding2 inflate = (RelativeTextBinding2) Logger2.inflate(parent, "parent", R.layout.question_list_row, parent, false,
+        QuestionListRowBinding inflate = (QuestionListRowBinding) Logger2.inflate(parent, "parent", R.layout.question_list_row, parent, false,
                 "inflate(\n               \u2026rent, false\n            )");
         return new ProviderQuestionViewHolder(inflate);
     }
