@@ -63,7 +63,7 @@ import app.databinding.HomeSectionBinding
 import app.databinding.IconTextBinding
 import app.databinding.PatientSignupBinding
 import app.databinding.SummaryBindingBase
-import app.databinding.SwipeItemBinding4
+import app.databinding.NotesListRowBinding
 import app.databinding.TitleMessageLayoutBinding
 import app.databinding.WarningBinding
 import app.encounter.CptAdapter
@@ -295,8 +295,8 @@ class ClickDispatcher(
             }
             14 -> {
                 val adapterData = owner as AdapterData
-                val swipeItem4 = arg as SwipeItemBinding4
-                (adapterData as AdapterData).listener?.onResult(1, (swipeItem4 as SwipeItemBinding4).actionRight.tag as Note)
+                val swipeItem4 = arg as NotesListRowBinding
+                (adapterData as AdapterData).listener?.onResult(1, (swipeItem4 as NotesListRowBinding).actionRight.tag as Note)
             }
 
             13 -> {

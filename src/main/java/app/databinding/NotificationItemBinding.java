@@ -14,7 +14,7 @@ import ru.rambler.libs.swipe_layout.SwipeLayout;
 /**
  * Swipeable notification row with no variables. executeBindings() only clears the flags.
  */
-public final class NotificationItemBinding extends SwipeItemBinding4 {
+public final class NotificationItemBinding extends NotesListRowBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

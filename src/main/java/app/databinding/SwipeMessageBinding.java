@@ -16,7 +16,7 @@ import ru.rambler.libs.swipe_layout.SwipeLayout;
  * Binding for a swipeable message row. No layout expression uses a variable, so one "rebind all"
  * bit is the only state it tracks.
  */
-public final class SwipeMessageBinding extends SwipeItemBinding4 {
+public final class SwipeMessageBinding extends NotesListRowBinding {
 
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;

@@ -12,7 +12,7 @@ import melvotra.ResultListener;
 import app.background.ClickDispatcher;
 import app.common.AppUtils;
 import app.common.AppFlags;
-import app.databinding.SwipeItemBinding4;
+import app.databinding.NotesListRowBinding;
 import app.logging.Logger2;
 
 import com.d2d.mobile.model.note.Note;
@@ -130,7 +130,7 @@ public final class AdapterData extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        SwipeItemBinding4 binding = (SwipeItemBinding4) Logger2.inflate(viewGroup, "parent", R.layout.notes_list_row, viewGroup, false, "inflate(\n            Lay…          false\n        )");
+        NotesListRowBinding binding = (NotesListRowBinding) Logger2.inflate(viewGroup, "parent", R.layout.notes_list_row, viewGroup, false, "inflate(\n            Lay…          false\n        )");
         // onCreateViewHolder always runs before a holder is bound, so mContext is set by the time
         // onBindViewHolder reads it.
         this.mContext = viewGroup.getContext();

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.SwipeItemBinding4;
+import app.databinding.NotesListRowBinding;
 
 /**
  * Keeps the row binding so each bind reaches the row's views directly.
  */
 public final class NotesListViewHolder extends RecyclerView.ViewHolder {
 
-    public final SwipeItemBinding4 binding;
+    public final NotesListRowBinding binding;
 
-    public NotesListViewHolder(SwipeItemBinding4 swipeItemBinding4, Context context) {
+    public NotesListViewHolder(NotesListRowBinding swipeItemBinding4, Context context) {
         super(swipeItemBinding4.getRoot());
         this.binding = swipeItemBinding4;
     }

@@ -11,7 +11,7 @@ import ru.rambler.libs.swipe_layout.SwipeLayout;
 /**
  * Layout binding for a swipeable row, with left and right action panels and four texts.
  */
-public abstract class SwipeItemBinding4 extends ViewDataBinding {
+public abstract class NotesListRowBinding extends ViewDataBinding {
 
     public final LinearLayout actionLeft;
     public final LinearLayout actionRight;
@@ -21,7 +21,7 @@ public abstract class SwipeItemBinding4 extends ViewDataBinding {
     public final TextView detailView;
     public final TextView statusView;
 
-    public SwipeItemBinding4(Object obj, View view, LinearLayout actionLeft, LinearLayout actionRight, SwipeLayout swipeLayout, TextView titleView, TextView subtitleView, TextView detailView,
+    public NotesListRowBinding(Object obj, View view, LinearLayout actionLeft, LinearLayout actionRight, SwipeLayout swipeLayout, TextView titleView, TextView subtitleView, TextView detailView,
                              TextView statusView) {
         // A zero here means no observable fields are tracked.
         super(view, 0, obj);
