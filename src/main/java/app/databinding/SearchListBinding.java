@@ -29,7 +29,7 @@ import app.providers.ProviderListViewModel;
  * Search list binding. Bits: 1 success LiveData, 2 include, 4 columns LiveData, 8 isLoading, 16
  * emptyView, 32 list view model, 64 full rebind.
  */
-public final class SearchListBinding extends SearchListBinding11 implements RefreshCallback {
+public final class SearchListBinding extends FragmentProviderListBinding implements RefreshCallback {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ProgressCircula progressBar;

@@ -26,7 +26,7 @@ import app.providers.ProviderListViewModel;
 /**
  * Binds the search list to a ProviderListViewModel and an EmptyView, with the no-data include at slot 6.
  */
-public final class SearchListBindingSw600dp extends SearchListBinding11 implements RefreshCallback {
+public final class SearchListBindingSw600dp extends FragmentProviderListBinding implements RefreshCallback {
 
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;

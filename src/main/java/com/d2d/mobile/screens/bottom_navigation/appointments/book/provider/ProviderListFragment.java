@@ -42,7 +42,7 @@ import app.providers.ProviderListAdapter;
 
 import androidx.core.content.ContextCompat;
 
-import app.databinding.SearchListBinding11;
+import app.databinding.FragmentProviderListBinding;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -66,7 +66,7 @@ import app.logging.Logger2;
  */
 public final class ProviderListFragment extends MonitoringFragment implements RecyclerClickListener {
     public static final int stable = 0;
-    public SearchListBinding11 binding;
+    public FragmentProviderListBinding binding;
     public ProviderListAdapter adapter;
     public ValueConsumer listener;
     public String patientId="";
@@ -148,20 +148,20 @@ public final class ProviderListFragment extends MonitoringFragment implements Re
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = (SearchListBinding11) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_provider_list, viewGroup, false, null);
-        SearchListBinding11 listBinding = this.binding;
+        this.binding = (FragmentProviderListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_provider_list, viewGroup, false, null);
+        FragmentProviderListBinding listBinding = this.binding;
         RecyclerView recyclerView = listBinding != null ? listBinding.recycler : null;
         if (recyclerView != null) {
             // A vertical list.
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
-        SearchListBinding11 listBinding2 = this.binding;
+        FragmentProviderListBinding listBinding2 = this.binding;
         if (listBinding2 != null) {
             RecyclerView recyclerView2 = listBinding2.recycler;
             if (recyclerView2 != null) {
                 FragmentActivity requireActivity2 = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                SearchListBinding11 listBinding3 = this.binding;
+                FragmentProviderListBinding listBinding3 = this.binding;
                 RecyclerView recyclerView3 = listBinding3 != null ? listBinding3.recycler : null;
                 Intrinsics.checkNotNull(recyclerView3);
                 recyclerView2.addOnItemTouchListener(new RecyclerItemTouchListener(requireActivity2, recyclerView3, this));
@@ -173,27 +173,27 @@ public final class ProviderListFragment extends MonitoringFragment implements Re
         Drawable divider = ContextCompat.getDrawable(requireContext(), R.drawable.rv_divider);
         Intrinsics.checkNotNull(divider);
         decoration.setDrawable(divider);
-        SearchListBinding11 listBinding4 = this.binding;
+        FragmentProviderListBinding listBinding4 = this.binding;
         if (listBinding4 != null) {
             RecyclerView recyclerView4 = listBinding4.recycler;
             if (recyclerView4 != null) {
                 recyclerView4.addItemDecoration(decoration);
             }
         }
-        SearchListBinding11 listBinding5 = this.binding;
+        FragmentProviderListBinding listBinding5 = this.binding;
         TextView searchView = listBinding5 != null ? listBinding5.searchInput : null;
         if (searchView != null) {
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             searchView.setHint(AppUtils.getLabel(activity, "search"));
         }
-        SearchListBinding11 listBinding6 = this.binding;
+        FragmentProviderListBinding listBinding6 = this.binding;
         if (listBinding6 != null) {
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             listBinding6.setEmptyView(new EmptyView(R.drawable.ic_error_placeholder, AppUtils.getLabel(activity, "no_records_found")));
         }
-        SearchListBinding11 listBinding7 = this.binding;
+        FragmentProviderListBinding listBinding7 = this.binding;
         TextView textView2 = listBinding7 != null ? listBinding7.countLabel : null;
         if (textView2 != null) {
             FragmentActivity activity = requireActivity();
@@ -230,7 +230,7 @@ public final class ProviderListFragment extends MonitoringFragment implements Re
                 loadingState.observe(viewLifecycleOwner, new ObserverCallback(new ProviderListLambda(this, 1), 8));
             }
         }
-        SearchListBinding11 listBinding8 = this.binding;
+        FragmentProviderListBinding listBinding8 = this.binding;
         if (listBinding8 != null) {
             // Bound after the view model is set, so layout expressions never see a null view
             // model.
@@ -244,7 +244,7 @@ public final class ProviderListFragment extends MonitoringFragment implements Re
                 resultState.observe(viewLifecycleOwner, new ObserverCallback(new ProviderListLambda(this, 2), 8));
             }
         }
-        SearchListBinding11 listBinding9 = this.binding;
+        FragmentProviderListBinding listBinding9 = this.binding;
         if (listBinding9 != null) {
             EditText editText = listBinding9.searchInput;
             if (editText != null) {

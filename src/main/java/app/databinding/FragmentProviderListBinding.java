@@ -15,7 +15,7 @@ import app.providers.ProviderListViewModel;
 /**
  * Layout binding for a searchable, refreshable list with a count label and a no-data view.
  */
-public abstract class SearchListBinding11 extends ViewDataBinding {
+public abstract class FragmentProviderListBinding extends ViewDataBinding {
 
     /**
      * Always 0, set once in the static block.
@@ -33,7 +33,7 @@ public abstract class SearchListBinding11 extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public SearchListBinding11(Object obj, View view, EditText searchInput, NoDataBinding noDataBinding, RecyclerView recycler, SwipeRefreshLayout swipeRefresh, TextView countLabel) {
+    public FragmentProviderListBinding(Object obj, View view, EditText searchInput, NoDataBinding noDataBinding, RecyclerView recycler, SwipeRefreshLayout swipeRefresh, TextView countLabel) {
         // Reserves four observable slots for the implementing binding.
         super(view, 4, obj);
         this.searchInput = searchInput;
