@@ -13,7 +13,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Binds a row with a delete icon and two texts; nothing is bound from data.
  */
-public final class ItemDeleteBindingImpl extends IconTextBinding2 {
+public final class ItemDeleteBindingImpl extends IcdCptSelectedRowBinding {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
 

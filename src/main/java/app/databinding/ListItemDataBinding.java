@@ -13,7 +13,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Static list row with no variables. executeBindings() only clears the flags, and bit 1 just forces one pass.
  */
-public final class ListItemDataBinding extends IconTextBinding2 {
+public final class ListItemDataBinding extends IcdCptSelectedRowBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

@@ -1,7 +1,7 @@
 package app.encounter3
 
 import android.view.View
-import app.databinding.IconTextBinding2
+import app.databinding.IcdCptSelectedRowBinding
 import com.d2d.mobile.model.encounter.IcdResponse
 
 /**
@@ -9,7 +9,7 @@ import com.d2d.mobile.model.encounter.IcdResponse
  * with action 1 (mode 0) or 3 (any other mode).
  */
 internal class CodeItemClickListener(private val adapter: IcdSelectedAdapter,
-                                     private val binding: IconTextBinding2,
+                                     private val binding: IcdCptSelectedRowBinding,
                                      private val mode:Int): View.OnClickListener {
     override fun onClick(view: View?) {
         // Mode 0 reports action 1 and every other mode reports action 3, both with the same item.
@@ -32,7 +32,7 @@ internal class CodeItemClickListener(private val adapter: IcdSelectedAdapter,
  * action 2 (the CPT delete), any other mode (the title) action 4 (the CPT detail), with the row's CptResponse.InputData.
  */
 internal class InputClickListener(private val adapter: CptSelectedAdapter,
-                                  private val binding: IconTextBinding2,
+                                  private val binding: IcdCptSelectedRowBinding,
                                   private val mode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         val item = binding.ivSelectIcon.tag as com.d2d.mobile.model.encounter.CptResponse.InputData

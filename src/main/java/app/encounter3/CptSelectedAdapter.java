@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.IconTextBinding2;
+import app.databinding.IcdCptSelectedRowBinding;
 import app.logging.Logger2;
 import app.recycler.RowSelectionListener;
 
@@ -67,7 +67,7 @@ public final class CptSelectedAdapter extends RecyclerView.Adapter {
         Object object = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(object, "arrayList!![position]");
         CptResponse.InputData data = (CptResponse.InputData) object;
-        IconTextBinding2 iconTextBinding2 = holder2.binding;
+        IcdCptSelectedRowBinding iconTextBinding2 = holder2.binding;
         iconTextBinding2.tvTitle.setText(data.getCode());
         View appCompatImageView = iconTextBinding2.ivSelectIcon;
         // The tag lets the icon listener know which code was tapped.
@@ -85,7 +85,7 @@ public final class CptSelectedAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i2) {
-        IconTextBinding2 binding2 = (IconTextBinding2) Logger2.inflateBinding(parent, "parent", R.layout.icd_cpt_selected_row, parent, false, "inflate(\n               \u2026rent, false\n            )");
+        IcdCptSelectedRowBinding binding2 = (IcdCptSelectedRowBinding) Logger2.inflateBinding(parent, "parent", R.layout.icd_cpt_selected_row, parent, false, "inflate(\n               \u2026rent, false\n            )");
         return new CptSelectedViewHolder(binding2);
     }
     /** The encounter's status as the encounter screen sets it (1 active): an active encounter's rows show their icon (mode 1). */

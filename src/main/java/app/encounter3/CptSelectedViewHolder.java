@@ -2,15 +2,15 @@ package app.encounter3;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.IconTextBinding2;
+import app.databinding.IcdCptSelectedRowBinding;
 
 /**
  * Holds the inflated row binding so binding a row needs no view lookups.
  */
 public final class CptSelectedViewHolder extends RecyclerView.ViewHolder {
-    public final IconTextBinding2 binding;
+    public final IcdCptSelectedRowBinding binding;
 
-    public CptSelectedViewHolder(IconTextBinding2 iconTextBinding) {
+    public CptSelectedViewHolder(IcdCptSelectedRowBinding iconTextBinding) {
         super(iconTextBinding.getRoot());
         this.binding = iconTextBinding;
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.IconTextBinding2;
+import app.databinding.IcdCptSelectedRowBinding;
 import app.logging.Logger2;
 import app.recycler.RowSelectionListener;
 
@@ -69,7 +69,7 @@ public final class IcdSelectedAdapter extends RecyclerView.Adapter {
         Object object = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(object, "arrayList!![position]");
         IcdResponse.InputData data = (IcdResponse.InputData) object;
-        IconTextBinding2 iconTextBinding2 = holder2.binding;
+        IcdCptSelectedRowBinding iconTextBinding2 = holder2.binding;
         iconTextBinding2.tvTitle.setText(data.getCode());
         View appCompatImageView = iconTextBinding2.ivSelectIcon;
         // The tag carries the row's data so the icon click listener can find which code it belongs
@@ -98,7 +98,7 @@ public final class IcdSelectedAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i2) {
-        IconTextBinding2 binding2 = (IconTextBinding2) Logger2.inflateBinding(parent, "parent", R.layout.icd_cpt_selected_row, parent, false, "inflate(\n               \u2026rent, false\n            )");
+        IcdCptSelectedRowBinding binding2 = (IcdCptSelectedRowBinding) Logger2.inflateBinding(parent, "parent", R.layout.icd_cpt_selected_row, parent, false, "inflate(\n               \u2026rent, false\n            )");
         return new IcdSelectedViewHolder(binding2);
     }
     /** The encounter's status as the encounter screen sets it (1 active): an active encounter's rows show their icon (mode 1). */

@@ -2,15 +2,15 @@ package app.encounter3;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.IconTextBinding2;
+import app.databinding.IcdCptSelectedRowBinding;
 
 /**
  * Holds the inflated row binding so binding a row needs no view lookups.
  */
 public final class IcdSelectedViewHolder extends RecyclerView.ViewHolder {
-    public final IconTextBinding2 binding;
+    public final IcdCptSelectedRowBinding binding;
 
-    public IcdSelectedViewHolder(IconTextBinding2 iconTextBinding2) {
+    public IcdSelectedViewHolder(IcdCptSelectedRowBinding iconTextBinding2) {
         super(iconTextBinding2.getRoot());
         this.binding = iconTextBinding2;
     }

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for an icon row with a title and subtitle and no observed fields.
  */
-public abstract class IconTextBinding2 extends ViewDataBinding {
+public abstract class IcdCptSelectedRowBinding extends ViewDataBinding {
 
-	public IconTextBinding2(Object dataBindingComponent, View root, androidx.appcompat.widget.AppCompatImageView ivSelectIcon, androidx.appcompat.widget.AppCompatTextView tvTitle, androidx.appcompat.widget.AppCompatTextView tvSubTitle) {
+	public IcdCptSelectedRowBinding(Object dataBindingComponent, View root, androidx.appcompat.widget.AppCompatImageView ivSelectIcon, androidx.appcompat.widget.AppCompatTextView tvTitle, androidx.appcompat.widget.AppCompatTextView tvSubTitle) {
 		// The 0 means this binding observes no fields.
 		super(root, 0, dataBindingComponent);
 		this.ivSelectIcon = ivSelectIcon;
