@@ -14,7 +14,7 @@ import com.mdstelehealth.provider.R;
  * Binds a search layout that has no variables or observed fields. Dirty tracking exists only to
  * report a first pending pass.
  */
-public final class AppointmentSearchBinding extends SearchListBinding6 {
+public final class AppointmentSearchBinding extends FragmentTimzoneBottomsheetBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

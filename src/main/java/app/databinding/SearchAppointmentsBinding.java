@@ -14,7 +14,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Static binding for an appointment search screen: search field, results list and cancel text.
  */
-public final class SearchAppointmentsBinding extends SearchListBinding6 {
+public final class SearchAppointmentsBinding extends FragmentTimzoneBottomsheetBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ui.timezone.TimezoneAdapter;
 import app.binding.RowBinder;
-import app.databinding.SearchListBinding6;
+import app.databinding.FragmentTimzoneBottomsheetBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 import app.common.ActivityUiRunnable;
@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TimezoneFragment extends MonitoringFragment {
     public static final int DEFAULT_VALUE;
-    public SearchListBinding6 binding3;
+    public FragmentTimzoneBottomsheetBinding binding3;
     public List timezones;
     public ArrayList filteredList;
     public final TimezoneAdapter adapter = new TimezoneAdapter();
@@ -61,12 +61,12 @@ public final class TimezoneFragment extends MonitoringFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int bindingId = SearchListBinding6.mNoId;
+        int bindingId = FragmentTimzoneBottomsheetBinding.mNoId;
         Object mapper = DataBindingUtil.getDefaultComponent();
         // Inflated with attachToRoot false; the root view is returned at the end and attached by
         // the fragment system.
-        binding3 = (SearchListBinding6) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_timzone_bottomsheet, container, false, DataBindingUtil.getDefaultComponent());
-        SearchListBinding6 searchListBinding6 = binding3;
+        binding3 = (FragmentTimzoneBottomsheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_timzone_bottomsheet, container, false, DataBindingUtil.getDefaultComponent());
+        FragmentTimzoneBottomsheetBinding searchListBinding6 = binding3;
         RecyclerView recyclerView = searchListBinding6 != null ? searchListBinding6.recyclerView : null;
         if (recyclerView != null) {
             // The list scrolls in a single column.
@@ -80,7 +80,7 @@ public final class TimezoneFragment extends MonitoringFragment {
         Drawable b = ContextCompat.getDrawable(context, R.drawable.rv_divider);
         Intrinsics.checkNotNull(b);
         recyclerViewDividerItem.setDrawable(b);
-        SearchListBinding6 searchListBinding62 = binding3;
+        FragmentTimzoneBottomsheetBinding searchListBinding62 = binding3;
         if (searchListBinding62 != null) {
             RecyclerView recyclerView2 = searchListBinding62.recyclerView;
             if (recyclerView2 != null) {
@@ -94,20 +94,20 @@ public final class TimezoneFragment extends MonitoringFragment {
         timezones = ArraysKt.toList(stringArray);
         // Starts empty on every view creation, so results from an earlier view are dropped.
         filteredList = new ArrayList();
-        SearchListBinding6 searchListBinding63 = binding3;
+        FragmentTimzoneBottomsheetBinding searchListBinding63 = binding3;
         if (searchListBinding63 != null) {
             View view = searchListBinding63.emptyText;
             if (view != null) {
                 view.setOnClickListener(new ActivityUiRunnable(3, this));
             }
         }
-        SearchListBinding6 searchListBinding64 = binding3;
+        FragmentTimzoneBottomsheetBinding searchListBinding64 = binding3;
         if (searchListBinding64 != null) {
             RecyclerView recyclerView3 = searchListBinding64.recyclerView;
             if (recyclerView3 != null) {
                 FragmentActivity requireActivity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                SearchListBinding6 searchListBinding65 = binding3;
+                FragmentTimzoneBottomsheetBinding searchListBinding65 = binding3;
                 RecyclerView recyclerView4 = searchListBinding65 != null ? searchListBinding65.recyclerView : null;
                 Intrinsics.checkNotNull(recyclerView4);
                 // The touch listener needs both the activity and the same RecyclerView; the second
@@ -115,7 +115,7 @@ public final class TimezoneFragment extends MonitoringFragment {
                 recyclerView3.addOnItemTouchListener(new RecyclerItemTouchListener(requireActivity, recyclerView4, new t_2(3, this)));
             }
         }
-        SearchListBinding6 searchListBinding66 = binding3;
+        FragmentTimzoneBottomsheetBinding searchListBinding66 = binding3;
         TextView textView = searchListBinding66 != null ? searchListBinding66.searchField : null;
         if (textView != null) {
             boolean flag = AppFlags.enabled;
@@ -123,7 +123,7 @@ public final class TimezoneFragment extends MonitoringFragment {
             Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
             textView.setHint(AppUtils.getLabel(requireActivity2, "search"));
         }
-        SearchListBinding6 searchListBinding67 = binding3;
+        FragmentTimzoneBottomsheetBinding searchListBinding67 = binding3;
         if (searchListBinding67 != null) {
             RecyclerView recyclerView5 = searchListBinding67.recyclerView;
             // Reuses the earlier local so the adapter is attached to the RecyclerView from the
@@ -142,7 +142,7 @@ public final class TimezoneFragment extends MonitoringFragment {
         // displays.
         this_apply.items = timezones2;
         this_apply.notifyDataSetChanged();
-        SearchListBinding6 searchListBinding68 = binding3;
+        FragmentTimzoneBottomsheetBinding searchListBinding68 = binding3;
         if (searchListBinding68 != null) {
             EditText searchField = searchListBinding68.searchField;
             if (searchField != null) {
