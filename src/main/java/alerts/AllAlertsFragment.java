@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.NextPageScrollListeners;
 
 import app.melvotra.MelvoTraActionListener;
 import app.alerts.AlertsAdapter;
@@ -196,7 +196,7 @@ public final class AllAlertsFragment extends MonitoringFragment implements Recyc
         if (!(currentBinding == null || (recyclerView = currentBinding.recycler) == null)) {
             // The scroll listener is added after the view exists so that paging is driven by
             // scrolling this recycler.
-            recyclerView.addOnScrollListener(new t_2(9, this));
+            recyclerView.addOnScrollListener(new NextPageScrollListeners(9, this));
         }
     }
 }

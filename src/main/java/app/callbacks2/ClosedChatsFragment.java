@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.NextPageScrollListeners;
 
 import app.chatlist.ChatListFragment;
 import app.chatlist.ChatListState;
@@ -280,7 +280,7 @@ public final class ClosedChatsFragment extends BaseStateFragment<ChatListState, 
 		}
 
 		if (recyclerView != null) {
-			recyclerView.addOnScrollListener(new t_2(4, this));
+			recyclerView.addOnScrollListener(new NextPageScrollListeners(4, this));
 		}
 
 		// The loading indicator is observed only in layouts that show the side panel.

@@ -137,7 +137,7 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
         // list exists.
         RecyclerView patientList = patientListBinding == null ? null : patientListBinding.rvPatient;
         if (patientList != null) {
-            patientList.addOnScrollListener(new androidx.recyclerview.widget.t_2(6, this));
+            patientList.addOnScrollListener(new androidx.recyclerview.widget.NextPageScrollListeners(6, this));
         }
 
     }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.NextPageScrollListeners
 import com.d2d.mobile.model.EmptyView
 import com.d2d.mobile.model.encounter.EncountersItem
 import com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity
@@ -107,7 +107,7 @@ class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
         viewModel?.errorMessage?.observe(viewLifecycleOwner) { message ->
             Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
         }
-        binding.recyclerView.addOnScrollListener(t_2(2, this))
+        binding.recyclerView.addOnScrollListener(NextPageScrollListeners(2, this))
         // This subscription is made on each view creation and is not tied to the view lifecycle,
         // so the callback can outlive the view that set it up.
         AppEvents.encounterUpdates.subscribe {

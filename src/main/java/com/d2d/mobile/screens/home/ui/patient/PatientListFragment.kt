@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DividerItemDecoration
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.NextPageScrollListeners
 
 import app.provider.CallbackWrapper
 import app.common.AppFlags
@@ -437,7 +437,7 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
         val divider = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
         divider.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.rv_divider)!!)
         binding.vitalsRecycleView.addItemDecoration(divider)
-        binding.vitalsRecycleView.addOnScrollListener(t_2(7, this))
+        binding.vitalsRecycleView.addOnScrollListener(NextPageScrollListeners(7, this))
 
         // The SDK is started here when it isn't ready. A failure is logged and does not stop the
         // list from loading.

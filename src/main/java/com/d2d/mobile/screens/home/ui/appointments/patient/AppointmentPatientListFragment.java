@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.DividerItemDecoration;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.NextPageScrollListeners;
 
 import app.changepassword.EditorActionListener;
 import app.common.AppUtils;
@@ -175,7 +175,7 @@ public final class AppointmentPatientListFragment extends MonitoringFragment imp
 
         }
         if (binding != null && binding.recyclerView != null) {
-            binding.recyclerView.addOnScrollListener(new t_2(3,
+            binding.recyclerView.addOnScrollListener(new NextPageScrollListeners(3,
                     this));
 
         }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.NextPageScrollListeners
 
 import app.callbacks3.StringUtils
 import app.changepassword.EditorActionListener
@@ -179,7 +179,7 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
         if (questionnaireViewModel != null) {
             questionnaireViewModel!!.dataChanged?.observe(viewLifecycleOwner, Observer<Any?> { MenuResponseCallback(this, 1).invoke(it) })
         }
-        binding?.recyclerView?.addOnScrollListener(t_2(8, this))
+        binding?.recyclerView?.addOnScrollListener(NextPageScrollListeners(8, this))
 
         binding?.searchEdit?.addTextChangedListener(n2_2(6, this))
         binding?.searchEdit?.setOnEditorActionListener(EditorActionListener(7, this))

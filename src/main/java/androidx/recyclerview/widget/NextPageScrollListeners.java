@@ -12,11 +12,11 @@ import com.d2d.mobile.screens.home.ui.appointments.patient.AppointmentPatientLis
  * PatientListFragment (its PatientListViewModel2 knows the page the server sent last, currentPage, and
  * the last one it has, lastPage). Kinds 4 and 6: the closed and the other providers' chats. Kind 2: the encounter list. Kind 8: the questionnaire report.
  */
-public final class t_2 extends RecyclerView.OnScrollListener {
+public final class NextPageScrollListeners extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object owner;
 
-    public t_2(int kind, Object owner) {
+    public NextPageScrollListeners(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
