@@ -37,7 +37,7 @@ public final class CustomerListViewModel extends ViewModel {
 
         // The first load uses no refresh and shows no loading indicator.
         loadCustomers(false, false);
-        this.customerAdapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(21, this));
+        this.customerAdapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.EmptyStateObservers(21, this));
     }
 
     // Loads in the background, delivers the result on the main thread and keeps the subscription.

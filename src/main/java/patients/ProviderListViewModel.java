@@ -39,7 +39,7 @@ public final class ProviderListViewModel extends ViewModel {
 
     public ProviderListViewModel() {
         // The adapter data observer is tied to this model.
-        adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(15, this));
+        adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.EmptyStateObservers(15, this));
     }
 
     // Loads in the background and delivers the result on the main thread.

@@ -95,7 +95,7 @@ class AlertsViewModel : ViewModel() {
 
     init {
         adapter.registerAdapterDataObserver(
-            androidx.viewpager2.adapter.c_2(16, this)
+            androidx.viewpager2.adapter.EmptyStateObservers(16, this)
         )
     }
 

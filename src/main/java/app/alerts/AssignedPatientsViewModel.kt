@@ -93,7 +93,7 @@ class AssignedPatientsViewModel : ViewModel() {
 
     init {
         adapter.registerAdapterDataObserver(
-            androidx.viewpager2.adapter.c_2(17, this)
+            androidx.viewpager2.adapter.EmptyStateObservers(17, this)
         )
     }
 

@@ -62,7 +62,7 @@ public final class AppointmentBookingViewModel extends ViewModel {
         this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.launchContext = new w_2(1);
         // Observes the slot adapter's data changes with this view model as the target.
-        adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(2, this));
+        adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.EmptyStateObservers(2, this));
     }
 
     public final void fetchTimeSlots(Calendar calendar, String id) {

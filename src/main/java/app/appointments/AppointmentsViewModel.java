@@ -40,7 +40,7 @@ public final class AppointmentsViewModel extends ViewModel {
         this.patientId = "";
         this.emptyMessage = new ObservableBoolean();
         // Observer reacts to adapter data changes to update this model.
-        adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(6, this));
+        adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.EmptyStateObservers(6, this));
     }
 
     public final void loadAppointments(boolean isCompleted, boolean clearList, boolean showLoading, FragmentActivity fragmentManager) {

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import androidx.viewpager2.adapter.c_2
+import androidx.viewpager2.adapter.EmptyStateObservers
 import app.chatlist.ChatListAdapter
 import app.chatlist.ChatListState
 import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
@@ -61,7 +61,7 @@ class ChatListViewModel : StateViewModel() {
     @JvmField val repository = di.Injector.component().chatRepository()
 
     init {
-        adapter.registerAdapterDataObserver(c_2(8, this))
+        adapter.registerAdapterDataObserver(EmptyStateObservers(8, this))
     }
 
     override fun onCleared() {

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import androidx.viewpager2.adapter.c_2
+import androidx.viewpager2.adapter.EmptyStateObservers
 import app.chatlist.ChatListAdapter
 import app.chatlist.ChatListState
 import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
@@ -71,7 +71,7 @@ class ChatSearchViewModel : StateViewModel() {
         // Loading starts as soon as the view model is built, before the adapter observer is
         // registered.
         fetchRooms(this)
-        adapter.registerAdapterDataObserver(c_2(9, this))
+        adapter.registerAdapterDataObserver(EmptyStateObservers(9, this))
     }
 
     override fun onCleared() {

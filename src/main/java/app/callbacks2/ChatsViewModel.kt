@@ -41,7 +41,7 @@ class ChatsViewModel : StateViewModel() {
     init {
         // The observer is registered once for the lifetime of the view model, and it lives as long
         // as the adapter.
-        roomsAdapter.registerAdapterDataObserver(androidx.viewpager2.adapter.c_2(10, this))
+        roomsAdapter.registerAdapterDataObserver(androidx.viewpager2.adapter.EmptyStateObservers(10, this))
     }
 
     /**

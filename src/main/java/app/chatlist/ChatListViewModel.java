@@ -35,7 +35,7 @@ public final class ChatListViewModel extends StateViewModel {
         // remains.
         AppDatabase.getInstance().roomEncounterDao();
         // The observer is given this view model so adapter data changes reach it.
-        this.adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(4, this));
+        this.adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.EmptyStateObservers(4, this));
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class DashboardViewModel extends ViewModel {
         // Mask 2 leaves bit 1 clear, so skipFetch stays false and the first load depends on
         // connectivity.
         load$default(this, false, 2);
-        this.adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(7, this));
+        this.adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.EmptyStateObservers(7, this));
     }
 
     /**

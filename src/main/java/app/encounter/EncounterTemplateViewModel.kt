@@ -65,7 +65,7 @@ class EncounterTemplateViewModel : ViewModel() {
         loadTemplates(false)
 
         // Subscribe to adapter data changes
-        adapter.registerAdapterDataObserver(androidx.viewpager2.adapter.c_2(11, this))
+        adapter.registerAdapterDataObserver(androidx.viewpager2.adapter.EmptyStateObservers(11, this))
         // The template search's result list, as the adapter's search step reads it.
         adapter.filteredItems = filteredTemplates
     }

@@ -64,7 +64,7 @@ public final class PatientStatusViewModel extends ViewModel {
     public final ArrayList filteredNoteTemplates = new ArrayList<>();
 
     public PatientStatusViewModel() {
-        alertsAdapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(5, this));
+        alertsAdapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.EmptyStateObservers(5, this));
     }
 
     /**

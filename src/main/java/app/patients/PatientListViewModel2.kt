@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.viewpager2.adapter.c_2
+import androidx.viewpager2.adapter.EmptyStateObservers
 import app.common.ActivityUiRunnable as ActionClickListener
 import app.common.AppUtils
 import app.common.ValueSupplier
@@ -147,7 +147,7 @@ class PatientListViewModel2 : ViewModel() {
             disposables.add(observed.subscribe(onSuccess, onError))
         }
 
-        listAdapter.registerAdapterDataObserver(c_2(14, this))
+        listAdapter.registerAdapterDataObserver(EmptyStateObservers(14, this))
     }
     /**
      * Loads the patient list.

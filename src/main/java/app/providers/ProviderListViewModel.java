@@ -79,7 +79,7 @@ public final class ProviderListViewModel extends ViewModel {
         // The observer is registered once here, for the lifetime of the adapter owned by this
         // model.
         this.adapter.registerAdapterDataObserver
-                (new androidx.viewpager2.adapter.c_2(3, this));
+                (new androidx.viewpager2.adapter.EmptyStateObservers(3, this));
     }
 
     /**

@@ -48,7 +48,7 @@ public final class WaitingListViewModel extends StateViewModel {
         this.repository = AppDatabase.getInstance().getEncounterDao();
         this.loading = new ObservableBoolean();
         // Registers an observer so that changes to the adapter's data notify this view model.
-        this.adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(18, this));
+        this.adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.EmptyStateObservers(18, this));
     }
 
     public final void loadEncounters() {

@@ -138,7 +138,7 @@ public final class MonitoringViewModel extends ViewModel {
     public final io.reactivex.rxjava3.disposables.CompositeDisposable pendingSaves = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public MonitoringViewModel() {
-        this.noteAdapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(13, this));
+        this.noteAdapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.EmptyStateObservers(13, this));
     }
 
     /**

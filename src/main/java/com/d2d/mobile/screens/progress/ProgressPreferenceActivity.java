@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
-import androidx.viewpager2.adapter.c_2;
+import androidx.viewpager2.adapter.EmptyStateObservers;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
@@ -170,7 +170,7 @@ public final class ProgressPreferenceActivity extends ProviderBaseActivity {
         // The adapter is created after both lists are configured, and the data observer keeps the
         // empty state in step with later changes.
         this.adapter = new ProgressAddedAdapter(this, this.getViewModel());
-        this.adapter.registerAdapterDataObserver(new c_2(19, this));
+        this.adapter.registerAdapterDataObserver(new EmptyStateObservers(19, this));
         // Run once directly because the observer only fires on changes, not for the initial item
         // count.
         this.updateEmptyState();

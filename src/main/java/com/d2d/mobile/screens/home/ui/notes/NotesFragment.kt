@@ -468,7 +468,7 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
             R.drawable.ic_error_placeholder,
             AppUtils.getLabel(requireActivity(), "no_records_found")
         )
-        // The no-notes view follows the visibility the notes adapter's observer (c_2 kind 13) posts.
+        // The no-notes view follows the visibility the notes adapter's observer (EmptyStateObservers kind 13) posts.
         viewModel?.notesLiveData?.observe(viewLifecycleOwner) { binding?.emptyViewBinding?.root?.visibility = it as Int }
         viewModel?.refreshNotes?.observe(viewLifecycleOwner) {
             if (it == true) {

@@ -17,11 +17,11 @@ import android.view.View;
  * it has some. Kind 14 (patient list) shows the empty view while the list has no rows; so do kinds 18 (the
  * waiting room), 9 (my chats) and 10 (other providers' chats) and the ones below.
  */
-public final class c_2 extends RecyclerView.AdapterDataObserver {
+public final class EmptyStateObservers extends RecyclerView.AdapterDataObserver {
     public final int kind;
     public final Object owner;
 
-    public c_2(int kind, Object owner) {
+    public EmptyStateObservers(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
