@@ -61,7 +61,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n2_2;
+import androidx.appcompat.widget.SearchTextWatchers;
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -256,7 +256,7 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
             disposables.add(subscription);
         }
 
-        this.getBinding().searchInput.addTextChangedListener(new n2_2(8, this));
+        this.getBinding().searchInput.addTextChangedListener(new SearchTextWatchers(8, this));
         this.getBinding().recognizerFood.okButton.setOnClickListener(new AddFoodClickListener(this, 0));
         this.getBinding().scanButton.setOnClickListener(new AddFoodClickListener(this, 1));
         this.getBinding().recognizerFood.logButton.setOnClickListener(new AddFoodClickListener(this, 2));

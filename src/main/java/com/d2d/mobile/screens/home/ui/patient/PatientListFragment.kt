@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.n2_2
+import androidx.appcompat.widget.SearchTextWatchers
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -495,7 +495,7 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
                 )
         )
 
-        binding.searchInput.addTextChangedListener(n2_2(5, this@PatientListFragment))
+        binding.searchInput.addTextChangedListener(SearchTextWatchers(5, this@PatientListFragment))
         binding.searchInput.setOnEditorActionListener(EditorActionListener(6, this@PatientListFragment))
 
         getViewModel().emptyState.observe(

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.n2_2;
+import androidx.appcompat.widget.SearchTextWatchers;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -159,7 +159,7 @@ public final class AppointmentPatientListFragment extends MonitoringFragment imp
 
         }
         if (binding != null && binding.searchInput != null) {
-            binding.searchInput.addTextChangedListener(new n2_2(2, this));
+            binding.searchInput.addTextChangedListener(new SearchTextWatchers(2, this));
 
         }
 

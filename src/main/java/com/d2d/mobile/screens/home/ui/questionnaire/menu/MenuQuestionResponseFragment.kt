@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.n2_2
+import androidx.appcompat.widget.SearchTextWatchers
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.core.content.ContextCompat
@@ -181,7 +181,7 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
         }
         binding?.recyclerView?.addOnScrollListener(NextPageScrollListeners(8, this))
 
-        binding?.searchEdit?.addTextChangedListener(n2_2(6, this))
+        binding?.searchEdit?.addTextChangedListener(SearchTextWatchers(6, this))
         binding?.searchEdit?.setOnEditorActionListener(EditorActionListener(7, this))
         // On first use, an empty stored range label means that no range was ever chosen. The
         // filter then defaults to today, with mode 1.

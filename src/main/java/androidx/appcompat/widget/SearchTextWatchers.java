@@ -16,7 +16,7 @@ import app.melvotra.DispatchRunnable;
  * (its search action). Kind 8: AddFoodActivity (the food SDK's search for
  * the text).
  */
-public final class n2_2 implements TextWatcher {
+public final class SearchTextWatchers implements TextWatcher {
     /** How long the text must stay unchanged before the search runs. */
     public static final long SEARCH_DELAY_MS = 500L;
 
@@ -25,7 +25,7 @@ public final class n2_2 implements TextWatcher {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Runnable pending;
 
-    public n2_2(int kind, Object owner) {
+    public SearchTextWatchers(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
