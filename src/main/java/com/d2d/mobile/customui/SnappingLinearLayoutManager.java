@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.SnapToStartScroller;
 
 public final class SnappingLinearLayoutManager extends LinearLayoutManager {
     public final Context context;
@@ -18,7 +18,7 @@ public final class SnappingLinearLayoutManager extends LinearLayoutManager {
     @Override
     public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
 
-        RecyclerView.SmoothScroller scroller = new u0_2(this, this.context, 2);
+        RecyclerView.SmoothScroller scroller = new SnapToStartScroller(this, this.context, 2);
         scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }

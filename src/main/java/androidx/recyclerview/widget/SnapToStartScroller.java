@@ -4,15 +4,14 @@ import android.content.Context;
 import android.graphics.PointF;
 
 /**
- * The app's smooth scroller (the shrunk name of a merged scroller class, kept because its caller
- * builds it under this name). Kind 2, SnappingLinearLayoutManager: scrolls toward the target with
+ * The app's smooth scroller, by kind. Kind 2, SnappingLinearLayoutManager: scrolls toward the target with
  * the owner's direction and stops with the target row at the top of the list.
  */
-public final class u0_2 extends LinearSmoothScroller {
+public final class SnapToStartScroller extends LinearSmoothScroller {
     public final LinearLayoutManager owner;
     public final int kind;
 
-    public u0_2(LinearLayoutManager owner, Context context, int kind) {
+    public SnapToStartScroller(LinearLayoutManager owner, Context context, int kind) {
         super(context);
         this.owner = owner;
         this.kind = kind;
