@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.preference.i_2;
+import androidx.preference.EcgSeekBarListener;
 
 import app.melvotra.DispatchRunnable;
 import kotlin.LazyKt;
@@ -50,7 +50,7 @@ public final class EcgChartDetailActivity extends AppCompatActivity implements V
         // Seek range is the chart length minus the screen width plus 100; e.g. 3000 and 1080 give
         // 2020.
         seekBar.setMax(view.getLength() - getWindowManager().getDefaultDisplay().getWidth() + 100);
-        seekBar.setOnSeekBarChangeListener(new i_2(this));
+        seekBar.setOnSeekBarChangeListener(new EcgSeekBarListener(this));
         EcgView2 chartView = this.chartView;
 
         if (chartView != null) {

@@ -8,10 +8,10 @@ import com.d2d.mobile.screens.todays_health_detail.EcgChartDetailActivity;
  * The ECG chart screen's seek bar: dragging it scrolls the trace to the same offset (the trace
  * itself moves the bar when it is dragged, which is not a user change and is ignored here).
  */
-public final class i_2 implements SeekBar.OnSeekBarChangeListener {
+public final class EcgSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final EcgChartDetailActivity activity;
 
-    public i_2(EcgChartDetailActivity activity) {
+    public EcgSeekBarListener(EcgChartDetailActivity activity) {
         this.activity = activity;
     }
 
