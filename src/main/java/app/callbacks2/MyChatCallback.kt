@@ -30,7 +30,7 @@ class MyChatCallback(private val fragment: MyChatFragment, private val mode: Int
                     val room = repository.getRoom(roomInfo!!)
                     // observeOnce stops after the first room value, so later changes to that room
                     // are not delivered here.
-                    LiveDataUtils.observeOnce(room, fragment.viewLifecycleOwner, androidx.databinding.s_2(fragment, 3, roomInfo))
+                    LiveDataUtils.observeOnce(room, fragment.viewLifecycleOwner, androidx.databinding.LiveDataObservers(fragment, 3, roomInfo))
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import androidx.databinding.s_2;
+import androidx.databinding.LiveDataObservers;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -34,9 +34,9 @@ public final class SingleLiveEvent extends MutableLiveData {
             Logger2.logWarning("SingleLiveEventMultiple observers registered but only one will be notified of changes.",
                     false);
         }
-        // The caller's observer is wrapped in s_2 before registration, so delivery goes through
+        // The caller's observer is wrapped in LiveDataObservers before registration, so delivery goes through
         // the wrapper.
-        super.observe(owner, new s_2(this, 1, observer));
+        super.observe(owner, new LiveDataObservers(this, 1, observer));
     }
 
     @Override

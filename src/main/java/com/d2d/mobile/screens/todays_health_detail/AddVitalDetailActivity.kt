@@ -19,7 +19,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.databinding.s_2
+import androidx.databinding.LiveDataObservers
 import androidx.navigation.compose.f_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import `as`.ChatMessageQueryParams
@@ -1263,7 +1263,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         // observer so it knows which limits it received.
         this.minVal = min
         this.maxVal = max
-        Injector.appDatabase.validationDao().getValidation(type).observe(this, s_2(this, 6, type))
+        Injector.appDatabase.validationDao().getValidation(type).observe(this, LiveDataObservers(this, 6, type))
     }
 
     /**

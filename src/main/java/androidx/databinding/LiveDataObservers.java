@@ -10,12 +10,12 @@ import app.compose.lambdas.SingleLiveEvent;
  * on only when it was set since the last delivery, so each event reaches the observer once.
  * Other kinds are added here by the parts whose callers use them.
  */
-public final class s_2 implements Observer {
+public final class LiveDataObservers implements Observer {
     public final Object owner;
     public final int kind;
     public final Object target;
 
-    public s_2(Object owner, int kind, Object target) {
+    public LiveDataObservers(Object owner, int kind, Object target) {
         this.owner = owner;
         this.kind = kind;
         this.target = target;
