@@ -1,6 +1,6 @@
 package app.health2
 
-import androidx.fragment.app.c_2
+import androidx.fragment.app.DashboardCardWriters
 import app.util.IdConverter
 import com.d2d.mobile.model.getBloodPressureData.DataItem
 import kotlin.jvm.functions.Function1
@@ -33,9 +33,9 @@ class DataItemHandler(
                     // numeric; that happens on the caller's thread, before any thread starts.
                     timeMs.element = dataItem.createdAt!!.toLong()
                 }
-                // The last c_2 argument selects the task variant: 4 here, and 5 to 14 in the kinds
+                // The last DashboardCardWriters argument selects the task variant: 4 here, and 5 to 14 in the kinds
                 // below.
-                Thread(c_2(host, timeMs, dataItem, force, 4)).start()
+                Thread(DashboardCardWriters(host, timeMs, dataItem, force, 4)).start()
             }
             1 -> {
                 val dataItem = p1 as com.d2d.mobile.model.getBloodSugarData.DataItem
@@ -43,7 +43,7 @@ class DataItemHandler(
                 if (!IdConverter.isNullOrEmpty(dataItem.createdAt)) {
                     timeMs.element = dataItem.createdAt!!.toLong()
                 }
-                Thread(c_2(host, dataItem, timeMs, force, 5)).start()
+                Thread(DashboardCardWriters(host, dataItem, timeMs, force, 5)).start()
             }
             2 -> {
                 val dataItem = p1 as com.d2d.mobile.model.getBmiData.DataItem
@@ -51,7 +51,7 @@ class DataItemHandler(
                 if (!IdConverter.isNullOrEmpty(dataItem.createdAt)) {
                     timeMs.element = dataItem.createdAt!!.toLong()
                 }
-                Thread(c_2(dataItem, force, host, timeMs, 6)).start()
+                Thread(DashboardCardWriters(dataItem, force, host, timeMs, 6)).start()
             }
             3 -> {
                 val dataItem = p1 as com.d2d.mobile.model.getBodyFatData.DataItem
@@ -59,7 +59,7 @@ class DataItemHandler(
                 if (!IdConverter.isNullOrEmpty(dataItem.createdAt)) {
                     timeMs.element = dataItem.createdAt!!.toLong()
                 }
-                Thread(c_2(dataItem, force, host, timeMs, 7)).start()
+                Thread(DashboardCardWriters(dataItem, force, host, timeMs, 7)).start()
             }
             4 -> {
                 val dataItem = p1 as com.d2d.mobile.model.getBodyData.DataItem
@@ -92,7 +92,7 @@ class DataItemHandler(
                 if (!IdConverter.isNullOrEmpty(dataItem.createdAt)) {
                     timeMs.element = dataItem.createdAt!!.toLong()
                 }
-                Thread(c_2(host, timeMs, dataItem, force, 9)).start()
+                Thread(DashboardCardWriters(host, timeMs, dataItem, force, 9)).start()
             }
             8 -> {
                 val dataItem = p1 as com.d2d.mobile.model.getHeartRateData.DataItem
@@ -100,7 +100,7 @@ class DataItemHandler(
                 if (!IdConverter.isNullOrEmpty(dataItem.createdAt)) {
                     timeMs.element = dataItem.createdAt!!.toLong()
                 }
-                Thread(c_2(host, timeMs, dataItem, force, 10)).start()
+                Thread(DashboardCardWriters(host, timeMs, dataItem, force, 10)).start()
             }
             9 -> {
                 val dataItem = p1 as com.d2d.mobile.model.getPulseOxData.DataItem
@@ -108,7 +108,7 @@ class DataItemHandler(
                 if (!IdConverter.isNullOrEmpty(dataItem.createdAt)) {
                     timeMs.element = dataItem.createdAt!!.toLong()
                 }
-                Thread(c_2(dataItem, force, host, timeMs, 11)).start()
+                Thread(DashboardCardWriters(dataItem, force, host, timeMs, 11)).start()
             }
             10 -> {
                 val dataItem = p1 as com.d2d.mobile.model.getRespirationData.DataItem
@@ -116,7 +116,7 @@ class DataItemHandler(
                 if (!IdConverter.isNullOrEmpty(dataItem.createdAt)) {
                     timeMs.element = dataItem.createdAt!!.toLong()
                 }
-                Thread(c_2(host, dataItem, force, timeMs, 12)).start()
+                Thread(DashboardCardWriters(host, dataItem, force, timeMs, 12)).start()
             }
             11 -> {
                 val dataItem = p1 as com.d2d.mobile.model.getStressData.DataItem
@@ -124,7 +124,7 @@ class DataItemHandler(
                 if (!IdConverter.isNullOrEmpty(dataItem.createdAt)) {
                     timeMs.element = dataItem.createdAt!!.toLong()
                 }
-                Thread(c_2(host, timeMs, dataItem, force, 13)).start()
+                Thread(DashboardCardWriters(host, timeMs, dataItem, force, 13)).start()
             }
             else -> {
                 val dataItem = p1 as com.d2d.mobile.model.getTemperatureData.InputDataItem
@@ -132,7 +132,7 @@ class DataItemHandler(
                 if (!IdConverter.isNullOrEmpty(dataItem.createdAt)) {
                     timeMs.element = dataItem.createdAt!!.toLong()
                 }
-                Thread(c_2(dataItem, host, timeMs, force, 14)).start()
+                Thread(DashboardCardWriters(dataItem, host, timeMs, force, 14)).start()
             }
         }
         return Unit

@@ -1,6 +1,6 @@
 package app.health2
 
-import androidx.fragment.app.c_2
+import androidx.fragment.app.DashboardCardWriters
 import com.d2d.mobile.model.getWeightData.DataItem
 import io.reactivex.rxjava3.core.ObservableEmitter
 import kotlin.jvm.internal.Ref
@@ -44,7 +44,7 @@ class DateRangeFilter private constructor(
                 if (!item.createdAt.isNullOrEmpty()) {
                     createdAt.element = item.createdAt!!.toLongOrNull() ?: 0L
                 }
-                c_2(owner, createdAt, item, enabled, baseline!!.element, target!!.element).run()
+                DashboardCardWriters(owner, createdAt, item, enabled, baseline!!.element, target!!.element).run()
             }
             5 -> {
                 p1 as List<*>?

@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Ref;
 import metrics.MetricCatalog;
 
 /**
- * The app's dashboard card writers under a shrunk name (the view model's last-record steps,
+ * The app's dashboard card writers (the view model's last-record steps,
  * DataItemHandler and the weight goal step): each writes the card of one vital from its newest
  * stored reading and, when force is set, moves the card up (HealthDataViewModel.updateDashboardRowOrder).
  * Kinds: 4 blood pressure, 5 blood sugar, 6 BMI, 7 body fat, 8 weight (progress from the goal's
  * baseline toward its target), 9 HbA1c, 10 heart rate, 11 pulse-ox, 12 respiration, 13 stress, 14
  * temperature. Reads and writes the database, so it runs off the main thread.
  */
-public final class c_2 implements Runnable {
+public final class DashboardCardWriters implements Runnable {
     public final HealthDataViewModel host;
     public final Ref.LongRef createdAt;
     public final Object item;
@@ -31,7 +31,7 @@ public final class c_2 implements Runnable {
     public int baseline;
     public int target;
 
-    public c_2(HealthDataViewModel host, Ref.LongRef createdAt, Object item, boolean force, int kind) {
+    public DashboardCardWriters(HealthDataViewModel host, Ref.LongRef createdAt, Object item, boolean force, int kind) {
         this.host = host;
         this.createdAt = createdAt;
         this.item = item;
@@ -39,24 +39,24 @@ public final class c_2 implements Runnable {
         this.kind = kind;
     }
 
-    public c_2(HealthDataViewModel host, Object item, Ref.LongRef createdAt, boolean force, int kind) {
+    public DashboardCardWriters(HealthDataViewModel host, Object item, Ref.LongRef createdAt, boolean force, int kind) {
         this(host, createdAt, item, force, kind);
     }
 
-    public c_2(Object item, boolean force, HealthDataViewModel host, Ref.LongRef createdAt, int kind) {
+    public DashboardCardWriters(Object item, boolean force, HealthDataViewModel host, Ref.LongRef createdAt, int kind) {
         this(host, createdAt, item, force, kind);
     }
 
-    public c_2(HealthDataViewModel host, Object item, boolean force, Ref.LongRef createdAt, int kind) {
+    public DashboardCardWriters(HealthDataViewModel host, Object item, boolean force, Ref.LongRef createdAt, int kind) {
         this(host, createdAt, item, force, kind);
     }
 
-    public c_2(Object item, HealthDataViewModel host, Ref.LongRef createdAt, boolean force, int kind) {
+    public DashboardCardWriters(Object item, HealthDataViewModel host, Ref.LongRef createdAt, boolean force, int kind) {
         this(host, createdAt, item, force, kind);
     }
 
     /** The weight card (kind 8) with the stored goal's baseline and target weight. */
-    public c_2(HealthDataViewModel host, Ref.LongRef createdAt, Object item, boolean force, int baseline, int target) {
+    public DashboardCardWriters(HealthDataViewModel host, Ref.LongRef createdAt, Object item, boolean force, int baseline, int target) {
         this(host, createdAt, item, force, 8);
         this.baseline = baseline;
         this.target = target;
