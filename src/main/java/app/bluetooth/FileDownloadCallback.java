@@ -2,7 +2,7 @@ package app.bluetooth;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.app.t_2;
+import androidx.appcompat.app.RowClickAndFileCallbacks;
 
 import app.logging.Logger2;
 import ble.file.FileTransferCallback;
@@ -41,7 +41,7 @@ public final class FileDownloadCallback implements FileTransferCallback
         {
             Logger2.log("BluetoothLeServiceaFileDownload", false);
             String fileNameLocal = Objects.requireNonNull(fileName);
-            t_2 handler = new t_2(0, service);
+            RowClickAndFileCallbacks handler = new RowClickAndFileCallbacks(0, service);
             service.downloadFile(fileNameLocal, handler);
         }
         else

@@ -1,6 +1,6 @@
 package app.chatbot3
 
-import androidx.appcompat.app.t_2
+import androidx.appcompat.app.RowClickAndFileCallbacks
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambda
@@ -95,7 +95,7 @@ class ActionContent(
                 val action = selectedAction?.value as Action?
                 QuestionRow(
                     action = action!!,
-                    onClick = t_2(1, selectedAction),
+                    onClick = RowClickAndFileCallbacks(1, selectedAction),
                     composer = composer,
                     i = 0x8
                 )

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.t_2
+import androidx.appcompat.app.RowClickAndFileCallbacks
 import androidx.recyclerview.widget.DividerItemDecoration
 import api.LocationsApi
 import app.recycler.ValueConsumer as FragmentButtonClickListener
@@ -46,7 +46,7 @@ class ProviderPickerDialog(val sourceName: String, val fragmentButtonClickListen
             RecyclerItemTouchListener(
                 requireActivity(),
                 binding?.recyclerView!!,
-                t_2(1, this)
+                RowClickAndFileCallbacks(1, this)
             )
         )
         // binding was assigned just above, so this non-null assertion holds.

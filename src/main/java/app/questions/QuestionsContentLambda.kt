@@ -29,7 +29,7 @@ class QuestionsContentLambda(
             0 -> {
                 // Fails with a NullPointerException if the view model is not set before
                 // composition.
-                ActionSheet.render(activity.questionName, activity.viewModel!!, com.google.crypto.tink.shaded.protobuf.j_2(5), androidx.appcompat.app.t_2(0, activity), activity.initialized, false, p0, 64)
+                ActionSheet.render(activity.questionName, activity.viewModel!!, com.google.crypto.tink.shaded.protobuf.j_2(5), androidx.appcompat.app.RowClickAndFileCallbacks(0, activity), activity.initialized, false, p0, 64)
             }
             1 -> run {
                 ComposeHost.provideLocals(arrayOf<ProvidedValue<*>>(ChatBotConstants.LocalBackPressedDispatcher.provides(activity.onBackPressedDispatcher)), kotlin.jvm.internal.j_2.l(p0, -736985301, QuestionsContentLambda(activity, 0)), p0, 56)

@@ -60,7 +60,7 @@ public final class AccuDevicesBottomSheet extends com.google.android.material.bo
             AbstractRecyclerBinding latest = this.binding;
             recyclerView = latest != null ? latest.rvList : null;
             Intrinsics.checkNotNull(recyclerView);
-            androidx.appcompat.app.t_2 itemClick = new androidx.appcompat.app.t_2(13, this);
+            androidx.appcompat.app.RowClickAndFileCallbacks itemClick = new androidx.appcompat.app.RowClickAndFileCallbacks(13, this);
             // Row taps are handled by a touch listener on the list, not by the adapter.
             recyclerView2.addOnItemTouchListener(new RecyclerItemTouchListener(activity, recyclerView, itemClick));
         }

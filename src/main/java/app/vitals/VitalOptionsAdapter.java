@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * The rows of the add-vitals sheet (AddVitalsBottomSheetFragment, whose list binding sets it from its view
  * model): one row per vital of the patient's dashboard, its icon and its title (vitals_bottomsheet_list_row);
- * t_2 kind 0 hands the tapped row's vital on.
+ * RowClickAndFileCallbacks kind 0 hands the tapped row's vital on.
  */
 public final class VitalOptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<DashboardDataModel> items = new ArrayList<>();

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.t_2
+import androidx.appcompat.app.RowClickAndFileCallbacks
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.analytics.AnalyticsTracker
@@ -33,7 +33,7 @@ class AppointmentsFragment(private val providerId: String, private val serviceId
 
         serviceBottomSheetBinding?.recycler?.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
         // The binding was inflated just above, so the recycler is present here.
-        serviceBottomSheetBinding?.recycler?.addOnItemTouchListener(RecyclerItemTouchListener(requireActivity(), serviceBottomSheetBinding?.recycler!!, t_2(2, this)))
+        serviceBottomSheetBinding?.recycler?.addOnItemTouchListener(RecyclerItemTouchListener(requireActivity(), serviceBottomSheetBinding?.recycler!!, RowClickAndFileCallbacks(2, this)))
         val binding = serviceBottomSheetBinding!!
         val message: String = AppUtils.getLabel(requireActivity(), "no_service_available")
         // The view model must be assigned before it is bound and before the load below uses it.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.t_2;
+import androidx.appcompat.app.RowClickAndFileCallbacks;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +35,7 @@ import app.recycler.RecyclerItemTouchListener;
 import app.recycler.ValueConsumer;
 
 /**
- * Bottom sheet listing vital types to log; taps are sent through the t_2 handler built with this
+ * Bottom sheet listing vital types to log; taps are sent through the RowClickAndFileCallbacks handler built with this
  * fragment.
  */
 public final class AddVitalsBottomSheetFragment extends BottomSheetDialogFragment {
@@ -92,7 +92,7 @@ public final class AddVitalsBottomSheetFragment extends BottomSheetDialogFragmen
             Intrinsics.checkNotNull(recyclerView2);
             // The touch listener needs the same RecyclerView it is attached to, so it can map
             // touch positions to rows.
-            recyclerView3.addOnItemTouchListener(new RecyclerItemTouchListener(requireActivity, recyclerView2, new t_2(0, this)));
+            recyclerView3.addOnItemTouchListener(new RecyclerItemTouchListener(requireActivity, recyclerView2, new RowClickAndFileCallbacks(0, this)));
         }
         RecyclerViewBinding mBinding = this.binding;
         Intrinsics.checkNotNull(mBinding);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.t_2;
+import androidx.appcompat.app.RowClickAndFileCallbacks;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -140,7 +140,7 @@ public final class ProgressPreferenceActivity extends ProviderBaseActivity {
             RecyclerView touchList = this.binding.recyclerSecondary;
             if (touchList != null) {
                 // Touch handling is attached only to the secondary list.
-                touchList.addOnItemTouchListener(new RecyclerItemTouchListener(this, touchList, new t_2(10, this)));
+                touchList.addOnItemTouchListener(new RecyclerItemTouchListener(this, touchList, new RowClickAndFileCallbacks(10, this)));
             }
         }
 

@@ -515,7 +515,7 @@ public final class QuestionResponseFragment
                 // touchRecyclerView comes from the same binding as listView, so it is non-null
                 // here. It is still checked with a_2.k.
                 Intrinsics.checkNotNull(touchRecyclerView);
-                androidx.appcompat.app.t_2 itemClick = new androidx.appcompat.app.t_2(6, this);
+                androidx.appcompat.app.RowClickAndFileCallbacks itemClick = new androidx.appcompat.app.RowClickAndFileCallbacks(6, this);
                 listView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, touchRecyclerView, itemClick));
             }
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.t_2
+import androidx.appcompat.app.RowClickAndFileCallbacks
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -157,7 +157,7 @@ class ProviderSettingsFragment : MonitoringFragment(), RecyclerClickListener {
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.rv_divider)!!)
         binding.recycler.addItemDecoration(dividerItemDecoration)
         binding.recycler.addOnItemTouchListener(RecyclerItemTouchListener(requireActivity(), binding.recycler,
-            t_2(7, this)))
+            RowClickAndFileCallbacks(7, this)))
         // Throws if the fragment is not attached to an activity.
         viewModel = ViewModelProvider(this,ViewModelFactory(activity?.applicationContext!!)).get(
             SettingsViewModel::class.java)
@@ -190,7 +190,7 @@ class ProviderSettingsFragment : MonitoringFragment(), RecyclerClickListener {
         }
     }
 
-    // A tapped settings row (t_2 kind 7 forwards it here).
+    // A tapped settings row (RowClickAndFileCallbacks kind 7 forwards it here).
     override fun onItemClick(view: View, position: Int) = onSettingClicked(this, position, view)
 
     override fun onItemLongClick(position: Int) {

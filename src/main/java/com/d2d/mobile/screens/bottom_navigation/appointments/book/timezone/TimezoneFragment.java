@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.t_2;
+import androidx.appcompat.app.RowClickAndFileCallbacks;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
@@ -112,7 +112,7 @@ public final class TimezoneFragment extends MonitoringFragment {
                 Intrinsics.checkNotNull(recyclerView4);
                 // The touch listener needs both the activity and the same RecyclerView; the second
                 // lookup must not be null or the check throws.
-                recyclerView3.addOnItemTouchListener(new RecyclerItemTouchListener(requireActivity, recyclerView4, new t_2(3, this)));
+                recyclerView3.addOnItemTouchListener(new RecyclerItemTouchListener(requireActivity, recyclerView4, new RowClickAndFileCallbacks(3, this)));
             }
         }
         FragmentTimzoneBottomsheetBinding searchListBinding66 = binding3;

@@ -25,11 +25,11 @@ import ui.timezone.TimezoneAdapter;
  * inactive health preference (ProgressPreferenceActivity) goes on the dashboard.
  * Other parts add their interfaces and kinds here.
  */
-public final class t_2 implements FileTransferCallback, RecyclerClickListener {
+public final class RowClickAndFileCallbacks implements FileTransferCallback, RecyclerClickListener {
     public final int kind;
     public final Object owner;
 
-    public t_2(int kind, Object owner) {
+    public RowClickAndFileCallbacks(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -45,7 +45,7 @@ public final class t_2 implements FileTransferCallback, RecyclerClickListener {
                 return;
             }
             default:
-                throw new IllegalStateException("t_2 kind " + kind);
+                throw new IllegalStateException("RowClickAndFileCallbacks kind " + kind);
         }
     }
 
@@ -60,7 +60,7 @@ public final class t_2 implements FileTransferCallback, RecyclerClickListener {
                 return;
             }
             default:
-                throw new IllegalStateException("t_2 kind " + kind);
+                throw new IllegalStateException("RowClickAndFileCallbacks kind " + kind);
         }
     }
 
@@ -119,7 +119,7 @@ public final class t_2 implements FileTransferCallback, RecyclerClickListener {
                 return;
             }
             default:
-                throw new IllegalStateException("t_2 kind " + kind);
+                throw new IllegalStateException("RowClickAndFileCallbacks kind " + kind);
         }
     }
 
