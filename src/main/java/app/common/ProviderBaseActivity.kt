@@ -23,7 +23,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.e0_2
+import androidx.appcompat.app.ScreenBroadcastReceivers
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -249,7 +249,7 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
     /**
      * Created at construction, so the receiver exists before onStart registers it.
      */
-    val serverErrorReceiver = e0_2(3, this)
+    val serverErrorReceiver = ScreenBroadcastReceivers(3, this)
     fun setToolbar() {
         try {
             toolbar = findViewById<View>(R.id.toolbar) as? Toolbar

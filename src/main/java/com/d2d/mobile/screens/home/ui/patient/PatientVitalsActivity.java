@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.appcompat.app.e0_2;
+import androidx.appcompat.app.ScreenBroadcastReceivers;
 
 
 import bindings.BindingInitializer;
@@ -131,7 +131,7 @@ public final class PatientVitalsActivity extends ProviderBaseActivity {
         runOnUiThread(new DispatchRunnable(7, this));
     }
 
-    public final e0_2 vitalsReceiver = new e0_2(4, this);
+    public final ScreenBroadcastReceivers vitalsReceiver = new ScreenBroadcastReceivers(4, this);
 
     @Override
     public final void onResume() {

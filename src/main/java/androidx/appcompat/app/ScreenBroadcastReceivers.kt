@@ -8,12 +8,11 @@ import app.common.AppUtils
 import app.dialogs.AppHelper
 
 /**
- * The app's broadcast receivers that act on the screen holding them (the shrunk name of a merged
- * receiver class, kept because the screens construct it under this name).
+ * The app's broadcast receivers that act on the screen holding them, by kind.
  * Kind 3, every screen's "com.d2d.mobile.servererror.broadcast": the server answered with an error;
  * the screen shows the message the broadcast carries, or the generic server error text.
  */
-class e0_2(private val kind: Int, private val owner: Any) : BroadcastReceiver() {
+class ScreenBroadcastReceivers(private val kind: Int, private val owner: Any) : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         when (kind) {
