@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.ReadTimeoutHandlers;
 
 import app.core.Crc8Table;
 import app.dispatch2.DispatchRunnable;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BleFileReader {
     public BluetoothLeService bleService;
     public String fileName;
-    public f_2 handler;
+    public ReadTimeoutHandlers handler;
     public int fileSize = 0;
     public byte[] data = new byte[0];
     public int bytesRead = 0;
@@ -42,7 +42,7 @@ public final class BleFileReader {
 
     public BleFileReader(Context context) {
         context.getApplicationContext();
-        this.handler = new f_2(this, Looper.getMainLooper(), 3);
+        this.handler = new ReadTimeoutHandlers(this, Looper.getMainLooper(), 3);
     }
 
     /**

@@ -12,11 +12,11 @@ import ble.file.BleFileReader;
  * The app's message handlers, by kind. Kind 3: the ECG file reader's timeouts (message 1 start,
  * 2 data, 3 end of a file read): the read is given up and reported as error -3.
  */
-public final class f_2 extends Handler {
+public final class ReadTimeoutHandlers extends Handler {
     public final Object owner;
     public final int kind;
 
-    public f_2(Object owner, Looper looper, int kind) {
+    public ReadTimeoutHandlers(Object owner, Looper looper, int kind) {
         super(looper);
         this.owner = owner;
         this.kind = kind;
