@@ -459,7 +459,7 @@ public final class EcgDao implements DependencyContainer, EcgRecords, components
 
     public EcgDao(ValueProvider first, ValueProvider second, ValueProvider third, ValueProvider fourth, Config config, ConfigOptions options) {
         kind = 2;
-        provider = Throttle.create(150, new androidx.appcompat.app.x_2(16, this));
+        provider = Throttle.create(150, new androidx.appcompat.app.ValueProvidersRefresh(16, this));
         this.database = first;
         this.mapping = second;
         this.converter = third;

@@ -5,15 +5,15 @@ import app.database.dao.EcgDao;
 import providers.ValueProvider;
 
 /**
- * A posted step of the decompiled code under a shrunk AppCompat name, picked by kind. Kind 16 (the
+ * A posted step, picked by kind. Kind 16 (the
  * value holder EcgDao kind 2, run through its 150 ms throttle): reads the holder's four value
  * providers together, so their values are refreshed at one time.
  */
-public final class x_2 implements Runnable {
+public final class ValueProvidersRefresh implements Runnable {
     public final int kind;
     public final Object target;
 
-    public x_2(int kind, Object target) {
+    public ValueProvidersRefresh(int kind, Object target) {
         if (kind != 16) {
             throw new IllegalArgumentException("Unknown step " + kind);
         }
