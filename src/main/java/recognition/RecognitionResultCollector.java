@@ -2,7 +2,7 @@ package recognition;
 
 import android.graphics.Bitmap;
 
-import androidx.appcompat.app.r0_2;
+import androidx.appcompat.app.CameraPipelineSteps;
 
 import errors.RecognitionError;
 
@@ -135,7 +135,7 @@ public final class RecognitionResultCollector {
         if (pendingCount.decrementAndGet() == 0) {
             // The task uses the listener passed in by the last callback to arrive, not the one
             // held in listenerRef.
-            r0_2 deliveryTask = new r0_2(listener, 29, this);
+            CameraPipelineSteps deliveryTask = new CameraPipelineSteps(listener, 29, this);
             callbackExecutor.execute(deliveryTask);
         }
     }

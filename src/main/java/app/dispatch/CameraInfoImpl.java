@@ -65,7 +65,7 @@ public final class CameraInfoImpl implements androidx.camera.core.impl.r_2 {
                 }
                 return;
             }
-            androidx.appcompat.app.r0_2 removeTask = new androidx.appcompat.app.r0_2(torchController, 2, callback);
+            androidx.appcompat.app.CameraPipelineSteps removeTask = new androidx.appcompat.app.CameraPipelineSteps(torchController, 2, callback);
             torchController.executor.execute(removeTask);
         }
     }

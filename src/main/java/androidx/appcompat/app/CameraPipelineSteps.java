@@ -7,17 +7,17 @@ import detection.FoodRecognitionListener;
 import recognition.RecognitionResultCollector;
 
 /**
- * The app's posted steps under a shrunk name in AppCompat's package (not an AppCompat class); the
+ * The app's posted steps of the camera pipeline (not an AppCompat class); the
  * kind picks the step. Kind 29: the food recognition of one frame is complete, so the listener gets
  * every candidate found (foods, portions, ingredients, barcodes, recognised text) with the frame. Other parts add
  * their kinds here (core: kind 2, CameraInfoImpl's torch removal).
  */
-public final class r0_2 implements Runnable {
+public final class CameraPipelineSteps implements Runnable {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public r0_2(Object first, int kind, Object second) {
+    public CameraPipelineSteps(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;
@@ -39,7 +39,7 @@ public final class r0_2 implements Runnable {
                 return;
             }
             default:
-                throw new IllegalStateException("r0_2 kind " + kind + " has no step");
+                throw new IllegalStateException("CameraPipelineSteps kind " + kind + " has no step");
         }
     }
 }
