@@ -1,6 +1,6 @@
 package app.tasks;
 
-import androidx.appcompat.widget.i_2;
+import androidx.appcompat.widget.ExecutorTasks;
 
 import app.dispatch2.DispatchRunnable;
 
@@ -12,11 +12,11 @@ public final class ListenerDispatcher extends ResultDispatcher {
 
     @Override
     public final void dispatch(final Object obj) {
-        // Mode 0 runs an i_2 task, and every other mode runs a DispatchRunnable; both get this
+        // Mode 0 runs an ExecutorTasks task, and every other mode runs a DispatchRunnable; both get this
         // dispatcher and the result and run on the executor, not the caller's thread.
         switch (this.mode) {
             case 0:
-                this.executor.execute(new i_2(this, 16, obj));
+                this.executor.execute(new ExecutorTasks(this, 16, obj));
                 return;
             default:
                 this.executor.execute(new DispatchRunnable(this, 1, obj));

@@ -32,7 +32,7 @@ public final class SerialExecutor implements Executor {
             if (this.state != SerialState.RUNNING && this.state != SerialState.QUEUED) {
                 oldSequence = this.sequence;
                 submittedTask =
-                        new androidx.appcompat.widget.i_2(this, 1, task);
+                        new androidx.appcompat.widget.ExecutorTasks(this, 1, task);
                 this.tasks.add(submittedTask);
                 this.state = SerialState.QUEUING;
             } else {

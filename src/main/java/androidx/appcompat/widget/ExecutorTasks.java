@@ -4,16 +4,16 @@ import app.tasks.ListenerDispatcher;
 import app.tasks.ResultCallback;
 
 /**
- * A task the app hands to an executor, filed under the appcompat package by the shrinker. Kind 1 (SerialExecutor):
+ * A task the app hands to an executor, by kind. Kind 1 (SerialExecutor):
  * the queued task itself, run in its turn. Kind 16 (ListenerDispatcher, mode 0): delivers the result to the
  * dispatcher's listener on the executor's thread.
  */
-public final class i_2 implements Runnable {
+public final class ExecutorTasks implements Runnable {
     public final Object owner;
     public final int kind;
     public final Object value;
 
-    public i_2(Object owner, int kind, Object value) {
+    public ExecutorTasks(Object owner, int kind, Object value) {
         this.owner = owner;
         this.kind = kind;
         this.value = value;
