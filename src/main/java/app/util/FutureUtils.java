@@ -1,6 +1,6 @@
 package app.util;
 
-import androidx.activity.e_2;
+import androidx.activity.FutureAndQueueSteps;
 import app.chat.ChatSocketManager;
 import app.concurrent.ListenableFuture;
 import app.dispatch.ActionRunnable;
@@ -118,7 +118,7 @@ public abstract class FutureUtils {
         // The cancel task is scheduled only when timeout has a scheduler; without one,
         // linkCancellation changes nothing.
         if (linkCancellation) {
-            e_2 cancelTask = new e_2(
+            FutureAndQueueSteps cancelTask = new FutureAndQueueSteps(
                 7, future);
 
             ExecutorWrapper directExecutor = QuestionRow.directExecutor();

@@ -12,7 +12,7 @@ public final class SerialExecutor implements Executor {
 
     public final ArrayDeque tasks = new ArrayDeque();
     public final Executor delegate;
-    public final androidx.activity.e_2 handoffRunnable = new androidx.activity.e_2(6, this);
+    public final androidx.activity.FutureAndQueueSteps handoffRunnable = new androidx.activity.FutureAndQueueSteps(6, this);
     public SerialState state = SerialState.IDLE;
     public long sequence = 0;
 

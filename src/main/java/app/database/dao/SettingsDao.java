@@ -363,7 +363,7 @@ public final class SettingsDao implements FutureCallback, TimeoutScheduler, Obje
 
    @Override
    public String describe(TimeoutHolder holder) {
-      androidx.activity.e_2 updating = new androidx.activity.e_2(5, this);
+      androidx.activity.FutureAndQueueSteps updating = new androidx.activity.FutureAndQueueSteps(5, this);
       ExecutorWrapper executor = QuestionRow.executor();
       ListenableResult future = holder.future;
       // The listener is registered before the completer is set, so it is attached before the

@@ -3,17 +3,17 @@ package androidx.activity;
 import java.util.concurrent.Future;
 
 /**
- * Posted steps of the decompiled camera/future helpers under a shrunk AndroidX name, picked by kind.
+ * Posted steps of the camera/future helpers, picked by kind.
  * Kind 5 (SettingsDao.describe): cancels the resolver's HandlerFuture once its completer is done.
  * Kind 6 (app.util2.SerialExecutor's worker): runs the executor's queued tasks one after another
  * until the queue is empty. Kind 7 (FutureUtils.addTimedCallback): cancels the input future once the
  * output is cancelled.
  */
-public final class e_2 implements Runnable {
+public final class FutureAndQueueSteps implements Runnable {
     public final int kind;
     public final Object target;
 
-    public e_2(int kind, Object target) {
+    public FutureAndQueueSteps(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
