@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.s_2;
+import androidx.activity.BackPressAndEventCallbacks;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.common.MonitoringFragment;
@@ -51,7 +51,7 @@ public abstract class BaseStateFragment<VS extends ViewState, VM extends StateHo
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Tying the back callback to the view lifecycle removes it when the view is destroyed, so
         // a recreated view never stacks duplicates.
-        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new s_2(this));
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new BackPressAndEventCallbacks(this));
     }
 
     public abstract StateHolder getViewModel();

@@ -10,24 +10,23 @@ import app.compose.lambdas.SingleLiveEvent;
 import app.mvi.BaseStateFragment;
 
 /**
- * The app's back-press callback and one-shot observer, filed under the activity library's package by the
- * shrinker. Kind 0 (a state screen's back press): goes up the screen's navigation graph, or closes the
+ * The app's back-press callback and one-shot observer, by kind. Kind 0 (a state screen's back press): goes up the screen's navigation graph, or closes the
  * activity when there is nothing to go up to. Kind 1 (a SingleLiveEvent's observer): passes a value on only
  * once per setValue, so a re-subscribing observer does not get it again.
  */
-public final class s_2 extends OnBackPressedCallback implements Observer {
+public final class BackPressAndEventCallbacks extends OnBackPressedCallback implements Observer {
     public final int kind;
     public final Object owner;
     public final Observer observer;
 
-    public s_2(BaseStateFragment fragment) {
+    public BackPressAndEventCallbacks(BaseStateFragment fragment) {
         super(true);
         this.kind = 0;
         this.owner = fragment;
         this.observer = null;
     }
 
-    public s_2(SingleLiveEvent event, int kind, Observer observer) {
+    public BackPressAndEventCallbacks(SingleLiveEvent event, int kind, Observer observer) {
         super(true);
         this.kind = kind;
         this.owner = event;
