@@ -150,7 +150,7 @@ public final class ChatDetailTask implements Runnable {
                         long j2 = baseFragment.elapsedTime;
                         // The recent-message load runs on a new thread with the room id and
                         // elapsed time read now, not when the thread runs.
-                        new Thread(new androidx.camera.core.impl.h0_2(viewModel, str2, j2, 1)).start();
+                        new Thread(new androidx.camera.core.impl.FutureAndMessageTasks(viewModel, str2, j2, 1)).start();
                         return;
                     }
                     return;

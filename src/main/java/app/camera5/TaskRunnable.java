@@ -45,7 +45,7 @@ public final class TaskRunnable implements Runnable {
                 ListenableFuture dispatchTasksFuture = (ListenableFuture) target;
                 TimeoutHolder listener2 = this.completer;
                 long timestampNs2 = this.timestampNs;
-                androidx.camera.core.impl.h0_2 task = new androidx.camera.core.impl.h0_2(dispatchTasksFuture, listener2, timestampNs2, 0);
+                androidx.camera.core.impl.FutureAndMessageTasks task = new androidx.camera.core.impl.FutureAndMessageTasks(dispatchTasksFuture, listener2, timestampNs2, 0);
                 this.executor.execute(task);
                 break;
         }

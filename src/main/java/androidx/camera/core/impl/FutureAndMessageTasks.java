@@ -1,5 +1,4 @@
-/* Stand-in for CameraX internals (androidx.camera, not served) under the shrunk name
- * androidx.camera.core.impl.h0_2: kind 0 hands a future's outcome (value, failure or cancellation)
+/* Stand-in for CameraX internals (androidx.camera, not served), by kind: kind 0 hands a future's outcome (value, failure or cancellation)
  * to a completer once the future is done. The app's chat code was merged into the same name: kind 1 (owner,
  * roomId, time) asks the socket for the room's messages before time (the chat screen's message load). */
 package androidx.camera.core.impl;
@@ -10,7 +9,7 @@ import app.concurrent.ListenableFuture;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
-public final class h0_2 implements Runnable {
+public final class FutureAndMessageTasks implements Runnable {
     public final ListenableFuture future;
     public final TimeoutHolder completer;
     public final long startTime;
@@ -18,7 +17,7 @@ public final class h0_2 implements Runnable {
     public final Object owner;
     public final String roomId;
 
-    public h0_2(ListenableFuture future, TimeoutHolder completer, long startTime, int kind) {
+    public FutureAndMessageTasks(ListenableFuture future, TimeoutHolder completer, long startTime, int kind) {
         this.future = future;
         this.completer = completer;
         this.startTime = startTime;
@@ -27,7 +26,7 @@ public final class h0_2 implements Runnable {
         this.roomId = null;
     }
 
-    public h0_2(Object owner, String roomId, long time, int kind) {
+    public FutureAndMessageTasks(Object owner, String roomId, long time, int kind) {
         this.future = null;
         this.completer = null;
         this.owner = owner;
