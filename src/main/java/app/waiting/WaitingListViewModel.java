@@ -1,7 +1,7 @@
 package app.waiting;
 
 import com.d2d.mobile.database.AppDatabase;
-import androidx.compose.ui.platform.n1_2;
+import androidx.compose.ui.platform.SocketActions;
 import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -57,7 +57,7 @@ public final class WaitingListViewModel extends StateViewModel {
         // published to the roster subject.
         if (AppConstants.socketEnabled) {
             java.util.concurrent.atomic.AtomicReference<Object> valueHolder = AppFlags.valueHolder;
-            valueHolder.set(n1_2.Z);
+            valueHolder.set(SocketActions.Z);
             Function0 action = (Function0) valueHolder.get();
             if (action != null) {
                 action.invoke();

@@ -11,16 +11,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The app's socket actions the shrinker placed under this name. Z: asks the server for the
+ * The app's socket actions, one instance each. Z: asks the server for the
  * waiting-room list (event "waiting-room", fromUser = the signed-in user); the server answers with a
  * "waiting-room" event, which the socket's waiting-room listener stores and publishes.
  */
-public final class n1_2 implements Function0<Unit> {
-    public static final n1_2 Z = new n1_2(0);
+public final class SocketActions implements Function0<Unit> {
+    public static final SocketActions Z = new SocketActions(0);
 
     public final int kind;
 
-    private n1_2(int kind) {
+    private SocketActions(int kind) {
         this.kind = kind;
     }
 
