@@ -1,6 +1,6 @@
 package app.appointments
 
-import androidx.navigation.compose.o_2
+import androidx.navigation.compose.ResultSteps
 import app.melvotra.DispatchRunnable
 import app.analytics.FunctionAdapter
 import app.home.ListDispatcher
@@ -21,7 +21,7 @@ class ListLoadCallback(private val owner: AppointmentsViewModel, private val mod
                 owner.emptyMessage.set(false)
                 val source: Observable<Any> = Observable.create(ListDispatcher(result, 1))
                 source.subscribe(
-                    FunctionAdapter(o_2(owner, 27, result), 0),
+                    FunctionAdapter(ResultSteps(owner, 27, result), 0),
                     FunctionAdapter(ListLoadCallback(owner, 2), 1)
                 )
             }

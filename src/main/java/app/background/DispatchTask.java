@@ -73,7 +73,7 @@ public final class DispatchTask implements ScopeCallback, ObservableOnSubscribe,
         switch (i) {
             case 3:
                 Intrinsics.checkNotNullParameter(str, "$customerCode");
-                ApiClient.getRetrofit(false, false, false).create(ServiceApi.class).getAssignedCustomers(AppFlags.userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(new androidx.navigation.compose.o_2(str, 23, emitter), 27), new FunctionConsumer(new ResponseErrorHandler(20, emitter), 28), new CompletionLogger(0));
+                ApiClient.getRetrofit(false, false, false).create(ServiceApi.class).getAssignedCustomers(AppFlags.userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(new androidx.navigation.compose.ResultSteps(str, 23, emitter), 27), new FunctionConsumer(new ResponseErrorHandler(20, emitter), 28), new CompletionLogger(0));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(str, "$param");

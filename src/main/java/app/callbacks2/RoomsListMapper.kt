@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import androidx.navigation.compose.o_2
+import androidx.navigation.compose.ResultSteps
 import callbacks.ViewModelCallback
 import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
 import io.reactivex.rxjava3.core.Observable
@@ -27,7 +27,7 @@ class RoomsListMapper(
                 (holder.get() as (() -> Any?)?)?.invoke()
                 // The list emitted downstream comes from the sync observable, not this query, so a
                 // sync failure falls through to the error branch.
-                SyncState.roomsObservable.flatMap { o_2(viewModel, 29, list)(it) as Observable<Any> }
+                SyncState.roomsObservable.flatMap { ResultSteps(viewModel, 29, list)(it) as Observable<Any> }
             } else {
                 Observable.just(list)
             }

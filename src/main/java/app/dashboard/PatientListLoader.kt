@@ -1,7 +1,7 @@
 package app.dashboard
 
 import android.view.View
-import androidx.navigation.compose.o_2
+import androidx.navigation.compose.ResultSteps
 import com.d2d.mobile.model.PatientChunkListRequest
 import com.d2d.mobile.model.PatientChunkResponse
 import app.logging.ErrorLogger
@@ -34,7 +34,7 @@ class PatientListLoader(val viewModel: DashboardViewModel, val caseIndex: Int) :
                     val service: PatientApi? = ApiClient.getRetrofit(false).create(PatientApi::class.java)
                     // Returns null when no service is available.
                     return service?.getPatientChunkList(request)
-                        ?.flatMap(CallbackAdapter(o_2(viewModel, 28, model), 5) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>)
+                        ?.flatMap(CallbackAdapter(ResultSteps(viewModel, 28, model), 5) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>)
                 } else {
                     return Observable.just(model)
                 }

@@ -2,7 +2,7 @@ package app.health
 
 import io.reactivex.rxjava3.core.ObservableEmitter
 
-import androidx.navigation.compose.o_2
+import androidx.navigation.compose.ResultSteps
 import com.d2d.mobile.model.getBloodPressureData.GetBloodPressureDataResponse
 import com.d2d.mobile.model.getBloodSugarData.GetBloodSugarDataResponse
 import com.d2d.mobile.model.getBmiData.GetBmiDataResponse
@@ -30,7 +30,7 @@ class VitalsResponseHandler(
 ) : Lambda<Unit>(1), (Any?) -> Unit {
 
     /**
-     * Each branch maps the response off the caller, then emits through o_2 on success or a
+     * Each branch maps the response off the caller, then emits through ResultSteps on success or a
      * ResponseErrorHandler on failure; the handler kind passed is not the same number as this
      * branch's kind (e.g. branch 6 uses handler 7, branch 10 uses 12).
      */
@@ -46,9 +46,9 @@ class VitalsResponseHandler(
                 // inputData itself.
                 val mapperTask = ListSubscriber(data, mapper, 1)
                 val source: Observable<Any> = Observable.create(mapperTask)
-                // The original response goes to o_2 along with the callback, so the success path
+                // The original response goes to ResultSteps along with the callback, so the success path
                 // has both the raw response and the mapped result.
-                val onSuccess = o_2(callback, 7, response)
+                val onSuccess = ResultSteps(callback, 7, response)
                 val successConsumer = FunctionConsumer(onSuccess, 11)
                 val errorHandler = ResponseErrorHandler(0, callback)
                 source.subscribe(successConsumer, FunctionConsumer(errorHandler, 12))
@@ -60,7 +60,7 @@ class VitalsResponseHandler(
                 // ListSubscriber.
                 val mapperTask = InputDataMapper(inputData, 8, mapper)
                 val source: Observable<Any> = Observable.create(mapperTask)
-                val onSuccess = o_2(callback, 8, response)
+                val onSuccess = ResultSteps(callback, 8, response)
                 val successConsumer = FunctionConsumer(onSuccess, 13)
                 val errorHandler = ResponseErrorHandler(1, callback)
                 source.subscribe(successConsumer, FunctionConsumer(errorHandler, 14))
@@ -70,7 +70,7 @@ class VitalsResponseHandler(
                 val inputData = response.inputData!!
                 val mapperTask = ListSubscriber(inputData, mapper, 9)
                 val source: Observable<Any> = Observable.create(mapperTask)
-                val onSuccess = o_2(callback, 9, response)
+                val onSuccess = ResultSteps(callback, 9, response)
                 val successConsumer = FunctionConsumer(onSuccess, 15)
                 val errorHandler = ResponseErrorHandler(2, callback)
                 source.subscribe(successConsumer, FunctionConsumer(errorHandler, 16))
@@ -80,7 +80,7 @@ class VitalsResponseHandler(
                 val inputData = response.inputData!!
                 val mapperTask = ListSubscriber(inputData, mapper, 5)
                 val source: Observable<Any> = Observable.create(mapperTask)
-                val onSuccess = o_2(callback, 10, response)
+                val onSuccess = ResultSteps(callback, 10, response)
                 val successConsumer = FunctionConsumer(onSuccess, 17)
                 val errorHandler = ResponseErrorHandler(3, callback)
                 source.subscribe(successConsumer, FunctionConsumer(errorHandler, 18))
@@ -90,7 +90,7 @@ class VitalsResponseHandler(
                 val inputData = response.inputData!!
                 val mapperTask = ListSubscriber(inputData, mapper, 13)
                 val source: Observable<Any> = Observable.create(mapperTask)
-                val onSuccess = o_2(callback, 11, response)
+                val onSuccess = ResultSteps(callback, 11, response)
                 val successConsumer = FunctionConsumer(onSuccess, 19)
                 val errorHandler = ResponseErrorHandler(4, callback)
                 source.subscribe(successConsumer, FunctionConsumer(errorHandler, 20))
@@ -102,7 +102,7 @@ class VitalsResponseHandler(
                 val inputData = response.inputData as List<com.d2d.mobile.model.getEcgData.DataItem>
                 val mapperTask = ListSubscriber(inputData, mapper, 8)
                 val source: Observable<Any> = Observable.create(mapperTask)
-                val onSuccess = o_2(callback, 12, response)
+                val onSuccess = ResultSteps(callback, 12, response)
                 val successConsumer = FunctionConsumer(onSuccess, 23)
                 val errorHandler = ResponseErrorHandler(7, callback)
                 source.subscribe(successConsumer, FunctionConsumer(errorHandler, 24))
@@ -112,7 +112,7 @@ class VitalsResponseHandler(
                 val inputData = response.inputData!!
                 val mapperTask = ListSubscriber(inputData, mapper, 2)
                 val source: Observable<Any> = Observable.create(mapperTask)
-                val onSuccess = o_2(callback, 13, response)
+                val onSuccess = ResultSteps(callback, 13, response)
                 val successConsumer = FunctionConsumer(onSuccess, 25)
                 val errorHandler = ResponseErrorHandler(8, callback)
                 source.subscribe(successConsumer, FunctionConsumer(errorHandler, 26))
@@ -123,7 +123,7 @@ class VitalsResponseHandler(
                 val data = inputData.data as List<com.d2d.mobile.model.getHeartRateData.DataItem>
                 val mapperTask = ListSubscriber(data, mapper, 14)
                 val source: Observable<Any> = Observable.create(mapperTask)
-                val onSuccess = o_2(callback, 14, response)
+                val onSuccess = ResultSteps(callback, 14, response)
                 val successConsumer = FunctionConsumer(onSuccess, 27)
                 val errorHandler = ResponseErrorHandler(9, callback)
                 source.subscribe(successConsumer, FunctionConsumer(errorHandler, 28))
@@ -134,7 +134,7 @@ class VitalsResponseHandler(
                 val data = inputData.data as List<com.d2d.mobile.model.getPulseOxData.DataItem>
                 val mapperTask = ListSubscriber(data, mapper, 10)
                 val source: Observable<Any> = Observable.create(mapperTask)
-                val onSuccess = o_2(callback, 15, response)
+                val onSuccess = ResultSteps(callback, 15, response)
                 // From pulse ox onward the consumers are NotifyingFunctionConsumer instead of
                 // FunctionConsumer; the success and error consumers of each branch take
                 // consecutive ids.
@@ -147,7 +147,7 @@ class VitalsResponseHandler(
                 val inputData = response.inputData!!
                 val mapperTask = ListSubscriber(inputData, mapper, 4)
                 val source: Observable<Any> = Observable.create(mapperTask)
-                val onSuccess = o_2(callback, 16, response)
+                val onSuccess = ResultSteps(callback, 16, response)
                 val successConsumer = NotifyingFunctionConsumer(onSuccess, 3)
                 val errorHandler = ResponseErrorHandler(13, callback)
                 source.subscribe(successConsumer, NotifyingFunctionConsumer(errorHandler, 4))
@@ -168,7 +168,7 @@ class VitalsResponseHandler(
                     val inputData = response.inputData
                     val mapperTask = ListSubscriber(inputData, mapper, 6)
                     val source: Observable<Any> = Observable.create(mapperTask)
-                    val onSuccess = o_2(callback, 17, response)
+                    val onSuccess = ResultSteps(callback, 17, response)
                     val successConsumer = NotifyingFunctionConsumer(onSuccess, 9)
                     val errorHandler = ResponseErrorHandler(16, callback)
                     source.subscribe(successConsumer, NotifyingFunctionConsumer(errorHandler, 10))
@@ -181,7 +181,7 @@ class VitalsResponseHandler(
                 val inputData = response.inputData!!
                 val mapperTask = ListSubscriber(inputData, mapper, 11)
                 val source: Observable<Any> = Observable.create(mapperTask)
-                val onSuccess = o_2(callback, 18, response)
+                val onSuccess = ResultSteps(callback, 18, response)
                 val successConsumer = NotifyingFunctionConsumer(onSuccess, 11)
                 val errorHandler = ResponseErrorHandler(17, callback)
                 source.subscribe(successConsumer, NotifyingFunctionConsumer(errorHandler, 12))
@@ -191,7 +191,7 @@ class VitalsResponseHandler(
                 val inputData = response.inputData as List<com.d2d.mobile.model.getTemperatureData.InputDataItem>
                 val mapperTask = ListSubscriber(inputData, mapper, 0)
                 val source: Observable<Any> = Observable.create(mapperTask)
-                val onSuccess = o_2(callback, 19, response)
+                val onSuccess = ResultSteps(callback, 19, response)
                 val successConsumer = NotifyingFunctionConsumer(onSuccess, 13)
                 val errorHandler = ResponseErrorHandler(18, callback)
                 source.subscribe(successConsumer, NotifyingFunctionConsumer(errorHandler, 14))
@@ -203,7 +203,7 @@ class VitalsResponseHandler(
                 val inputData = response.inputData!!
                 val mapperTask = InputDataMapper(inputData, 9, mapper)
                 val source: Observable<Any> = Observable.create(mapperTask)
-                val onSuccess = o_2(callback, 20, response)
+                val onSuccess = ResultSteps(callback, 20, response)
                 val successConsumer = NotifyingFunctionConsumer(onSuccess, 15)
                 val errorHandler = ResponseErrorHandler(19, callback)
                 source.subscribe(successConsumer, NotifyingFunctionConsumer(errorHandler, 16))

@@ -155,7 +155,7 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
                     .getProfile(myId)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        FunctionConsumer(androidx.navigation.compose.o_2(myId, 25, this), 15),
+                        FunctionConsumer(androidx.navigation.compose.ResultSteps(myId, 25, this), 15),
                         FunctionConsumer(ResponseHandler.userProfileErrorLogger, 16),
                         CompletionLogger(27)
                     )
@@ -256,7 +256,7 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
         val activity = context as Activity
         tokenTask.addOnSuccessListener(
             activity,
-            FunctionConsumer(androidx.navigation.compose.o_2(disposableRef, 26, openEmrProvider), 17)
+            FunctionConsumer(androidx.navigation.compose.ResultSteps(disposableRef, 26, openEmrProvider), 17)
         )
         // The reference is read right after registering the listener; when the token has not
         // arrived yet it is still null and nothing is added to the disposables.

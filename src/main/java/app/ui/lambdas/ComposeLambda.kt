@@ -543,7 +543,7 @@ class ComposeLambda(
                 // player is first created.
                 player.setVideoScalingMode(1)
                 player.setRepeatMode(0)
-                ViewHostKt.ViewHost(androidx.navigation.compose.o_2(context, 21, player), null, null, impl, 0, 6)
+                ViewHostKt.ViewHost(androidx.navigation.compose.ResultSteps(context, 21, player), null, null, impl, 0, 6)
                 // Keyed on Unit, so the release effect is registered once and fires only when this
                 // content leaves the composition.
                 EffectsKt.disposableEffect(Unit, PlayerReleaseEffect(player, 1), impl)

@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function1;
  * profile the home screen loaded (HomeViewModel.loadUserProfile) on a background thread. Kind 29 gives
  * the closed chats their synced rooms.
  */
-public final class o_2 implements Function1<Object, Object> {
+public final class ResultSteps implements Function1<Object, Object> {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public o_2(Object first, int kind, Object second) {
+    public ResultSteps(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;
