@@ -149,7 +149,7 @@ public final class EcgRecordRepository {
         String createdAt = record.getCreatedAt();
         Intrinsics.checkNotNull(createdAt);
         int id = record.getId();
-        String uid = androidx.navigation.compose.f_2.q(5);
+        String uid = androidx.navigation.compose.VitalLabelsAndHelpers.q(5);
         String fileName = record.getFileName();
         String fileNameMd5 = record.getFileName();
         int recordingTime = record.getRecordingTime();

@@ -500,7 +500,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                         ChatMedia media7 = chatMessageWithUsers.getMedia();
                         String localPath3 = media7 != null ? media7.getLocalPath() : null;
                         Intrinsics.checkNotNull(localPath3);
-                        androidx.navigation.compose.f_2.c(imgRight, localPath3);
+                        androidx.navigation.compose.VitalLabelsAndHelpers.c(imgRight, localPath3);
                     } else {
                         imgRespiration.setVisibility(0);
                         imgRight.setAlpha(0.6f);
@@ -799,7 +799,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     ChatMedia media19 = chatMessageWithUsers.getMedia();
                     String localPath5 = media19 != null ? media19.getLocalPath() : null;
                     Intrinsics.checkNotNull(localPath5);
-                    androidx.navigation.compose.f_2.c(imgRight3, localPath5);
+                    androidx.navigation.compose.VitalLabelsAndHelpers.c(imgRight3, localPath5);
                 } else {
                     imgBp.setVisibility(0);
                     imgRight3.setAlpha(0.6f);

@@ -1105,7 +1105,7 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
         // together.
         String[] fingerprint = new String[3];
         fingerprint[0] = DomainConfig.getDomainNameByDomainId(DomainConfig.getDomainIdByFlavour());
-        fingerprint[1] = androidx.navigation.compose.f_2.q(activity.deviceType) + " " + activity.getBinding().deviceInfo.nameText.getText();
+        fingerprint[1] = androidx.navigation.compose.VitalLabelsAndHelpers.q(activity.deviceType) + " " + activity.getBinding().deviceInfo.nameText.getText();
         SentryLevel level = SentryLevel.INFO;
         fingerprint[2] = level.name();
         scope.setFingerprint(p8_2.o(fingerprint));

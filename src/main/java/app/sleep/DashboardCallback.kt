@@ -90,7 +90,7 @@ class DashboardCallback(
                     // stays.
                     if (it!!.progress < 100 && it.progress > 0){
                         fragment.binding.tvProgress.text =( it.progress.toString() + "% "
-                                + androidx.navigation.compose.f_2.s(
+                                + androidx.navigation.compose.VitalLabelsAndHelpers.s(
                             it.progress, fragment.requireActivity()))
                     }
 

@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.navigation.compose.f_2
+import androidx.navigation.compose.VitalLabelsAndHelpers
 import network.api.CarePlanApi
 import app.common.AppFlags
 import app.common.AppUtils
@@ -230,7 +230,7 @@ class ObserverAdapter(
                     // The weight field holds the raw reading in its original unit, not the
                     // converted kilograms.
                     val request = LogDailyVitalDetailRequest(
-                        setDoneOn = true, deviceType = AppGlobals.versionName, source = f_2.q(deviceType),
+                        setDoneOn = true, deviceType = AppGlobals.versionName, source = VitalLabelsAndHelpers.q(deviceType),
                         type = "vital", subtype = "weight",
                         userId = AppFlags.userId.toIntOrNull(),
                         time = str, weight = bigDecimal.toFloat(), unit = obj,

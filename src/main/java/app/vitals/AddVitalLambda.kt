@@ -136,7 +136,7 @@ class AddVitalLambda(private val activity: AddVitalDetailActivity, private val k
                                             AppHelper.showAlertDialog(activity, AppUtils.getLabel(activity, "error"), AppUtils.getLabel(activity, "bp_value_validation"), AppUtils.getLabel(activity, "ok"), DismissDialogListener(9))
                                         }
                                     } else {
-                                        androidx.navigation.compose.f_2.v(activity, AppUtils.getLabel(activity, "error"), AppUtils.getLabel(activity, "bp_value_validation"), AppUtils.getLabel(activity, "ok"), DismissDialogListener(10))
+                                        androidx.navigation.compose.VitalLabelsAndHelpers.v(activity, AppUtils.getLabel(activity, "error"), AppUtils.getLabel(activity, "bp_value_validation"), AppUtils.getLabel(activity, "ok"), DismissDialogListener(10))
                                     }
                                     // Nulling the request is what stops a rejected reading from
                                     // being sent.

@@ -3,7 +3,7 @@ package app.vitals
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.navigation.compose.f_2
+import androidx.navigation.compose.VitalLabelsAndHelpers
 import app.common.AppFlags
 import app.common.AppUtils
 import app.logging.Logger2
@@ -122,7 +122,7 @@ class BluetoothDetailClickListener(private val activity: AddBluetoothDetailActiv
                     LogDailyVitalDetailRequest(
                         isVitals = true,
                         appVersion = AppGlobals.versionName,
-                        deviceName = f_2.q(activity.deviceType),
+                        deviceName = VitalLabelsAndHelpers.q(activity.deviceType),
                         recordType = "vital",
                         eventType = activity.progressType,
                         deviceId = AppFlags.deviceId.toIntOrNull(),

@@ -1,7 +1,7 @@
 package app.vitals
 
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.compose.f_2
+import androidx.navigation.compose.VitalLabelsAndHelpers
 import com.bumptech.glide.e_2
 import com.d2d.mobile.ecg.Filter
 import com.d2d.mobile.model.ecg.RealtimeData
@@ -32,7 +32,7 @@ class BluetoothEventHandler(val binder: AddBluetoothDetailActivity, val type: In
 					// 8 is View.GONE and 0 is View.VISIBLE.
 					binder.binding.vitalsLayout.progressLayout.visibility = 8
 					binder.binding.resultLayout.visibility = 0
-					binder.binding.vitalsLayout.resultValueText.text = item.resultValue?.let { f_2.k(it.toInt(), binder) }
+					binder.binding.vitalsLayout.resultValueText.text = item.resultValue?.let { VitalLabelsAndHelpers.k(it.toInt(), binder) }
 					try {
 						// A failure in the sync sheet is only printed, and the result stays shown.
 						binder.syncSheet?.setSyncComplete(true)
@@ -53,8 +53,8 @@ class BluetoothEventHandler(val binder: AddBluetoothDetailActivity, val type: In
 							val hr = if (mOxy !== null) mOxy.heartRate else null
 							val cal = if (mOxy !== null) mOxy.calibration else null
 							val o = if (mOxy !== null) mOxy.oxygenLevel?.value else null
-							val type = f_2.q(binder.deviceType)
-							val result = f_2.k(record.result, binder)
+							val type = VitalLabelsAndHelpers.q(binder.deviceType)
+							val result = VitalLabelsAndHelpers.k(record.result, binder)
 							val mac = binder.deviceSettings?.macAddress
 							try {
 								e_2.p(p0.viewModelScope, i_2.f, SaveRecordCoroutine(record, p0, hr, type, result, cal, o, mac), c_2.q)

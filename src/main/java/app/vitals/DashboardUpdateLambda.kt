@@ -3,7 +3,7 @@ package app.vitals
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import androidx.core.content.ContextCompat
-import androidx.navigation.compose.f_2
+import androidx.navigation.compose.VitalLabelsAndHelpers
 import app.common.AppUtils
 import app.util.DailyGoals
 import app.util.IdConverter
@@ -52,7 +52,7 @@ internal class DashboardUpdateLambda(
                     // non-numeric text still throws NumberFormatException.
                     val bodyTemp = if (IdConverter.isEmpty(model.value1)) "0" else model.value1
 
-                    fragment.binding.valueText.text = f_2.k(bodyTemp.toInt(), fragment.requireActivity())
+                    fragment.binding.valueText.text = VitalLabelsAndHelpers.k(bodyTemp.toInt(), fragment.requireActivity())
 
                     fragment.binding.goalText.text = ""
                 }
@@ -64,7 +64,7 @@ internal class DashboardUpdateLambda(
                     val bodyTemp = if (IdConverter.isEmpty(model.value1)) "0" else model.value1
 
                     fragment.binding.goalText.text =
-                        f_2.p(fragment.requireActivity(), bodyTemp.toFloat())
+                        VitalLabelsAndHelpers.p(fragment.requireActivity(), bodyTemp.toFloat())
                 }
             }
 
@@ -74,7 +74,7 @@ internal class DashboardUpdateLambda(
                     val bodyTemp = if (IdConverter.isEmpty(model.value1)) "0" else model.value1
 
                     fragment.binding.goalText.text =
-                        f_2.r(fragment.requireActivity(), bodyTemp.toFloat())
+                        VitalLabelsAndHelpers.r(fragment.requireActivity(), bodyTemp.toFloat())
                 }
             }
 
@@ -87,7 +87,7 @@ internal class DashboardUpdateLambda(
                     val progress = if (model.progress >= 100) 0 else model.progress
                     if (progress > 0) {
                         fragment.binding.goalText.text =
-                            "$progress% " + f_2.s(model.progress, fragment.requireActivity())
+                            "$progress% " + VitalLabelsAndHelpers.s(model.progress, fragment.requireActivity())
                     }
 
                     val bodyTemp = if (IdConverter.isEmpty(model.value1)) "0" else model.value1
@@ -191,7 +191,7 @@ internal class DashboardUpdateLambda(
                     val converted = VitalDataUtils.getConvertedValue(model, fragment.unitSystem, 2)
                     val number = if (converted.isNotEmpty()) converted.toFloat() else "0".toFloat()
 
-                    fragment.binding.goalText.text = f_2.t(fragment.requireActivity(), number)
+                    fragment.binding.goalText.text = VitalLabelsAndHelpers.t(fragment.requireActivity(), number)
                 }
             }
 

@@ -144,7 +144,7 @@ public final class VitalDetailClickListener implements View.OnClickListener {
                 ArrayList arrayList = AppGlobals.pendingItems;
                 // The screen is recorded before the care plan load, so it is set even when the
                 // load throws.
-                androidx.navigation.compose.f_2.u(2, Screen.manual);
+                androidx.navigation.compose.VitalLabelsAndHelpers.u(2, Screen.manual);
                 try {
                     // Any exception from the care plan observer is logged and the click ends
                     // quietly.

@@ -180,7 +180,7 @@ public class VitalViewHolder extends ChatHolder {
                 String value18 = vitalDataCommonItem.getValue1();
                 String str = null;
                 if (value18 != null) {
-                    str = androidx.navigation.compose.f_2.k(IdConverter.toInt(value18), vitalsProgressAdapter.context);
+                    str = androidx.navigation.compose.VitalLabelsAndHelpers.k(IdConverter.toInt(value18), vitalsProgressAdapter.context);
                 }
                 textView.setText(str);
             } else if ((type4 != null && type4.intValue() == 14)
@@ -252,7 +252,7 @@ public class VitalViewHolder extends ChatHolder {
                 Context context = vitalsProgressAdapter.context;
                 String readingType = vitalDataCommonItem.getReadingType();
                 Objects.requireNonNull(readingType);
-                textView6.setText("(" + androidx.navigation.compose.f_2.o(context, readingType) + ")");
+                textView6.setText("(" + androidx.navigation.compose.VitalLabelsAndHelpers.o(context, readingType) + ")");
             }
             Integer type5 = vitalDataCommonItem.getType();
             // For type 4, value3 overrides the reading view with a bpm note, or hides it when

@@ -55,7 +55,7 @@ import com.github.mikephil.charting.data.ScatterData as p_2
 
 import com.github.mikephil.charting.utils.Utils as i_2
 
-import androidx.navigation.compose.f_2
+import androidx.navigation.compose.VitalLabelsAndHelpers
 
 /**
  * Adapter for the health progress list, one row per DashboardDataModel in items. The context field
@@ -176,7 +176,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
                 )
                 // Non-CGM readings each get a colour picked from their own value.
                 if (isCgm.not()) {
-                    val color = f_2.h(this[i]!!.toFloat())
+                    val color = VitalLabelsAndHelpers.h(this[i]!!.toFloat())
                     colorList1.add(ContextCompat.getColor(context!!, color))
                 }
             }
@@ -398,7 +398,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
 
         if (heightList.isNotEmpty()) {
             for (i in heightList.indices) {
-                val drawableInt = f_2.l(
+                val drawableInt = VitalLabelsAndHelpers.l(
                     heightList[i]!!.toInt()
                 )
                 val colorBitmap: BitmapDrawable = ContextCompat.getDrawable(
@@ -415,7 +415,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
                         drawable, i.toFloat(), heightList[i]!!.toFloat()
                     )
                 )
-                val color = f_2.g(heightList[i]!!.toInt())
+                val color = VitalLabelsAndHelpers.g(heightList[i]!!.toInt())
                 colorList1.add(ContextCompat.getColor(context!!, color))
             }
 
@@ -967,7 +967,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
                 // A missing ECG value is treated as 0 before its title text is looked up.
                 val value = if (!ValueUtils.isEmptyValue(item.value1)) item.value1 else "0"
                 sectionHolder.binding.activityTitle.text =
-                    f_2.k(ValueUtils.toIntValue(value), context!!)
+                    VitalLabelsAndHelpers.k(ValueUtils.toIntValue(value), context!!)
                 sectionHolder.binding.tvActivityAlert.text = ""
                 sectionHolder.binding.llHealthChart.addView(createEcgChart())
             }
@@ -990,7 +990,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
                     // shown as a percentage followed by the text for the full progress value.
                     val progress = if (item.progress < 100) item.progress else 0
                     sectionHolder.binding.tvActivityAlert.text = if (progress > 0)
-                        progress.toString() + "% " + f_2.s(item.progress, context!!)
+                        progress.toString() + "% " + VitalLabelsAndHelpers.s(item.progress, context!!)
                     else ""
                     sectionHolder.binding.llHealthChart.addView(createSleepChart())
                 } catch (e: Exception) {
@@ -1003,7 +1003,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
                 // This toFloat call is outside any try. A non-numeric value1 throws and ends the
                 // bind.
                 val value = if (!ValueUtils.isEmptyValue(item.value1)) item.value1 else "0"
-                sectionHolder.binding.tvActivityAlert.text = f_2.f(
+                sectionHolder.binding.tvActivityAlert.text = VitalLabelsAndHelpers.f(
                     context!!, value.toFloat()
                 )
                 sectionHolder.binding.llHealthChart.addView(createGlucoseCgmChart())
@@ -1011,7 +1011,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
 
             "heartrate" -> {
                 val value = if (!ValueUtils.isEmptyValue(item.value1)) item.value1 else "0"
-                sectionHolder.binding.tvActivityAlert.text = f_2.p(
+                sectionHolder.binding.tvActivityAlert.text = VitalLabelsAndHelpers.p(
                     context!!, value.toFloat()
                 )
                 sectionHolder.binding.llHealthChart.addView(createHeartRateChart())
@@ -1041,7 +1041,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
                 // The title, unit, alert and chart are set only when a value exists. Otherwise the
                 // chart area stays empty.
                 if (value != null && value.length > 0) {
-                    sectionHolder.binding.tvActivityAlert.text = f_2.f(
+                    sectionHolder.binding.tvActivityAlert.text = VitalLabelsAndHelpers.f(
                         context!!, value.toFloat()
                     )
                     sectionHolder.binding.llHealthChart.addView(createBloodSugarChart())
@@ -1056,7 +1056,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
                 val value =
                     if (!ValueUtils.isEmptyValue(item.value1)) item.value1 else "0"
                 val value1 = if (!ValueUtils.isEmptyValue(item.value2)) item.value2 else "0"
-                sectionHolder.binding.tvActivityAlert.text = f_2.e(
+                sectionHolder.binding.tvActivityAlert.text = VitalLabelsAndHelpers.e(
                     ValueUtils.toIntValue(value), context!!, ValueUtils.toIntValue(value1)
                 )
                 // Displayed as systolic/diastolic, for example "120/80".
@@ -1078,7 +1078,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
                 // A missing SpO2 value is treated as 0 for the alert text. A non-numeric one
                 // throws at toFloat.
                 val value = if (!ValueUtils.isEmptyValue(item.value1)) item.value1 else "0"
-                sectionHolder.binding.tvActivityAlert.text = f_2.r(
+                sectionHolder.binding.tvActivityAlert.text = VitalLabelsAndHelpers.r(
                     context!!, value.toFloat()
                 )
                 sectionHolder.binding.llHealthChart.addView(createSpO2Chart())
@@ -1122,7 +1122,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
                 // a value that is not numeric.
                 val value = VitalDataUtils.getTemperatureData(item)
                 if (value != null && value.length > 0) {
-                    sectionHolder.binding.tvActivityAlert.text = f_2.t(
+                    sectionHolder.binding.tvActivityAlert.text = VitalLabelsAndHelpers.t(
                         context!!, value.toFloat()
                     )
                     sectionHolder.binding.llHealthChart.addView(createTemperatureChart())

@@ -216,7 +216,7 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
         bleScanner = BleScanner(this, this, deviceTypeIndex)
         Sentry.setTag("Bluetooth Measurement Type", progressType)
         Sentry.setTag("Category", "BLE")
-        Sentry.setTag("Manufacturer tag", androidx.navigation.compose.f_2.q(deviceTypeIndex))
+        Sentry.setTag("Manufacturer tag", androidx.navigation.compose.VitalLabelsAndHelpers.q(deviceTypeIndex))
 
         setGuidanceTexts()
 
@@ -981,7 +981,7 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
             when (progressType) {
                 "weight" -> {
                     Sentry.captureMessage(
-                        "BLE: ${androidx.navigation.compose.f_2.q(deviceTypeIndex)} ${binding.viewGuidance.tvDeviceLabel.text}\n" +
+                        "BLE: ${androidx.navigation.compose.VitalLabelsAndHelpers.q(deviceTypeIndex)} ${binding.viewGuidance.tvDeviceLabel.text}\n" +
                                 "===============\n" +
                                 "{\n" +
                                 "Weight: ${result as String}\n" +
@@ -992,7 +992,7 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
 
                 "bp" -> if ((result as ArrayList<String>).isNotEmpty()) {
                     Sentry.captureMessage(
-                        "BLE: ${androidx.navigation.compose.f_2.q(deviceTypeIndex)} ${binding.viewGuidance.tvDeviceLabel.text}\n" +
+                        "BLE: ${androidx.navigation.compose.VitalLabelsAndHelpers.q(deviceTypeIndex)} ${binding.viewGuidance.tvDeviceLabel.text}\n" +
                                 "===============\n" +
                                 "{\n" +
                                 "SYS: ${result[0]}\n" +
@@ -1005,7 +1005,7 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
 
                 "temperature" -> {
                     Sentry.captureMessage(
-                        "BLE: ${androidx.navigation.compose.f_2.q(deviceTypeIndex)} ${binding.viewGuidance.tvDeviceLabel.text}\n" +
+                        "BLE: ${androidx.navigation.compose.VitalLabelsAndHelpers.q(deviceTypeIndex)} ${binding.viewGuidance.tvDeviceLabel.text}\n" +
                                 "===============\n" +
                                 "{\n" +
                                 "Temperature: ${result as String}\n" +
@@ -1016,7 +1016,7 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
 
                 "pulse-ox" -> if ((result as ArrayList<String>).isNotEmpty()) {
                     Sentry.captureMessage(
-                        "BLE: ${androidx.navigation.compose.f_2.q(deviceTypeIndex)} ${binding.viewGuidance.tvDeviceLabel.text}\n" +
+                        "BLE: ${androidx.navigation.compose.VitalLabelsAndHelpers.q(deviceTypeIndex)} ${binding.viewGuidance.tvDeviceLabel.text}\n" +
                                 "===============\n" +
                                 "{\n" +
                                 "Oxygen: ${result[1]}\n" +

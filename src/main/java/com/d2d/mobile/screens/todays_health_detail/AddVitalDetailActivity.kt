@@ -20,7 +20,7 @@ import android.widget.EditText
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.LiveDataObservers
-import androidx.navigation.compose.f_2
+import androidx.navigation.compose.VitalLabelsAndHelpers
 import androidx.recyclerview.widget.LinearLayoutManager
 import `as`.ChatMessageQueryParams
 import app.common.AppFlags
@@ -653,8 +653,8 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
                             AppUtils.convertGlucoseUnit(this.binding.edEnterValue, "mmol/L")
                         }
                     } else if (o is InsertBPResponse) {
-                        Device_source = f_2.q(bleDeviceType)
-                        f_2.u(2, Screen.connect)
+                        Device_source = VitalLabelsAndHelpers.q(bleDeviceType)
+                        VitalLabelsAndHelpers.u(2, Screen.connect)
                         showProgress(false)
                         val bpResponse: InsertBPResponse = o
                         val bpThreadResponse = Thread(BpResponseHandler(bpResponse, this))
@@ -677,8 +677,8 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
             // When the filled values pass validation, the reading is submitted at once as a device
             // reading, with no tap.
             if (binding.btnSave.isEnabled) {
-                Device_source = f_2.q(bleDeviceType)
-                f_2.u(2, Screen.connect)
+                Device_source = VitalLabelsAndHelpers.q(bleDeviceType)
+                VitalLabelsAndHelpers.u(2, Screen.connect)
                 try {
                     observeCarePlanState()
                 } catch (e: Exception) {
@@ -1184,7 +1184,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
             // A manufacturerId that is not a Number makes the when yield null, so !! throws and
             // Device_source keeps its earlier value.
             Device_source = when (item.manufacturerId) {
-                is Number -> f_2.q((item.manufacturerId as Number).toInt())
+                is Number -> VitalLabelsAndHelpers.q((item.manufacturerId as Number).toInt())
                 else -> null
             }!!
         } catch (e: Exception) {

@@ -48,12 +48,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public final class f_2 implements ExecutorCallback, PoolCallback, EventCallback, TaskCallback, ShapeRenderer, Parser, Loadable {
-    public f_2() {}
+public final class VitalLabelsAndHelpers implements ExecutorCallback, PoolCallback, EventCallback, TaskCallback, ShapeRenderer, Parser, Loadable {
+    public VitalLabelsAndHelpers() {}
 
-    public f_2(InitMarker marker) {}
+    public VitalLabelsAndHelpers(InitMarker marker) {}
 
-    public f_2(Object ignored) {}
+    public VitalLabelsAndHelpers(Object ignored) {}
 
     /**
      * Crisis is checked first and wins when either value reaches its limit, so 185/70 is a crisis.
