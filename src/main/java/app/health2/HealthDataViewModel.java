@@ -181,7 +181,7 @@ public final class HealthDataViewModel extends ViewModel {
      */
     public final void storeHba1cLastRecord(boolean isBluetooth) {
         try {
-            com.google.firebase.messaging.h_2 recordSource = new com.google.firebase.messaging.h_2(27);
+            com.google.firebase.messaging.LatestRecordSource recordSource = new com.google.firebase.messaging.LatestRecordSource(27);
             Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 7);
             FunctionConsumer onNext = new FunctionConsumer(callback, 14);
@@ -335,7 +335,7 @@ public final class HealthDataViewModel extends ViewModel {
 
     public final void storeStressLastRecord(boolean isBluetooth) {
         try {
-            com.google.firebase.messaging.h_2 recordSource = new com.google.firebase.messaging.h_2(28);
+            com.google.firebase.messaging.LatestRecordSource recordSource = new com.google.firebase.messaging.LatestRecordSource(28);
             Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 11);
             FunctionConsumer onNext = new FunctionConsumer(callback, 8);
@@ -712,7 +712,7 @@ public final class HealthDataViewModel extends ViewModel {
 
     public final void storeBodyFatLastRecord(boolean isBluetooth) {
         try {
-            com.google.firebase.messaging.h_2 recordSource = new com.google.firebase.messaging.h_2(29);
+            com.google.firebase.messaging.LatestRecordSource recordSource = new com.google.firebase.messaging.LatestRecordSource(29);
             Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 3);
             FunctionConsumer onNext = new FunctionConsumer(callback, 8);

@@ -6,14 +6,14 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
- * The app's own last-record sources under a shrunk name (HealthDataViewModel's HbA1c, stress and
+ * The app's own last-record sources (HealthDataViewModel's HbA1c, stress and
  * body fat cards): each subscription reads the newest stored reading on a thread of its own and emits
  * it. Kinds: 27 HbA1c, 28 stress, 29 body fat.
  */
-public final class h_2 implements ObservableOnSubscribe {
+public final class LatestRecordSource implements ObservableOnSubscribe {
     public final int kind;
 
-    public h_2(int kind) {
+    public LatestRecordSource(int kind) {
         this.kind = kind;
     }
 
