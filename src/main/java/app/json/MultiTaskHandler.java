@@ -368,7 +368,7 @@ public final class MultiTaskHandler implements ResultCallback, BlockCipher {
             return;
         }
         if ((this.data = readAutoInitFromMetadata()) == null) {
-            com.google.firebase.messaging.m_2 listener = new com.google.firebase.messaging.m_2(this);
+            com.google.firebase.messaging.AutoInitTokenListener listener = new com.google.firebase.messaging.AutoInitTokenListener(this);
             this.state = listener;
             EventBus eventBus = (EventBus) (Subscriber) this.owner;
             eventBus.subscribe(eventBus.defaultExecutor, listener);

@@ -4,14 +4,14 @@ import app.events.EventListener;
 import app.json.MultiTaskHandler;
 
 /**
- * Push messaging's auto-init listener under a shrunk name (MultiTaskHandler.initAutoInit subscribes
+ * Push messaging's auto-init listener (MultiTaskHandler.initAutoInit subscribes
  * it): when the data collection setting changes and auto-init is on, the device's push token is made
  * (fetched) so the backend can be told.
  */
-public final class m_2 implements EventListener {
+public final class AutoInitTokenListener implements EventListener {
     public final MultiTaskHandler autoInit;
 
-    public m_2(MultiTaskHandler autoInit) {
+    public AutoInitTokenListener(MultiTaskHandler autoInit) {
         this.autoInit = autoInit;
     }
 
