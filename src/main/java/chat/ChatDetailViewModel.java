@@ -33,7 +33,7 @@ public final class ChatDetailViewModel extends StateViewModel {
     public final MutableLiveData recentMessages;
     public final MutableLiveData events;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
-    public final e3.w_2 errorHandler;
+    public final e3.ViewModelExceptionHandler errorHandler;
     /** Download progress and results of a message's media (the same stream as events). */
     public final MutableLiveData mediaDownloadState;
     /** The encounter whose notes the screen opens next. */
@@ -64,7 +64,7 @@ public final class ChatDetailViewModel extends StateViewModel {
         this.recentMessages = new MutableLiveData();
         this.events = new MutableLiveData();
         this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-        this.errorHandler = new e3.w_2(2);
+        this.errorHandler = new e3.ViewModelExceptionHandler(2);
         this.mediaDownloadState = this.events;
         // The socket's close acknowledgement closes the open room.
         this.disposables.add(AppConstants.conversationClosed.subscribe(closed -> this.roomClosed.postValue(closed)));

@@ -19,7 +19,7 @@ import app.dashboard.DataFetcher
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.model.alert.AllAlert
 import io.reactivex.rxjava3.core.Observable
-import e3.w_2
+import e3.ViewModelExceptionHandler
 import java.util.Collections
 import kotlin.jvm.internal.Ref
 import n1.s_2
@@ -44,7 +44,7 @@ class AlertsViewModel : ViewModel() {
     /**
      * Passed as the context to every launch in AlertsResultHandler.
      */
-    val retryPolicy = w_2(4)
+    val retryPolicy = ViewModelExceptionHandler(4)
 
     fun updateAlerts(updatedAlerts: List<AllAlert>?) {
         contentVisibility.value = View.GONE

@@ -20,7 +20,7 @@ import app.provider.AlertsAdapter
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.model.alert.MyAlert
 import io.reactivex.rxjava3.core.Observable
-import e3.w_2
+import e3.ViewModelExceptionHandler
 import java.util.Collections
 import kotlin.jvm.internal.Ref
 import n1.s_2
@@ -45,7 +45,7 @@ class AssignedPatientsViewModel : ViewModel() {
     /**
      * Used as the coroutine context by AssignedPatientsResultHandler.
      */
-    val retryPolicy = w_2(5)
+    val retryPolicy = ViewModelExceptionHandler(5)
 
     fun updateAssignedPatients(alerts: List<MyAlert>?) {
         contentVisibility.value = View.GONE

@@ -11,7 +11,7 @@ import com.d2d.mobile.model.appointments.provider.ProvidersItem;
 
 import app.common.ValueSupplier;
 
-import e3.w_2;
+import e3.ViewModelExceptionHandler;
 
 import app.analytics.FunctionAdapter;
 
@@ -29,7 +29,7 @@ public final class AppointmentBookingViewModel extends ViewModel {
     public final TimeSlotAdapter adapter;
     public final MutableLiveData<Integer> dates;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
-    public final w_2 launchContext;
+    public final ViewModelExceptionHandler launchContext;
     public final MutableLiveData<String> locations;
     public boolean loading;
     public Patient patient;
@@ -60,7 +60,7 @@ public final class AppointmentBookingViewModel extends ViewModel {
         TimeSlotAdapter adapter = new TimeSlotAdapter();
         this.adapter = adapter;
         this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-        this.launchContext = new w_2(1);
+        this.launchContext = new ViewModelExceptionHandler(1);
         // Observes the slot adapter's data changes with this view model as the target.
         adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.EmptyStateObservers(2, this));
     }

@@ -7,7 +7,7 @@ import app.common.EncounterRepository;
 import com.d2d.mobile.database.AppDatabase;
 import com.d2d.mobile.model.encounter.RoomEncounter;
 
-import e3.w_2;
+import e3.ViewModelExceptionHandler;
 
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class EncounterViewModel extends StateViewModel {
 	public final ArrayList allReasons;
 	public final EncounterRepository repository;
 	public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
-	public final w_2 executor;
+	public final ViewModelExceptionHandler executor;
 	
 	public EncounterViewModel() {
 		this.validation = new ComplainState(false);
@@ -42,7 +42,7 @@ public final class EncounterViewModel extends StateViewModel {
 		final AppDatabase database = AppDatabase.getInstance();
 		this.repository = new EncounterRepository(database);
 		this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-		this.executor = new w_2(3);
+		this.executor = new ViewModelExceptionHandler(3);
 	}
 	
 	@Override

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import com.d2d.mobile.model.NotificationSettings;
 
-import e3.w_2;
+import e3.ViewModelExceptionHandler;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelKt;
 public final class NotificationSettingsViewModel extends ViewModel {
     public NotificationSettings  currentSettings;
     public final MutableLiveData   dailyPlanSound      = new MutableLiveData();
-    public final w_2 contextHandler = new w_2(7);
+    public final ViewModelExceptionHandler contextHandler = new ViewModelExceptionHandler(7);
     public final CompositeDisposable     disposables      = new CompositeDisposable();
     public final MutableLiveData   chatOn              = new MutableLiveData();
     public final MutableLiveData   chatSound           = new MutableLiveData();

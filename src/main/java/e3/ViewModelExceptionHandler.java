@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * failure of such a coroutine is logged under the tag of the screen that launched it (kind: 1 appointment
  * booking, 2 chat detail, 3 encounter, 4 alerts, 5 assigned alerts, 7 notification settings) instead of crashing the app.
  */
-public final class w_2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+public final class ViewModelExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int kind;
 
-    public w_2(int kind) {
+    public ViewModelExceptionHandler(int kind) {
         super(CoroutineExceptionHandler.Key);
         this.kind = kind;
     }
