@@ -265,7 +265,7 @@ public final class FoodScanner {
         pendingTask.addOnSuccessListener(fileChannel, textHandler);
         // One listener is registered for success and one for failure on the recognition task, both
         // on the same executor.
-        pendingTask.addOnFailureListener(fileChannel, new io.sentry.android.core.i_2(success, 9, failure));
+        pendingTask.addOnFailureListener(fileChannel, new io.sentry.android.core.TextRecognitionFailureListener(success, 9, failure));
     }
 
     public final void updateReadiness(SdkStatus status) {

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
  * recognition (FoodScanner.processImage): on failure the text callback gets an empty string and
  * the results callback empty results, the same answers as when there is nothing to read.
  */
-public final class i_2 implements OnFailureListener {
+public final class TextRecognitionFailureListener implements OnFailureListener {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public i_2(Object first, int kind, Object second) {
+    public TextRecognitionFailureListener(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;
