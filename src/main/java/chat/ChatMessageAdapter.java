@@ -314,7 +314,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                 if (this.chatData.size() > 1) {
                     // Sorting is skipped when chatData has fewer than two items, since there is
                     // nothing to reorder.
-                    kotlin.collections.CollectionsKt.sortWith(this.chatData, new n1.s_2(8));
+                    kotlin.collections.CollectionsKt.sortWith(this.chatData, new n1.ListOrderings(8));
                 }
                 notifyDataSetChanged();
             } else {

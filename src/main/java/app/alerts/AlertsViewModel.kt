@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Observable
 import e3.ViewModelExceptionHandler
 import java.util.Collections
 import kotlin.jvm.internal.Ref
-import n1.s_2
+import n1.ListOrderings
 import w0.a_2
 
 class AlertsViewModel : ViewModel() {
@@ -55,7 +55,7 @@ class AlertsViewModel : ViewModel() {
         alerts = updatedAlerts as MutableList<AllAlert>
         with(adapter) {
             // Sorts in place, so the adapter and the view model share one list instance.
-            Collections.sort(this@AlertsViewModel.alerts, s_2(14))
+            Collections.sort(this@AlertsViewModel.alerts, ListOrderings(14))
             this.alerts = this@AlertsViewModel.alerts
             notifyDataSetChanged()
         }

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Observable
 import e3.ViewModelExceptionHandler
 import java.util.Collections
 import kotlin.jvm.internal.Ref
-import n1.s_2
+import n1.ListOrderings
 import w0.a_2
 
 class AssignedPatientsViewModel : ViewModel() {
@@ -55,7 +55,7 @@ class AssignedPatientsViewModel : ViewModel() {
         patients = alerts as MutableList<MyAlert>
         with(adapter) {
             // Sorts in place; the adapter holds this same list afterwards.
-            Collections.sort(patients, s_2(13))
+            Collections.sort(patients, ListOrderings(13))
             this.alerts = patients
             notifyDataSetChanged()
         }

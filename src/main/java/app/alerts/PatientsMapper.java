@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-/** The assigned-patient alert list load's mapping step: the stored alerts as one list, newest first (n1.s_2 kind 13). */
+/** The assigned-patient alert list load's mapping step: the stored alerts as one list, newest first (n1.ListOrderings kind 13). */
 public final class PatientsMapper implements Function1<Object, Object> {
     public static final PatientsMapper INSTANCE = new PatientsMapper();
 
@@ -17,7 +17,7 @@ public final class PatientsMapper implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object stored) {
         ArrayList sorted = stored == null ? new ArrayList() : new ArrayList((List) stored);
-        sorted.sort(new n1.s_2(13));
+        sorted.sort(new n1.ListOrderings(13));
         return Observable.just(sorted);
     }
 }

@@ -642,7 +642,7 @@ public class ChatSocketManagerMergedMembers implements x.a_2, e3.o_2, k8.d_2, g0
 
     public static ly.c_2 previousSpanEntry(Spannable spannable, ly.c_2 entry) {
         Object[] spans = spannable.getSpans(entry.b(), entry.b() + 1, jy.n0_2.class);
-        List sorted = is.r_2.r0(nj.e_2.n(spannable, spans), new n1.s_2(26));
+        List sorted = is.r_2.r0(nj.e_2.n(spannable, spans), new n1.ListOrderings(26));
         // Walks the sorted list from its end and returns the first entry with a lower level than
         // the given entry, or null if none.
         ListIterator iterator = sorted.listIterator(sorted.size());

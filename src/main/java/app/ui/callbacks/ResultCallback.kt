@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.view.View
 import com.d2d.mobile.model.note.Note
-import n1.s_2 as SortComparator
+import n1.ListOrderings as SortComparator
 import java.util.Collections
 
 /**

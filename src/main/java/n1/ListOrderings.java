@@ -11,10 +11,10 @@ import java.util.Comparator;
  * newest alert first: created_at is an ISO date-time text, so comparing the text orders by time;
  * an alert without created_at goes last. Kind 11 (a patient's notes) orders them the same way.
  */
-public final class s_2 implements Comparator<Object> {
+public final class ListOrderings implements Comparator<Object> {
     public final int kind;
 
-    public s_2(int kind) {
+    public ListOrderings(int kind) {
         this.kind = kind;
     }
 
