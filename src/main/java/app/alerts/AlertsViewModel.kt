@@ -23,7 +23,7 @@ import e3.ViewModelExceptionHandler
 import java.util.Collections
 import kotlin.jvm.internal.Ref
 import n1.ListOrderings
-import w0.a_2
+import w0.AlertRowsSource
 
 class AlertsViewModel : ViewModel() {
 
@@ -69,7 +69,7 @@ class AlertsViewModel : ViewModel() {
         val requested = Ref.BooleanRef()
         disposable?.dispose()
         disposable = Observable.fromCallable(DataFetcher(fromServer, 1))
-                .flatMap(a_2(roomUpdated, "allpatients", this, requested, 9))
+                .flatMap(AlertRowsSource(roomUpdated, "allpatients", this, requested, 9))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(AlertsLoadState(this, showLoader, showEmpty, 2))

@@ -24,7 +24,7 @@ import e3.ViewModelExceptionHandler
 import java.util.Collections
 import kotlin.jvm.internal.Ref
 import n1.ListOrderings
-import w0.a_2
+import w0.AlertRowsSource
 
 class AssignedPatientsViewModel : ViewModel() {
 
@@ -68,7 +68,7 @@ class AssignedPatientsViewModel : ViewModel() {
         // left to clear in onCleared.
         disposable?.dispose()
         disposable = Observable.fromCallable(DataFetcher(fromServer, 2))
-                .flatMap(a_2(roomUpdated, "assignedpatients", this, requested, 10))
+                .flatMap(AlertRowsSource(roomUpdated, "assignedpatients", this, requested, 10))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(AlertsLoadState(this, showLoader, showEmpty, 3))

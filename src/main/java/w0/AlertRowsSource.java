@@ -26,14 +26,14 @@ import network.ApiClient;
  * page is fetched from the server for the given patient filter ("allpatients",
  * "assignedpatients"), and fromRoom stays false, so the handler stores the page before showing it.
  */
-public final class a_2 implements Function<Object, ObservableSource<?>> {
+public final class AlertRowsSource implements Function<Object, ObservableSource<?>> {
     public final Ref.ObjectRef roomRows;
     public final String patientFilter;
     public final Object viewModel;
     public final Ref.BooleanRef fromRoom;
     public final int kind;
 
-    public a_2(Ref.ObjectRef roomRows, String patientFilter, Object viewModel, Ref.BooleanRef fromRoom, int kind) {
+    public AlertRowsSource(Ref.ObjectRef roomRows, String patientFilter, Object viewModel, Ref.BooleanRef fromRoom, int kind) {
         this.roomRows = roomRows;
         this.patientFilter = patientFilter;
         this.viewModel = viewModel;
