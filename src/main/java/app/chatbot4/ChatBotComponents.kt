@@ -149,7 +149,7 @@ object ChatBotComponents {
         // Provides a value read from r9_2.d to everything in the row content for msg.
         wd_2.e(
             arrayOf<w1_2>(u0_2.a.b(r9_2.d(composerImpl, 0))),
-            kotlin.jvm.internal.j_2.l(composerImpl, -761051771, y0.b0_2(msg, 13, rowScope)),
+            kotlin.jvm.internal.j_2.l(composerImpl, -761051771, y0.ChatBotActionRowContent(msg, 13, rowScope)),
             composerImpl, 56
         )
         composerImpl.t(false)
@@ -158,7 +158,7 @@ object ChatBotComponents {
         composerImpl.t(false)
         val scope: y1_2? = composerImpl.v()
         if (scope != null) {
-            scope.d = x0.w_2(msg, modifier, changed, 18)
+            scope.d = x0.ChatBotActionRowRestart(msg, modifier, changed, 18)
         }
     }
 

@@ -7,7 +7,7 @@ import app.chatbot4.ChatBotComponents
 import com.d2d.mobile.model.chatbot.ChatBotAction
 
 /** Restart lambdas of the chat bot's rows; kind 18 recomposes an action row alone. */
-class w_2(private val msg: ChatBotAction, private val modifier: Modifier, private val changed: Int, private val kind: Int) :
+class ChatBotActionRowRestart(private val msg: ChatBotAction, private val modifier: Modifier, private val changed: Int, private val kind: Int) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
         require(kind == 18) { "restart kind $kind" }
