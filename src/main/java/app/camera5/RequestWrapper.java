@@ -123,7 +123,7 @@ import login.VitalsViewModel;
  * their runtime types depend on which method and selector are in use, so a wrong pairing fails at
  * the cast.
  */
-public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.h_2, ScopeCallback, mg.b_2, li.k_2, li.l_2, ji.n_2 {
+public final class RequestWrapper implements u3.k_2, qq.ObservableCreateCallback, pn.b_2, qq.CompletableCreateCallback, db.h_2, ScopeCallback, mg.b_2, li.k_2, li.l_2, ji.n_2 {
 
     public final int selector;
 
@@ -715,7 +715,7 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
     }
 
     @Override
-    public void d(zq.a_2 emitter) {
+    public void d(zq.CreateEmitter emitter) {
         switch (this.selector) {
             case 0:
                 {
@@ -1056,7 +1056,7 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
     }
 
     @Override
-    public void g(zq.a_2 emitter) {
+    public void g(zq.CreateEmitter emitter) {
         CountryCodeActivity activity = (CountryCodeActivity) this.primary;
         String query = (String) this.secondary;
         int requestCode = CountryCodeActivity.DEFAULT_REQUEST_CODE;

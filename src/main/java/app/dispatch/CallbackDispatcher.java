@@ -90,7 +90,7 @@ import com.google.android.gms.tasks.Task;
 /**
  * Shared callback whose behaviour is picked by {@link #selector}.
  */
-public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2, uq.e_2, qq.d_2, jk.e_2
+public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.ObservableCreateCallback, uq.e_2, qq.CompletableCreateCallback, jk.e_2
 {
     /**
      * Picks the branch in each multi-branch callback. The same number means different things in d,
@@ -262,7 +262,7 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
      * into the view model's composite, so clearing the view model cancels the request.
      */
     @Override
-    public void d(zq.a_2 emitter) {
+    public void d(zq.CreateEmitter emitter) {
         switch (this.selector) {
             case 8: {
                 InputData inputData = (InputData) this.primary;
@@ -522,7 +522,7 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
      * every string contains "".
      */
     @Override
-    public void g(zq.a_2 emitter) {
+    public void g(zq.CreateEmitter emitter) {
         switch (this.selector) {
             case 11: {
                 ProviderListViewModel providerListViewModel = (ProviderListViewModel) this.primary;

@@ -15,7 +15,7 @@ internal class ApiResponseHandler<T : Any>(private val cmd: Int, private val pre
     /** For an Observable.create source (TaskSubscriber's ECG reading, cmd 23): the emitter as a single-result one. */
     constructor(cmd: Int, emitter: io.reactivex.rxjava3.core.ObservableEmitter<T>) : this(cmd, ObservableSingleEmitter(emitter))
     /** The view models' request emitter is a single emitter too (it would match both constructors above). */
-    constructor(cmd: Int, emitter: zq.a_2) : this(cmd, emitter as Emitter<T>)
+    constructor(cmd: Int, emitter: zq.CreateEmitter) : this(cmd, emitter as Emitter<T>)
 
     override fun invoke(p1: Any?){
         when (cmd) {

@@ -7,13 +7,13 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Cancellable;
 
 /**
- * The emitter the app's merged create-callbacks receive under the shrunk name zq.a_2 (qq.o_2.d for
- * Observable.create, qq.d_2.g for Completable.create). It wraps the emitter RxJava hands to the
+ * The emitter the app's merged create-callbacks receive (qq.ObservableCreateCallback.d for
+ * Observable.create, qq.CompletableCreateCallback.g for Completable.create). It wraps the emitter RxJava hands to the
  * source and passes every signal on, so the handlers that take an ObservableEmitter, SingleEmitter
  * or CompletableEmitter can all be given this one object. The short names the merged code calls:
  * d(value) = onNext, c(error) = onError, b() = onComplete.
  */
-public final class a_2 implements ObservableEmitter<Object>, SingleEmitter<Object>, CompletableEmitter {
+public final class CreateEmitter implements ObservableEmitter<Object>, SingleEmitter<Object>, CompletableEmitter {
 
     private final ObservableEmitter<Object> observable;
 
@@ -21,19 +21,19 @@ public final class a_2 implements ObservableEmitter<Object>, SingleEmitter<Objec
 
     private final CompletableEmitter completable;
 
-    public a_2(ObservableEmitter<Object> emitter) {
+    public CreateEmitter(ObservableEmitter<Object> emitter) {
         this.observable = emitter;
         this.single = null;
         this.completable = null;
     }
 
-    public a_2(SingleEmitter<Object> emitter) {
+    public CreateEmitter(SingleEmitter<Object> emitter) {
         this.observable = null;
         this.single = emitter;
         this.completable = null;
     }
 
-    public a_2(CompletableEmitter emitter) {
+    public CreateEmitter(CompletableEmitter emitter) {
         this.observable = null;
         this.single = null;
         this.completable = emitter;

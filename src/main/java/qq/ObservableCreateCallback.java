@@ -4,16 +4,16 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
- * RxJava's ObservableOnSubscribe under its shrunk name, as the app's merged callback classes
+ * RxJava's ObservableOnSubscribe as the app's merged callback classes
  * implement it (d(emitter) is their subscribe). Observable.create takes such an object directly:
- * subscribe hands d the emitter wrapped as zq.a_2.
+ * subscribe hands d the emitter wrapped as zq.CreateEmitter.
  */
-public interface o_2 extends ObservableOnSubscribe<Object> {
+public interface ObservableCreateCallback extends ObservableOnSubscribe<Object> {
 
-    void d(zq.a_2 emitter);
+    void d(zq.CreateEmitter emitter);
 
     @Override
     default void subscribe(ObservableEmitter<Object> emitter) {
-        d(new zq.a_2(emitter));
+        d(new zq.CreateEmitter(emitter));
     }
 }
