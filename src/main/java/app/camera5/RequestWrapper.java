@@ -123,7 +123,7 @@ import login.VitalsViewModel;
  * their runtime types depend on which method and selector are in use, so a wrong pairing fails at
  * the cast.
  */
-public final class RequestWrapper implements u3.k_2, qq.ObservableCreateCallback, pn.b_2, qq.CompletableCreateCallback, db.h_2, ScopeCallback, mg.b_2, li.k_2, li.l_2, ji.n_2 {
+public final class RequestWrapper implements u3.k_2, qq.ObservableCreateCallback, pn.CheckedIdListener, qq.CompletableCreateCallback, db.h_2, ScopeCallback, mg.b_2, li.k_2, li.l_2, ji.n_2 {
 
     public final int selector;
 
