@@ -42,7 +42,7 @@ public class TaggedWrapper implements
   u3.k_2,
   w4.j_2,
   x8.l_2,
-  ga.f_2,
+  ga.ResultListener,
   c1_2,
   com.google.android.material.button.b_2 {
 

@@ -1,9 +1,9 @@
 package ga;
 
 /**
- * A one-argument result callback under the shrunk name ga.f_2 (a(result)), implemented by the
+ * A one-argument result callback (a(result)), implemented by the
  * app's merged callback classes (CallbackDispatcher: the install referrer details; TaggedWrapper).
  */
-public interface f_2 {
+public interface ResultListener {
     void a(Object result);
 }
