@@ -1,15 +1,15 @@
 package app.util;
 
-import yj.z_2;
+import yj.EmptyImmutableMap;
 
 public abstract class EmptyValues
 {
     /**
      * One shared instance, created once when the class loads.
      */
-    public static final z_2 EMPTY_VALUE;
+    public static final EmptyImmutableMap EMPTY_VALUE;
     
     static {
-        EMPTY_VALUE = new z_2();
+        EMPTY_VALUE = new EmptyImmutableMap();
     }
 }

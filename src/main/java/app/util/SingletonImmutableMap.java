@@ -2,9 +2,9 @@ package app.util;
 
 import app.util.ab_2;
 import app.util.bb_2;
-import yj.f_2;
+import yj.LazyViewsImmutableMap;
 
-public final class SingletonImmutableMap extends f_2
+public final class SingletonImmutableMap extends LazyViewsImmutableMap
 {
     /**
      * Holds exactly one key at index 0 and its value at index 1.

@@ -11,10 +11,10 @@ import app.util.ImmutableSet;
  * The empty small immutable map (app.util.EmptyValues shares one): no key has a value, and its key
  * set, values and entry set are empty.
  */
-public final class z_2 extends f_2 {
+public final class EmptyImmutableMap extends LazyViewsImmutableMap {
     private static final Object[] NO_ENTRIES = new Object[0];
 
-    public z_2() {
+    public EmptyImmutableMap() {
         super(2);
     }
 

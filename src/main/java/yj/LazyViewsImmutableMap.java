@@ -8,14 +8,14 @@ import app.util.ImmutableSet;
  * Base of the app's small immutable maps (SingletonImmutableMap): the key set (i), the values (a)
  * and the entry set (e) are made by the subclass on first use and kept.
  */
-public abstract class f_2 extends ImmutableMap {
+public abstract class LazyViewsImmutableMap extends ImmutableMap {
     /** Array slots each entry takes in the subclass's storage (2: a key and its value). */
     public final int slotsPerEntry;
     private transient ImmutableSet keySet;
     private transient ImmutableCollection values;
     private transient ImmutableSet entrySet;
 
-    public f_2(int slotsPerEntry) {
+    public LazyViewsImmutableMap(int slotsPerEntry) {
         this.slotsPerEntry = slotsPerEntry;
     }
 
