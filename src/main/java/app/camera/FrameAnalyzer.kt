@@ -27,7 +27,7 @@ import rh.h_2
  * Multi-purpose holder whose behaviour depends on [kind]: camera frame analysis,
  * a chained bit set, a polling interval, a failure timestamp recorder and a segment index.
  */
-class FrameAnalyzer : g0_2, h_2, jk.f_2 {
+class FrameAnalyzer : g0_2, h_2, com.google.android.gms.tasks.OnFailureListener {
     var bits: Long
     var payload: Any?
     val kind: Int

@@ -90,7 +90,7 @@ import com.google.android.gms.tasks.Task;
 /**
  * Shared callback whose behaviour is picked by {@link #selector}.
  */
-public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.ResultListener, qq.ObservableCreateCallback, uq.NoArgAction, qq.CompletableCreateCallback, jk.e_2
+public final class CallbackDispatcher implements u3.k_2, io.reactivex.rxjava3.functions.Function, ga.ResultListener, qq.ObservableCreateCallback, uq.NoArgAction, qq.CompletableCreateCallback, com.google.android.gms.tasks.OnCompleteListener
 {
     /**
      * Picks the branch in each multi-branch callback. The same number means different things in d,
