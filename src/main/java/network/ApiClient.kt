@@ -19,9 +19,9 @@ object ApiClient {
     const val BASE_URL_PROPERTY = "api.base.url"
     const val DEFAULT_BASE_URL = "http://127.0.0.1:8080/api/"
 
-    /** The IO dispatcher the requests' callers read before starting one (the shrunk gu.b0_2 over Dispatchers.IO). */
+    /** The IO dispatcher the requests' callers read before starting one (Dispatchers.IO). */
     @JvmField
-    val dispatcher: gu.b0_2 = na.c_2.a
+    val dispatcher: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
 
     @JvmStatic
     fun baseUrl(): String {

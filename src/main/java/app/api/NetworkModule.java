@@ -5,7 +5,7 @@ package app.api;
  * (NetworkModule.client) before they make their Retrofit calls.
  */
 public final class NetworkModule {
-    public static final gu.b0_2 client = new gu.b0_2(kotlinx.coroutines.Dispatchers.getIO());
+    public static final kotlinx.coroutines.CoroutineDispatcher client = kotlinx.coroutines.Dispatchers.getIO();
 
     private NetworkModule() {
     }

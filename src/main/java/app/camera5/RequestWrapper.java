@@ -723,7 +723,7 @@ public final class RequestWrapper implements u3.k_2, qq.ObservableCreateCallback
                     LoginViewModel viewModel = (LoginViewModel) this.secondary;
                     Intrinsics.checkNotNullParameter(updateEmailPhoneRequest, "$updateEmailPhoneRequest");
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                    gu.b0_2 dispatcher = na.c_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     ServiceApi userApi = ApiClient.getRetrofit(false).create(ServiceApi.class);
                     io.reactivex.rxjava3.core.Observable<LoginResponse> request;
                     if (userApi != null) {
@@ -778,7 +778,7 @@ public final class RequestWrapper implements u3.k_2, qq.ObservableCreateCallback
                     HealthViewModel viewModel = (HealthViewModel) this.secondary;
                     Intrinsics.checkNotNullParameter(languageCode, "$languageCode");
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                    gu.b0_2 dispatcher = na.c_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     io.reactivex.rxjava3.core.Observable request = ApiClient.getRetrofit(false, false, false).create(ServiceApi.class).getAppLabels(languageCode).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     ConfigLoadHandler responseHandler = new ConfigLoadHandler(viewModel, emitter, 0);
                     ActionConsumer onSuccess = new ActionConsumer(responseHandler, 8);
@@ -826,7 +826,7 @@ public final class RequestWrapper implements u3.k_2, qq.ObservableCreateCallback
                     Intrinsics.checkNotNullParameter(setCompletedLastDoneOnRequest, "$setCompletedLastDoneOnRequest");
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     try {
-                        gu.b0_2 dispatcher = na.c_2.a;
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                         io.reactivex.rxjava3.core.Observable request = ApiClient.getRetrofit(false).create(CarePlanApi.class).setVitalLastDoneOn(true, setCompletedLastDoneOnRequest).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         ResponseHandler responseHandler = new ResponseHandler(viewModel, setCompletedLastDoneOnRequest, emitter, 8);
@@ -848,7 +848,7 @@ public final class RequestWrapper implements u3.k_2, qq.ObservableCreateCallback
                     VerifyOtpViewModel viewModel = (VerifyOtpViewModel) this.secondary;
                     Intrinsics.checkNotNullParameter(emailPhone, "$emailPhone");
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                    gu.b0_2 dispatcher = na.c_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     io.reactivex.rxjava3.core.Observable request = ApiClient.getRetrofit(false).create(ServiceApi.class).sendLoginOtp(emailPhone, false).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     ApiResultHandler responseHandler = new ApiResultHandler(3, emitter);
@@ -877,7 +877,7 @@ public final class RequestWrapper implements u3.k_2, qq.ObservableCreateCallback
                     VideoCallController controller = (VideoCallController) this.secondary;
                     Intrinsics.checkNotNullParameter(roomId, "$roomId");
                     Intrinsics.checkNotNullParameter(controller, "this$0");
-                    gu.b0_2 dispatcher = na.c_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     ServiceApi userApi = ApiClient.getRetrofit(true, false, false).create(ServiceApi.class);
                     io.reactivex.rxjava3.core.Observable<VoipTokenResponse> request;
                     io.reactivex.rxjava3.disposables.Disposable disposable;

@@ -287,7 +287,7 @@ public final class CallbackDispatcher implements u3.k_2, io.reactivex.rxjava3.fu
                 SupportViewModel supportViewModel = (SupportViewModel) this.secondary;
                 Intrinsics.checkNotNullParameter(sendSupportEmailRequest, "$req");
                 Intrinsics.checkNotNullParameter(supportViewModel, "this$0");
-                gu.b0_2 client = NetworkModule.client;
+                kotlinx.coroutines.CoroutineDispatcher client = NetworkModule.client;
                 // The request is built fresh on each call. Success and error are routed to
                 // separate handlers that both report to the same emitter.
                 io.reactivex.rxjava3.core.Observable request = network.ApiClient.getRetrofit(false).create(SupportApi.class)
@@ -307,7 +307,7 @@ public final class CallbackDispatcher implements u3.k_2, io.reactivex.rxjava3.fu
                 DisposingViewModel disposingViewModel = (DisposingViewModel) this.secondary;
                 Intrinsics.checkNotNullParameter(password, "$password");
                 Intrinsics.checkNotNullParameter(disposingViewModel, "this$0");
-                gu.b0_2 client = NetworkModule.client;
+                kotlinx.coroutines.CoroutineDispatcher client = NetworkModule.client;
                 io.reactivex.rxjava3.core.Observable request = network.ApiClient.getRetrofit(false).create(ServiceApi.class)
                         .changePassword(new ChangePasswordRequest(password, AppFlags.userId)).subscribeOn(app.schedulers.Schedulers.io).observeOn(app.rxandroid.AndroidSchedulers.mainThread());
                 ResponseCallback onSuccess = new ResponseCallback(2, emitter);
@@ -324,7 +324,7 @@ public final class CallbackDispatcher implements u3.k_2, io.reactivex.rxjava3.fu
                 ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) this.secondary;
                 Intrinsics.checkNotNullParameter(emailId, "$emailID");
                 Intrinsics.checkNotNullParameter(forgotPasswordViewModel, "this$0");
-                gu.b0_2 client = NetworkModule.client;
+                kotlinx.coroutines.CoroutineDispatcher client = NetworkModule.client;
                 io.reactivex.rxjava3.core.Observable request = network.ApiClient.getRetrofit(false).create(ServiceApi.class)
                         .forgotPassword(Logger2.getPreference("pref_language_updated", "en"), "provider", emailId)
                         .subscribeOn(app.schedulers.Schedulers.io).observeOn(app.rxandroid.AndroidSchedulers.mainThread());
@@ -342,7 +342,7 @@ public final class CallbackDispatcher implements u3.k_2, io.reactivex.rxjava3.fu
                 PatientStatusViewModel patientStatusViewModel = (PatientStatusViewModel) this.secondary;
                 Intrinsics.checkNotNullParameter(list, "$array");
                 Intrinsics.checkNotNullParameter(patientStatusViewModel, "this$0");
-                gu.b0_2 client = NetworkModule.client;
+                kotlinx.coroutines.CoroutineDispatcher client = NetworkModule.client;
                 AlertApi alertApi = network.ApiClient.getRetrofit(false).create(AlertApi.class);
                 // If the API or the request is null, the method returns without signalling the
                 // emitter. Subscribers then wait with no result.
@@ -365,7 +365,7 @@ public final class CallbackDispatcher implements u3.k_2, io.reactivex.rxjava3.fu
                 MonitoringViewModel monitoringViewModel = (MonitoringViewModel) this.secondary;
                 Intrinsics.checkNotNullParameter(deleteNoteRequest, "$request");
                 Intrinsics.checkNotNullParameter(monitoringViewModel, "this$0");
-                gu.b0_2 client = NetworkModule.client;
+                kotlinx.coroutines.CoroutineDispatcher client = NetworkModule.client;
                 NoteApi noteApi = network.ApiClient.getRetrofit(false).create(NoteApi.class);
                 if (noteApi != null) {
                     io.reactivex.rxjava3.core.Observable<CommonResponse> request = noteApi.deleteMedRecord(deleteNoteRequest);
@@ -386,7 +386,7 @@ public final class CallbackDispatcher implements u3.k_2, io.reactivex.rxjava3.fu
                 MonitoringViewModel monitoringViewModel = (MonitoringViewModel) this.secondary;
                 Intrinsics.checkNotNullParameter(addNoteRequest, "$request");
                 Intrinsics.checkNotNullParameter(monitoringViewModel, "this$0");
-                gu.b0_2 client = NetworkModule.client;
+                kotlinx.coroutines.CoroutineDispatcher client = NetworkModule.client;
                 NoteApi noteApi = network.ApiClient.getRetrofit(false).create(NoteApi.class);
                 if (noteApi != null) {
                     io.reactivex.rxjava3.core.Observable<CommonResponse> request = noteApi.storeMedRecord(addNoteRequest);
@@ -438,7 +438,7 @@ public final class CallbackDispatcher implements u3.k_2, io.reactivex.rxjava3.fu
                 LoginOtpViewModel loginOtpViewModel = (LoginOtpViewModel) this.secondary;
                 Intrinsics.checkNotNullParameter(emailPhone, "$emailPhone");
                 Intrinsics.checkNotNullParameter(loginOtpViewModel, "this$0");
-                gu.b0_2 client = NetworkModule.client;
+                kotlinx.coroutines.CoroutineDispatcher client = NetworkModule.client;
                 io.reactivex.rxjava3.core.Observable request = network.ApiClient.getRetrofit(false).create(ServiceApi.class)
                         .sendLoginOtp(emailPhone, false).subscribeOn(app.schedulers.Schedulers.io).observeOn(app.rxandroid.AndroidSchedulers.mainThread());
                 ApiResultHandler onSuccess = new ApiResultHandler(12, emitter);

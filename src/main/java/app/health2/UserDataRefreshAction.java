@@ -41,7 +41,7 @@ public final class UserDataRefreshAction implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) {
         HealthDataViewModel viewModel = this.viewModel;
         // Reading the field makes sure the API client class is initialized.
-        gu.b0_2 dispatcher = ApiClient.dispatcher;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = ApiClient.dispatcher;
         // Request runs on the background scheduler and is observed on the main thread.
         Observable request = ((PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class)).getGoalsData(this.userId, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ConsumerAdapter resultConsumer = new ConsumerAdapter(new FetchErrorHandler(7, viewModel, emitter), 25);

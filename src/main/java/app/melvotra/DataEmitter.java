@@ -64,7 +64,7 @@ public final class DataEmitter implements ObservableOnSubscribe {
             }
             default: {
                 Intrinsics.checkNotNullParameter(patientStatusViewModel, "this$0");
-                gu.b0_2 client = ApiClient.dispatcher;
+                kotlinx.coroutines.CoroutineDispatcher client = ApiClient.dispatcher;
                 // The note history call needs no local source; it runs on lr.e_2.c and is
                 // delivered on rq.c_2.a().
                 Observable observed = ((AlertApi) ApiClient.getRetrofit(false).create(AlertApi.class)).getNoteHistory(itemId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
