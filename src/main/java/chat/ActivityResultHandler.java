@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 import org.wordpress.aztec.AztecText;
+import kotlin.text.StringsKt;
 
 /**
  * Handles results of activity launches for the chat screen; the branch number picks camera,
@@ -98,9 +99,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         String galleryImagePath2 = GalleryPathResolver.getGalleryImagePath(chatDetailFragment2.getActivity(), intent);
                         String string = chatDetailFragment2.getString(R.string.file_msg);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.file_msg)");
-                        // The resolved path is kept only when it passes the ct.r_2.J check with
+                        // The resolved path is kept only when it passes the StringsKt.contains check with
                         // "."; otherwise null is sent as the file path.
-                        String filePath = (galleryImagePath2 != null && !ct.r_2.J(galleryImagePath2, ".", false)) ? null : galleryImagePath2;
+                        String filePath = (galleryImagePath2 != null && !StringsKt.contains(galleryImagePath2, ".", false)) ? null : galleryImagePath2;
                         ChatDetailFragment chatDetailFragment3 = this.fragment;
                         Intrinsics.checkNotNull(str2);
                         chatDetailFragment3.sendMediaMessage(null, string, str2, null, filePath, null, null, data2, "");

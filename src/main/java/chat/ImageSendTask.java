@@ -28,6 +28,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Builds a media chat message from a file path or a Uri, copies the file into app storage, then
@@ -126,7 +127,7 @@ public final class ImageSendTask implements Runnable {
                 str = "file";
             } else {
                 String name = file.getName();
-                str = ct.r_2.y0(name, ".");
+                str = StringsKt.substringAfterLast(name, ".", name);
             }
             File imageStorageDir = AppUtils.getImageStorageDir();
             // The local client id in the name keeps copies of files with the same name apart, for

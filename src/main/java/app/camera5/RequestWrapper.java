@@ -116,6 +116,8 @@ import app.videocall.VideoCallController;
 
 import vitals.VitalsConsumer;
 import login.VitalsViewModel;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One object serves many callback interfaces. selector picks the branch in c, d, e and invoke,
@@ -1068,11 +1070,11 @@ public final class RequestWrapper implements u3.k_2, qq.ObservableCreateCallback
             Iterable iterable = (Iterable) countryCodes;
             ArrayList matches = new ArrayList<>();
             for (Object country : iterable) {
-                if (ct.r_2.J((String) country, query, true)) {
+                if (StringsKt.contains((String) country, query, true)) {
                     matches.add(country);
                 }
             }
-            items = is.r_2.x0(matches);
+            items = CollectionsKt.toList(matches);
         } else {
             items = null;
         }

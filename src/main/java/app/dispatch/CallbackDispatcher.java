@@ -86,6 +86,8 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import com.google.android.gms.tasks.Task;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared callback whose behaviour is picked by {@link #selector}.
@@ -536,11 +538,11 @@ public final class CallbackDispatcher implements u3.k_2, io.reactivex.rxjava3.fu
                     // A null name would throw here and abort the filter before the list is
                     // touched.
                     Intrinsics.checkNotNull(fullName);
-                    if (ct.r_2.J(fullName, query, true)) {
+                    if (StringsKt.contains(fullName, query, true)) {
                         matches.add(item);
                     }
                 }
-                List result = is.r_2.x0(matches);
+                List result = CollectionsKt.toList(matches);
                 ArrayList filteredProvidersList = providerListViewModel.filteredProvidersList;
                 // The list is cleared and refilled in place, so adapters that hold this same list
                 // see the change.
@@ -562,11 +564,11 @@ public final class CallbackDispatcher implements u3.k_2, io.reactivex.rxjava3.fu
                     Iterable iterable = (Iterable) timezones;
                     ArrayList matches = new ArrayList<>();
                     for (Object item : iterable) {
-                        if (ct.r_2.J((String) item, query, true)) {
+                        if (StringsKt.contains((String) item, query, true)) {
                             matches.add(item);
                         }
                     }
-                    result = is.r_2.x0(matches);
+                    result = CollectionsKt.toList(matches);
                 } else {
                     result = null;
                 }
@@ -595,11 +597,11 @@ public final class CallbackDispatcher implements u3.k_2, io.reactivex.rxjava3.fu
                     for (Object item : suggestions) {
                         String reasonForVisit = ((SuggestionsResponse.InputData) item).getReason_for_visit();
                         Intrinsics.checkNotNull(reasonForVisit);
-                        if (ct.r_2.J(reasonForVisit, query, true)) {
+                        if (StringsKt.contains(reasonForVisit, query, true)) {
                             matches.add(item);
                         }
                     }
-                    result = is.r_2.x0(matches);
+                    result = CollectionsKt.toList(matches);
                 }
                 catch (Exception ex) {
                     return;
@@ -624,11 +626,11 @@ public final class CallbackDispatcher implements u3.k_2, io.reactivex.rxjava3.fu
                 for (Object item : noteTemplates) {
                     String title = ((NoteTemplateResponse.InputData) item).getTitle();
                     Intrinsics.checkNotNull(title);
-                    if (ct.r_2.J(title, query, true)) {
+                    if (StringsKt.contains(title, query, true)) {
                         matches.add(item);
                     }
                 }
-                List result = is.r_2.x0(matches);
+                List result = CollectionsKt.toList(matches);
                 ArrayList filteredNoteTemplates = patientStatusViewModel.filteredNoteTemplates;
                 filteredNoteTemplates.clear();
                 filteredNoteTemplates.addAll((Collection) result);
@@ -645,11 +647,11 @@ public final class CallbackDispatcher implements u3.k_2, io.reactivex.rxjava3.fu
                 for (Object item : templates) {
                     String title = ((EncounterTemplateResponse.InputData) item).getTitle();
                     Intrinsics.checkNotNull(title);
-                    if (ct.r_2.J(title, query, true)) {
+                    if (StringsKt.contains(title, query, true)) {
                         matches.add(item);
                     }
                 }
-                List result = is.r_2.x0(matches);
+                List result = CollectionsKt.toList(matches);
                 ArrayList filteredTemplates = encounterTemplateViewModel.filteredTemplates;
                 filteredTemplates.clear();
                 filteredTemplates.addAll((Collection) result);
@@ -666,11 +668,11 @@ public final class CallbackDispatcher implements u3.k_2, io.reactivex.rxjava3.fu
                 for (Object item : templates) {
                     String title = ((ChatTemplateResponse.InputData) item).getTitle();
                     Intrinsics.checkNotNull(title);
-                    if (ct.r_2.J(title, query, true)) {
+                    if (StringsKt.contains(title, query, true)) {
                         matches.add(item);
                     }
                 }
-                List result = is.r_2.x0(matches);
+                List result = CollectionsKt.toList(matches);
                 ArrayList filteredTemplates = chatTemplateViewModel.filteredTemplates;
                 filteredTemplates.clear();
                 filteredTemplates.addAll((Collection) result);
@@ -687,11 +689,11 @@ public final class CallbackDispatcher implements u3.k_2, io.reactivex.rxjava3.fu
                 for (Object item : noteTemplates) {
                     String title = ((NoteTemplateResponse.InputData) item).getTitle();
                     Intrinsics.checkNotNull(title);
-                    if (ct.r_2.J(title, query, true)) {
+                    if (StringsKt.contains(title, query, true)) {
                         matches.add(item);
                     }
                 }
-                List result = is.r_2.x0(matches);
+                List result = CollectionsKt.toList(matches);
                 ArrayList filteredNoteTemplates = monitoringViewModel.filteredNoteTemplates;
                 filteredNoteTemplates.clear();
                 filteredNoteTemplates.addAll((Collection) result);
@@ -711,7 +713,7 @@ public final class CallbackDispatcher implements u3.k_2, io.reactivex.rxjava3.fu
                     Patient patient = (Patient) item;
                     String fullName = (patient.getFirstName() == null ? "" : patient.getFirstName() + " ")
                             + (patient.getLastName() == null ? "" : patient.getLastName());
-                    if (ct.r_2.J(fullName, query, true)) {
+                    if (StringsKt.contains(fullName, query, true)) {
                         matches.add(item);
                     }
                 }
@@ -744,11 +746,11 @@ public final class CallbackDispatcher implements u3.k_2, io.reactivex.rxjava3.fu
                     if (!lastNameEmpty) {
                         fullName = l_2.C(fullName, patient.getLastName());
                     }
-                    if (ct.r_2.J(fullName, query, true)) {
+                    if (StringsKt.contains(fullName, query, true)) {
                         matches.add(item);
                     }
                 }
-                List result = is.r_2.x0(matches);
+                List result = CollectionsKt.toList(matches);
                 ArrayList filteredPatients = patientListViewModel.filteredPatients;
                 filteredPatients.clear();
                 filteredPatients.addAll((Collection) result);

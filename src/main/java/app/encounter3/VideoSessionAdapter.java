@@ -21,6 +21,7 @@ import com.mdstelehealth.provider.R;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows each video session of an encounter as start, end, status and duration label and value
@@ -106,12 +107,12 @@ public final class VideoSessionAdapter extends RecyclerView.Adapter {
             String status2 = item.getStatus();
 
             // The in-progress and completed statuses get localized labels; any other status text
-            // goes through ct.r_2.H.
+            // goes through StringsKt.capitalize.
             String status3 = Intrinsics.areEqual(status2, TaskStatus.IN_PROGRESS.getType())
                     ? AppUtils.getLabel(this.context, "video_session_ongoing")
                     : Intrinsics.areEqual(status2, TaskStatus.COMPLETED.getType())
                     ? AppUtils.getLabel(this.context, "video_session_completed")
-                    : ct.r_2.H(item.getStatus());
+                    : StringsKt.capitalize(item.getStatus());
             appCompatTextView7.setText(status3);
         }
         AppCompatTextView appCompatTextView8 = baseItemBinding.durationValue;

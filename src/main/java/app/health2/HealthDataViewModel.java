@@ -51,6 +51,7 @@ import app.vitals.FunctionAdapter;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import kotlin.text.StringsKt;
 
 public final class HealthDataViewModel extends ViewModel {
     public final Context context;
@@ -293,7 +294,7 @@ public final class HealthDataViewModel extends ViewModel {
     public final void storeHealthProgressForCurrentPatient() {
         String patientId = this.patientId;
         try {
-            if (patientId != null && patientId.length() != 0 && !ct.r_2.J(patientId, "null", false)) {
+            if (patientId != null && patientId.length() != 0 && !StringsKt.contains(patientId, "null", false)) {
                 storeHealthProgressData(IdConverter.toInt(patientId));
             }
         } catch (Exception e) {

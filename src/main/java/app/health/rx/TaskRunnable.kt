@@ -527,7 +527,7 @@ class TaskRunnable(
             when (key) {
                "blood_sugar" -> {
                   activity.mgDlUnit = unit
-                  if (ct.r_2.P(unit, "mg/dL", true)) {
+                  if (unit.equals("mg/dL", true)) {
                      activity.getBinding().mgDlRadio.setChecked(true)
                   } else {
                      activity.getBinding().otherSugarUnitRadio.setChecked(true)
@@ -537,7 +537,7 @@ class TaskRunnable(
                }
                "weight" -> {
                   activity.lbsUnit = unit
-                  if (ct.r_2.P(unit, "lbs", true)) {
+                  if (unit.equals("lbs", true)) {
                      activity.getBinding().firstUnitRadio.setChecked(true)
                   } else {
                      activity.getBinding().secondUnitRadio.setChecked(true)
@@ -548,7 +548,7 @@ class TaskRunnable(
                   UnitSettings.weightUnit = activity.lbsUnit
                }
                "body_mesaurement" -> {
-                  if (ct.r_2.P(unit, "cm", true)) {
+                  if (unit.equals("cm", true)) {
                      activity.getBinding().bodyMeasurement.cmRadio.setChecked(true)
                   } else {
                      activity.getBinding().bodyMeasurement.otherLengthUnitRadio.setChecked(true)
@@ -558,7 +558,7 @@ class TaskRunnable(
                   activity.fahrenheitUnit = unit
                   // For temperature, the first radio stands for Celsius, while the field holding
                   // the unit is named fahrenheitUnit.
-                  if (ct.r_2.P(unit, "\u00b0C", true)) {
+                  if (unit.equals("\u00b0C", true)) {
                      activity.getBinding().firstUnitRadio.setChecked(true)
                   } else {
                      activity.getBinding().secondUnitRadio.setChecked(true)
@@ -828,7 +828,7 @@ class TaskRunnable(
                   val found = ArrayList<Pair<Any?, Any?>>()
                   for (entry in (dictionary.j.value as Map<*, *>).entries) {
                      for (gram in grams) {
-                        if (ct.r_2.J(entry.key as String, gram, false)) {
+                        if ((entry.key as String).contains(gram, false)) {
                            found.add(Pair(entry.value, entry.key))
                            // One matching gram is enough; break keeps each dictionary entry from
                            // being added more than once.
