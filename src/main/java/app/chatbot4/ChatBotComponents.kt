@@ -117,7 +117,7 @@ object ChatBotComponents {
         // The start calls here must match the four t(false/true) calls below in number and order;
         // a mismatch corrupts the slot table.
         composerImpl.b0(693286680)
-        val measurePolicy: r2.l0_2 = h1_2.a(a1.k_2.a, il.f_2.q, composerImpl)
+        val measurePolicy: r2.l0_2 = h1_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composerImpl)
         composerImpl.b0(-1323940314)
         val compositeKeyHash = composerImpl.N
         val localMap: s1_2 = composerImpl.o()
