@@ -14,6 +14,7 @@ import n1.s1_2
 import n1.w1_2
 import n1.y1_2
 import app.logging.wd_2
+import androidx.compose.ui.semantics.semantics
 
 /**
  * Holds shared colors, paddings and small composables for the chat bot screens; the composable
@@ -111,9 +112,8 @@ object ChatBotComponents {
     fun actionRow(msg: ChatBotAction, modifier: z1.m_2, composer: n1.j_2, changed: Int) {
         val composerImpl = composer as n1.z_2
         composerImpl.c0(1020233257)
-        val rowModifier: z1.m_2 = x2.l_2.a(
-            androidx.compose.foundation.layout.a_2.p(modifier, smallPadding), true, ActionRowSemanticsLambda
-        )
+        val rowModifier: z1.m_2 = androidx.compose.foundation.layout.a_2.p(modifier, smallPadding)
+            .semantics(true, ActionRowSemanticsLambda)
         // The start calls here must match the four t(false/true) calls below in number and order;
         // a mismatch corrupts the slot table.
         composerImpl.b0(693286680)
