@@ -1,8 +1,8 @@
 package app.chatbot4
 
 import a1.b1_2
-import a1.h1_2
-import a1.j1_2
+import a1.RowMeasurePolicies
+import a1.RowContentScope
 import app.util.p9_2
 import app.util.r9_2
 import com.d2d.mobile.model.chatbot.ChatBotAction
@@ -117,7 +117,7 @@ object ChatBotComponents {
         // The start calls here must match the four t(false/true) calls below in number and order;
         // a mismatch corrupts the slot table.
         composerImpl.b0(693286680)
-        val measurePolicy: r2.l0_2 = h1_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composerImpl)
+        val measurePolicy: r2.l0_2 = RowMeasurePolicies.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composerImpl)
         composerImpl.b0(-1323940314)
         val compositeKeyHash = composerImpl.N
         val localMap: s1_2 = composerImpl.o()
@@ -145,7 +145,7 @@ object ChatBotComponents {
             g.g_2.s(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         g.g_2.u(0, skippableUpdate, p2_2(composerImpl), composerImpl, 2058660585)
-        val rowScope: j1_2 = j1_2.a
+        val rowScope: RowContentScope = RowContentScope.a
         // Provides a value read from r9_2.d to everything in the row content for msg.
         wd_2.e(
             arrayOf<w1_2>(u0_2.a.b(r9_2.d(composerImpl, 0))),

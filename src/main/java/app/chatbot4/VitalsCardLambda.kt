@@ -1,6 +1,6 @@
 package app.chatbot4
 
-import a1.h1_2
+import a1.RowMeasurePolicies
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
@@ -38,7 +38,7 @@ class VitalsCardLambda(
             val composerImpl = composer as n1.z_2
             composerImpl.b0(693286680)
             val modifierCompanion: z1.j_2 = z1.j_2.c
-            val rowPolicy: r2.l0_2 = h1_2.a(a1.k_2.a, verticalAlignment, composerImpl)
+            val rowPolicy: r2.l0_2 = RowMeasurePolicies.a(a1.k_2.a, verticalAlignment, composerImpl)
             composerImpl.b0(-1323940314)
             val rowKeyHash = composerImpl.N
             val rowLocals: s1_2 = composerImpl.o()

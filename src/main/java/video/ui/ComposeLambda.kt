@@ -318,7 +318,7 @@ class ComposeLambda(
                 val arrangement = a1.k_2.e
                 val impl = composer as n1.z_2
                 impl.b0(693286680)
-                val measurePolicy = a1.h1_2.a(arrangement, vertical, impl)
+                val measurePolicy = a1.RowMeasurePolicies.a(arrangement, vertical, impl)
                 impl.b0(-1323940314)
                 val keyHash = impl.N
                 val locals = impl.o()

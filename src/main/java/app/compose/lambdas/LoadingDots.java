@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import a1.h1_2;
+import a1.RowMeasurePolicies;
 import a1.k_2;
 
 import app.core.wb_2;
@@ -95,7 +95,7 @@ public abstract class LoadingDots {
             a1.f_2 horizontalArrangement = k_2.e;
             composerImpl.b0(693286680);
             z1.j_2 modifierCompanion = z1.j_2.c;
-            l0_2 measurePolicy = h1_2.a(horizontalArrangement, verticalAlignment, composerImpl);
+            l0_2 measurePolicy = RowMeasurePolicies.a(horizontalArrangement, verticalAlignment, composerImpl);
             composerImpl.b0(-1323940314);
             int compoundKey = composerImpl.N;
             s1_2 localMap = composerImpl.o();

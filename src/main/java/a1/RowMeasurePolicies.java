@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/** A row's measure policy (foundation-layout's RowKt.rowMeasurePolicy under its shrunk name). */
-public final class h1_2 {
-    private h1_2() {
+/** A row's measure policy (foundation-layout's RowKt.rowMeasurePolicy, called with the composer as Java sees it). */
+public final class RowMeasurePolicies {
+    private RowMeasurePolicies() {
     }
 
     public static MeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer) {

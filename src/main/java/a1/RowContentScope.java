@@ -9,11 +9,11 @@ import androidx.compose.ui.layout.Measured;
 
 import kotlin.jvm.functions.Function1;
 
-/** The scope a row's content gets (foundation-layout's RowScopeInstance under its shrunk name). */
-public final class j1_2 implements RowScope {
-    public static final j1_2 a = new j1_2();
+/** The scope a row's content gets (foundation-layout's RowScopeInstance, which is internal to that library). */
+public final class RowContentScope implements RowScope {
+    public static final RowContentScope a = new RowContentScope();
 
-    private j1_2() {
+    private RowContentScope() {
     }
 
     @Override
