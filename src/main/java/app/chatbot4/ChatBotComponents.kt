@@ -126,7 +126,7 @@ object ChatBotComponents {
         // Layout nodes can only be emitted under the matching applier type; anything else throws
         // instead of inserting a node the tree cannot hold.
         if (composerImpl.a_4 !is n1.d_2) {
-            yj.x_2.n()
+            yj.ApplierChecks.n()
             throw NullPointerException()
         }
         composerImpl.e0()

@@ -48,7 +48,7 @@ class VitalsCardLambda(
             // between the two.
             val hasApplier = composerImpl.a_4 is n1.d_2
             if (!hasApplier) {
-                yj.x_2.n()
+                yj.ApplierChecks.n()
                 throw NullPointerException()
             }
             composerImpl.e0()
@@ -109,7 +109,7 @@ class VitalsCardLambda(
             val columnLocals: s1_2 = composerImpl.o()
             val columnContent: u1.c_2 = androidx.compose.ui.layout.a_2.n(modifierCompanion)
             if (!hasApplier) {
-                yj.x_2.n()
+                yj.ApplierChecks.n()
                 throw NullPointerException()
             }
             composerImpl.e0()

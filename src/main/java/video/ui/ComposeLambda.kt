@@ -325,7 +325,7 @@ class ComposeLambda(
                 val constructor = t2.g_2.b
                 val content = androidx.compose.ui.layout.a_2.n(modifier)
                 if (impl.a_4 !is n1.d_2) {
-                    yj.x_2.n()
+                    yj.ApplierChecks.n()
                 }
                 impl.e0()
                 // With impl.M set, the node is built from t2.g_2.b; otherwise p0 runs instead.
@@ -386,7 +386,7 @@ class ComposeLambda(
                 val constructor = t2.g_2.b
                 val content = androidx.compose.ui.layout.a_2.n(companion)
                 if (impl.a_4 !is n1.d_2) {
-                    yj.x_2.n()
+                    yj.ApplierChecks.n()
                 }
                 impl.e0()
                 if (impl.M) {
@@ -434,7 +434,7 @@ class ComposeLambda(
                 val constructor = t2.g_2.b
                 val content = androidx.compose.ui.layout.a_2.n(companion)
                 if (impl.a_4 !is n1.d_2) {
-                    yj.x_2.n()
+                    yj.ApplierChecks.n()
                 }
                 impl.e0()
                 if (impl.M) {

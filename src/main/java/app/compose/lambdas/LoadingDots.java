@@ -34,7 +34,7 @@ import app.chatbot.l_2;
 import w0.h0_2;
 import w0.m0_2;
 
-import yj.x_2;
+import yj.ApplierChecks;
 
 import yn.f_2;
 
@@ -105,7 +105,7 @@ public abstract class LoadingDots {
             // The row can only be emitted into the expected applier type. Any other applier ends
             // in an exception.
             if (!(composerImpl.a_4 instanceof d_2)) {
-                x_2.n();
+                ApplierChecks.n();
                 throw null;
             }
             composerImpl.e0();
