@@ -56,7 +56,6 @@ import dao.StepsDataDao;
 import executor.TaskExecutor;
 
 import io.sentry.SentryLevel;
-import io.sentry.hints.i_2;
 import io.sentry.y1_2;
 
 import java.util.ArrayList;

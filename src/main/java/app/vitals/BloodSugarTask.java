@@ -3,7 +3,7 @@ package app.vitals;
 import health.ProgressRequests;
 import app.callbacks3.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
-import io.sentry.hints.i_2;
+import io.sentry.hints.ClassInitMarker;
 import app.logging.Logger2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -32,7 +32,7 @@ public final class BloodSugarTask implements Runnable {
         HealthProgressFragment owner = this.owner;
         switch (kind) {
             case 0:
-                i_2 hints2 = HealthProgressFragment.hints;
+                ClassInitMarker hints2 = HealthProgressFragment.hints;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(value, "$bloodSugarUnit");
                 // The same unit string goes to both the unit text and the unit label so they

@@ -29,7 +29,7 @@ public final class DateClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HealthProgressDetailFragment healthProgressDetailFragment = this.fragment;
-                io.sentry.hints.i_2 companion = HealthProgressDetailFragment.companion;
+                io.sentry.hints.ClassInitMarker companion = HealthProgressDetailFragment.companion;
                 Intrinsics.checkNotNullParameter(healthProgressDetailFragment, "this$0");
                 // Opens at the fragment's selected date; the PickerListener with kind 3 writes the
                 // choice back to the fragment.
@@ -40,7 +40,7 @@ public final class DateClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HealthProgressDetailFragment healthProgressDetailFragment2 = this.fragment;
-                io.sentry.hints.i_2 companion2 = HealthProgressDetailFragment.companion;
+                io.sentry.hints.ClassInitMarker companion2 = HealthProgressDetailFragment.companion;
                 Intrinsics.checkNotNullParameter(healthProgressDetailFragment2, "this$0");
                 Calendar calendar = healthProgressDetailFragment2.selectedDate;
                 // Changes selectedDate in place by one day (Calendar.DAY_OF_MONTH), rolling month
@@ -56,7 +56,7 @@ public final class DateClickListener implements View.OnClickListener {
                 return;
             case 2:
                 HealthProgressDetailFragment healthProgressDetailFragment3 = this.fragment;
-                io.sentry.hints.i_2 companion3 = HealthProgressDetailFragment.companion;
+                io.sentry.hints.ClassInitMarker companion3 = HealthProgressDetailFragment.companion;
                 Intrinsics.checkNotNullParameter(healthProgressDetailFragment3, "this$0");
                 Calendar calendar2 = healthProgressDetailFragment3.selectedDate;
                 // Moves one day forward with no check against today here; any limit is left to
@@ -70,7 +70,7 @@ public final class DateClickListener implements View.OnClickListener {
                 return;
             default:
                 HealthProgressDetailFragment healthProgressDetailFragment4 = this.fragment;
-                io.sentry.hints.i_2 companion4 = HealthProgressDetailFragment.companion;
+                io.sentry.hints.ClassInitMarker companion4 = HealthProgressDetailFragment.companion;
                 Intrinsics.checkNotNullParameter(healthProgressDetailFragment4, "this$0");
                 // Reuses the date button's own click handling instead of opening a second picker.
                 healthProgressDetailFragment4.getBinding22().dateButton.performClick();

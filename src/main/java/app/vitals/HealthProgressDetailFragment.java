@@ -19,7 +19,7 @@ import com.d2d.mobile.database.AppDatabase;
 import com.d2d.mobile.model.getCGMData.DataItem;
 import com.d2d.mobile.screens.todays_health_detail.ECGDetailActivity;
 import com.mdstelehealth.provider.R;
-import io.sentry.hints.i_2;
+import io.sentry.hints.ClassInitMarker;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -38,8 +38,8 @@ import java.util.concurrent.Executors;
 public class HealthProgressDetailFragment extends Fragment {
 
     /** Class-init markers the helpers read before they touch the fragment. */
-    public static final i_2 hints = new i_2();
-    public static final i_2 companion = hints;
+    public static final ClassInitMarker hints = new ClassInitMarker();
+    public static final ClassInitMarker companion = hints;
 
     public static final String KEY_HEALTH_ID = "health_id";
     public static final String KEY_PATIENT_ID = "patient_id";

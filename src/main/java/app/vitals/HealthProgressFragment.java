@@ -14,7 +14,7 @@ import com.mdstelehealth.provider.R;
 import health.ProgressRequests;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.sentry.hints.i_2;
+import io.sentry.hints.ClassInitMarker;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
 public class HealthProgressFragment extends Fragment {
 
     /** Read by the helpers before they touch the fragment (the class-init marker of the original). */
-    public static final i_2 hints = new i_2();
+    public static final ClassInitMarker hints = new ClassInitMarker();
 
     public static final String KEY_PATIENT_ID = "patient_id";
     public static final String KEY_VITAL_TYPE = "vital_type";

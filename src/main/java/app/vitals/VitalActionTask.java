@@ -3,7 +3,7 @@ package app.vitals;
 import customers.CustomerListViewModel;
 import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
-import io.sentry.hints.i_2;
+import io.sentry.hints.ClassInitMarker;
 
 /**
  * Runs one of two actions chosen by kind; kind 0 expects a HealthProgressFragment as target and
@@ -26,7 +26,7 @@ public final class VitalActionTask implements Action {
         switch (kind) {
             case 0:
                 HealthProgressFragment fragment = (HealthProgressFragment) target;
-                i_2 hints = HealthProgressFragment.hints;
+                ClassInitMarker hints = HealthProgressFragment.hints;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String tag = fragment.tag;
                 Intrinsics.checkNotNullExpressionValue(tag, "tag");

@@ -93,7 +93,7 @@ public final class PickerListener implements DatePickerDialog.OnDateSetListener 
             default:
                  HealthProgressDetailFragment fragment2 = (HealthProgressDetailFragment) obj;
 
-                io.sentry.hints.i_2 hints = HealthProgressDetailFragment.hints;
+                io.sentry.hints.ClassInitMarker hints = HealthProgressDetailFragment.hints;
 
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Calendar selectedDate = fragment2.selectedDate;

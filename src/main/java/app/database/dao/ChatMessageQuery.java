@@ -18,7 +18,7 @@ import converters.JsonListConverter;
 
 import androidx.room.util.DBUtil;
 
-import io.sentry.hints.i_2;
+import io.sentry.hints.DateConverter;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -138,7 +138,7 @@ public final class ChatMessageQuery implements Callable {
                             // This stays null when the column is SQL NULL, and is then converted
                             // the same way as chatMsgCreatedAt.
                             Long originalCreatedAt = null;
-                            chatMessage.setChatMsgCreatedAt(i_2.U(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex))));
+                            chatMessage.setChatMsgCreatedAt(DateConverter.fromTimestamp(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex))));
                             // chatMsgRead, chatMsgType and chatMsgChatV are read without a null
                             // check. They are therefore treated as always present in the row.
                             chatMessage.setChatMsgRead(cursor.getInt(readIndex));
@@ -149,7 +149,7 @@ public final class ChatMessageQuery implements Callable {
                             if (!cursor.isNull(originalCreatedAtIndex)) {
                                 originalCreatedAt = Long.valueOf(cursor.getLong(originalCreatedAtIndex));
                             }
-                            chatMessage.setOriginalCreatedAt(i_2.U(originalCreatedAt));
+                            chatMessage.setOriginalCreatedAt(DateConverter.fromTimestamp(originalCreatedAt));
                             chatMessage.setChatMsgChatV(cursor.getInt(chatVIndex));
                             chatMessage.setReadBy(JsonListConverter.toReadBy(cursor.isNull(readByIndex) ? null : cursor.getString(readByIndex)));
                         }
@@ -213,14 +213,14 @@ public final class ChatMessageQuery implements Callable {
                         // columns are all null.
                         ChatMessageModel chatMessage = new ChatMessage(isNull ? null : cursor.getString(clientIdIndex), cursor.isNull(msgIdIndex) ? null : cursor.getString(msgIdIndex), cursor.isNull(toUserIdIndex) ? null : cursor.getString(toUserIdIndex), cursor.isNull(fromUserIdIndex) ? null : cursor.getString(fromUserIdIndex), cursor.isNull(encounterIdIndex) ? null : cursor.getString(encounterIdIndex), cursor.isNull(mediaIdIndex) ? null : cursor.getString(mediaIdIndex), cursor.isNull(readNotSyncedIndex) ? null : Boolean.valueOf(cursor.getInt(readNotSyncedIndex) != 0), cursor.isNull(deliveryStatusIndex) ? null : cursor.getString(deliveryStatusIndex), JsonListConverter.toDeliveryLogs(cursor.isNull(deliveryLogsIndex) ? null : cursor.getString(deliveryLogsIndex)), CallLogConverter.toCallLog(cursor.isNull(callLogIndex) ? null : cursor.getString(callLogIndex)));
                         // The timestamp columns are read as Long only when not null, then passed
-                        // through i_2.U. A NULL column therefore hands null to that call.
-                        chatMessage.setChatMsgCreatedAt(i_2.U(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex))));
+                        // through DateConverter.fromTimestamp. A NULL column therefore hands null to that call.
+                        chatMessage.setChatMsgCreatedAt(DateConverter.fromTimestamp(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex))));
                         chatMessage.setChatMsgRead(cursor.getInt(readIndex));
                         chatMessage.setChatMsgText(cursor.isNull(textIndex) ? null : cursor.getString(textIndex));
                         chatMessage.setChatMsgRoom(cursor.isNull(roomIndex) ? null : cursor.getString(roomIndex));
                         chatMessage.setChatMsgType(cursor.getInt(typeIndex));
                         chatMessage.setChatMsgUpdatedAt(cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex));
-                        chatMessage.setOriginalCreatedAt(i_2.U(cursor.isNull(originalCreatedAtIndex) ? null : Long.valueOf(cursor.getLong(originalCreatedAtIndex))));
+                        chatMessage.setOriginalCreatedAt(DateConverter.fromTimestamp(cursor.isNull(originalCreatedAtIndex) ? null : Long.valueOf(cursor.getLong(originalCreatedAtIndex))));
                         chatMessage.setChatMsgChatV(cursor.getInt(chatVIndex));
                         // A null readBy column is handed to the converter as null, not skipped.
                         chatMessage.setReadBy(JsonListConverter.toReadBy(cursor.isNull(readByIndex) ? null : cursor.getString(readByIndex)));
@@ -259,13 +259,13 @@ public final class ChatMessageQuery implements Callable {
                     while (cursor.moveToNext()) {
                         boolean isNull = cursor.isNull(clientIdIndex);
                         ChatMessageModel chatMessage = new ChatMessage(isNull ? null : cursor.getString(clientIdIndex), cursor.isNull(msgIdIndex) ? null : cursor.getString(msgIdIndex), cursor.isNull(toUserIdIndex) ? null : cursor.getString(toUserIdIndex), cursor.isNull(fromUserIdIndex) ? null : cursor.getString(fromUserIdIndex), cursor.isNull(encounterIdIndex) ? null : cursor.getString(encounterIdIndex), cursor.isNull(mediaIdIndex) ? null : cursor.getString(mediaIdIndex), cursor.isNull(readNotSyncedIndex) ? null : Boolean.valueOf(cursor.getInt(readNotSyncedIndex) != 0), cursor.isNull(deliveryStatusIndex) ? null : cursor.getString(deliveryStatusIndex), JsonListConverter.toDeliveryLogs(cursor.isNull(deliveryLogsIndex) ? null : cursor.getString(deliveryLogsIndex)), CallLogConverter.toCallLog(cursor.isNull(callLogIndex) ? null : cursor.getString(callLogIndex)));
-                        chatMessage.setChatMsgCreatedAt(i_2.U(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex))));
+                        chatMessage.setChatMsgCreatedAt(DateConverter.fromTimestamp(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex))));
                         chatMessage.setChatMsgRead(cursor.getInt(readIndex));
                         chatMessage.setChatMsgText(cursor.isNull(textIndex) ? null : cursor.getString(textIndex));
                         chatMessage.setChatMsgRoom(cursor.isNull(roomIndex) ? null : cursor.getString(roomIndex));
                         chatMessage.setChatMsgType(cursor.getInt(typeIndex));
                         chatMessage.setChatMsgUpdatedAt(cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex));
-                        chatMessage.setOriginalCreatedAt(i_2.U(cursor.isNull(originalCreatedAtIndex) ? null : Long.valueOf(cursor.getLong(originalCreatedAtIndex))));
+                        chatMessage.setOriginalCreatedAt(DateConverter.fromTimestamp(cursor.isNull(originalCreatedAtIndex) ? null : Long.valueOf(cursor.getLong(originalCreatedAtIndex))));
                         chatMessage.setChatMsgChatV(cursor.getInt(chatVIndex));
                         chatMessage.setReadBy(JsonListConverter.toReadBy(cursor.isNull(readByIndex) ? null : cursor.getString(readByIndex)));
                         messages.add(chatMessage);

@@ -172,32 +172,32 @@ public final class EventConsumer implements Consumer, ErrorConsumer {
             case 25: {
                 // Forces HealthProgressDetailFragment to initialise by reading its static hints;
                 // the local is not used.
-                io.sentry.hints.i_2 hints = HealthProgressDetailFragment.hints;
+                io.sentry.hints.ClassInitMarker hints = HealthProgressDetailFragment.hints;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 26: {
-                io.sentry.hints.i_2 hints = HealthProgressDetailFragment.hints;
+                io.sentry.hints.ClassInitMarker hints = HealthProgressDetailFragment.hints;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 27: {
-                io.sentry.hints.i_2 hints = HealthProgressDetailFragment.hints;
+                io.sentry.hints.ClassInitMarker hints = HealthProgressDetailFragment.hints;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 28: {
-                io.sentry.hints.i_2 hints = HealthProgressDetailFragment.hints;
+                io.sentry.hints.ClassInitMarker hints = HealthProgressDetailFragment.hints;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             // Kind 8 and any value outside the listed cases land here.
             default: {
-                io.sentry.hints.i_2 hints = HealthProgressDetailFragment.hints;
+                io.sentry.hints.ClassInitMarker hints = HealthProgressDetailFragment.hints;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
