@@ -653,7 +653,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNull(messageText);
 
                     long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-                    long textColor = e2.q_2.d;
+                    long textColor = e2.PackedColor.d;
                     Typeface regularTypeface = Typeface.DEFAULT;
                     TextView txtMsgLeft = contentBinding.txtIntro4;
                     AppUtils.setStyledText(applicationContext3, txtMsgLeft, messageText, paddedModifier, textColor, textSize, regularTypeface, 0, 1920);
@@ -907,7 +907,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     }
                     Intrinsics.checkNotNull(text);
                     long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-                    long textColor = e2.q_2.b;
+                    long textColor = e2.PackedColor.b;
                     Typeface regularTypeface = Typeface.DEFAULT;
                     AppUtils.setStyledText(
                             context3,

@@ -26,7 +26,7 @@ import java.util.Objects;
 import app.melvotra.OnItemSelectedListener;
 
 import androidx.compose.ui.Modifier;
-import e2.q_2;
+import e2.PackedColor;
 
 
 /**
@@ -88,7 +88,7 @@ public final class ChatTemplateAdapter extends RecyclerView.Adapter {
                 }
                 long textSize = TextUnitKt.getSp(13);
 
-                long textColor = q_2.d;
+                long textColor = PackedColor.d;
                 Typeface font = Typeface.DEFAULT;
 
                 AppUtils.setStyledText(context1, txtMsg1, text, modifier, textColor, textSize, font, 0, 1920);

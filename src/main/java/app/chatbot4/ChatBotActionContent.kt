@@ -86,7 +86,7 @@ class ChatBotActionContent(
             impl.t(false)
             val titleModifier = v3.m_2.a(titlePadding, buttonRef, titleConstraints as (ConstrainScope) -> Unit)
             val fontSize = cm.o_2.q(17)
-            val color = e2.q_2.b
+            val color = e2.PackedColor.b
             val typeface: Typeface = Typeface.DEFAULT_BOLD
             com.bumptech.glide.c_2.a(title, titleModifier, color, fontSize, typeface, null, 0, null, null, null, impl, 36224, 992)
         }
@@ -128,7 +128,7 @@ class ChatBotActionContent(
         val hintModifier = v3.m_2.a(hintPadding, linkRef, hintConstraints as (ConstrainScope) -> Unit)
         val hint: String = j0.h_2.s(R.string.finished_content, impl)
         val hintSize = cm.o_2.q(17)
-        val hintColor = e2.q_2.b
+        val hintColor = e2.PackedColor.b
         val hintTypeface: Typeface = Typeface.DEFAULT_BOLD
         com.bumptech.glide.c_2.a(hint, hintModifier, hintColor, hintSize, hintTypeface, null, 0, null, null, null, impl, 36224, 992)
 

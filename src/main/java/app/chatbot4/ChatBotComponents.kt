@@ -84,7 +84,7 @@ object ChatBotComponents {
         } else {
             val contentPadding: b1_2 = j1.i0_2.a
             // Disabled buttons keep the container color at reduced alpha
-            val disabledContainerColor = e2.q_2.b(containerColor, 0.4f)
+            val disabledContainerColor = e2.PackedColor.b(containerColor, 0.4f)
             // Shifting right by 3 moves the containerColor and contentColor fields into the slots
             // the colors call expects, so that call can skip its own comparisons.
             val shifted = dirtyAll shr 3

@@ -75,7 +75,7 @@ class ChatBotLabelLambda(
                 refs.l()
                 p9_2.k(
                     androidx.compose.foundation.layout.a_2.p(v3.m_2.a(modifierCompanion, firstRef, TopStartConstraintLambda), 50f), null,
-                    e2.q_2.b(ChatBotComponents.primaryAccentColor(composer), 0.1f), 0L, null, 0.0f,
+                    e2.PackedColor.b(ChatBotComponents.primaryAccentColor(composer), 0.1f), 0L, null, 0.0f,
                     PrimaryTextHolder.content, composer, 1572864, 58
                 )
                 return
@@ -94,7 +94,7 @@ class ChatBotLabelLambda(
                         v3.m_2.a(modifierCompanion, scope.c().e(), PaddedIconConstraintLambda),
                         ChatBotComponents.smallPadding
                     ), null,
-                    e2.q_2.h, 0L, null, 0.0f, SecondaryTextHolder.content, composer, 1573248, 58
+                    e2.PackedColor.h, 0L, null, 0.0f, SecondaryTextHolder.content, composer, 1573248, 58
                 )
                 return
             }

@@ -125,8 +125,8 @@ class FunctionSingleton(
             }
             7 -> {
                 // Composite the fixed color over the given one
-                val color = (p1 as e2.q_2).a
-                e2.q_2(androidx.compose.ui.graphics.a_2.k(MagnifierDefaults.GivenColor, color))
+                val color = (p1 as e2.PackedColor).a
+                e2.PackedColor(androidx.compose.ui.graphics.a_2.k(MagnifierDefaults.GivenColor, color))
             }
             8 -> {
                 // Register the request and response pipeline interceptors

@@ -2,7 +2,7 @@ package app.util;
 
 import androidx.appcompat.app.u_2;
 import e2.q0_2;
-import e2.q_2;
+import e2.PackedColor;
 import i2.e_2;
 import i2.f_2;
 import i2.j0_2;
@@ -24,7 +24,7 @@ public abstract class ArrowBackIcon
         }
         final e_2 imageVectorBuilder = new e_2("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         final int default_COLOR = j0_2.a;
-        final q0_2 solidColor = new q0_2(q_2.b);
+        final q0_2 solidColor = new q0_2(PackedColor.b);
         final u_2 pathBuilder = new u_2(9);
         // Path coordinates are in the 24 by 24 viewport declared above.
         pathBuilder.D(20.0f, 11.0f);

@@ -16,7 +16,7 @@ public abstract class CheckIcons {
         }
         i2.e_2 builder = new i2.e_2("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         int defaultValue = i2.j0_2.a;
-        e2.q0_2 fill = new e2.q0_2(e2.q_2.b);
+        e2.q0_2 fill = new e2.q0_2(e2.PackedColor.b);
         androidx.appcompat.app.u_2 pathBuilder = new androidx.appcompat.app.u_2(9);
         // Path in absolute and relative moves drawing the check stroke outline, then closing it.
         pathBuilder.D(9.0f, 16.17f);

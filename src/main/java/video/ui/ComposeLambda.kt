@@ -5,7 +5,7 @@ import android.view.View
 import app.core.w9_2
 import cm.o_2
 import com.mdstelehealth.provider.R
-import e2.q_2
+import e2.PackedColor
 import e3.c0_2
 import et.d0_2
 import et.z1_2
@@ -345,7 +345,7 @@ class ComposeLambda(
                 content.invoke(p2_2(impl), impl, initial)
                 impl.b0(2058660585)
                 val text = j0.h_2.s(R.string.video_trying_connect, impl)
-                val color = q_2.d
+                val color = PackedColor.d
                 val weight = c0_2.p
                 // The same 4f is used for the text padding and the spacer width, so changing it
                 // moves both.
@@ -355,7 +355,7 @@ class ComposeLambda(
                     0L, 0, false, 0, 0, null, null, impl, 197040, 0, 131032
                 )
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.q(companion, spacing), impl, 6)
-                // The indicator shares the text colour q_2.d.
+                // The indicator shares the text colour PackedColor.d.
                 LoadingIndicator.show(color, 6, impl, 0)
                 // These four closes match, in reverse, the b0(2058660585) group, the node opened
                 // by e0, and the b0(-1323940314) and b0(693286680) groups. Adding or dropping one
@@ -405,7 +405,7 @@ class ComposeLambda(
                 val modifier = androidx.compose.foundation.layout.a_2.p(companion, 25f)
                 val text = j0.h_2.s(R.string.server_error_retry, impl)
                 val fontSize = o_2.q(17)
-                val color = q_2.b
+                val color = PackedColor.b
                 val typeface = Typeface.DEFAULT_BOLD
                 com.bumptech.glide.c_2.a(text, modifier, color, fontSize, typeface, k3.l_2(3), 0, null, null, null, impl, 36272, 960)
                 yj.x_2.d(androidx.compose.foundation.layout.d_2.e(companion, 1.0f), impl, 6)
@@ -466,7 +466,7 @@ class ComposeLambda(
                         return
                     }
                 }
-                o2_2.a(d0_2.H(R.drawable.arrow_close, composer), "close", null, q_2.d, composer, 3128, 4)
+                o2_2.a(d0_2.H(R.drawable.arrow_close, composer), "close", null, PackedColor.d, composer, 3128, 4)
                 return
             }
 

@@ -159,7 +159,7 @@ class ConstraintTablesMergedMembers() : androidx.databinding.d_2, ls.g_2, androi
 
         /**
          * A null brush gives o_2.a. For a q0_2 brush, an alpha below one and not NaN scales the
-         * value from e2.q_2.d. For example, 0.8 with f 0.5 gives 0.4. A color equal to e2.q_2.i
+         * value from e2.PackedColor.d. For example, 0.8 with f 0.5 gives 0.4. A color equal to e2.PackedColor.i
          * also falls back to o_2.a. Any brush type other than q0_2 or m0_2 throws x_2(13).
          */
         @JvmStatic
@@ -170,9 +170,9 @@ class ConstraintTablesMergedMembers() : androidx.databinding.d_2, ls.g_2, androi
                     var color = brush.a
                     // Fade the color by the given alpha when it is below one.
                     if (!java.lang.Float.isNaN(f) && f < 1.0f) {
-                        color = e2.q_2.b(color, e2.q_2.d(color) * f)
+                        color = e2.PackedColor.b(color, e2.PackedColor.d(color) * f)
                     }
-                    if (color != e2.q_2.i) {
+                    if (color != e2.PackedColor.i) {
                         result = k3.c_2(color)
                     }
                 } else if (brush is m0_2) {

@@ -3,12 +3,12 @@ package e2
 import androidx.compose.ui.graphics.Color
 
 /**
- * Compose's Color under its shrunk name: a boxed colour, [a] its packed value (Color.value's
+ * Compose's Color as a packed Long: a boxed colour, [a] its packed value (Color.value's
  * bits as a Long), with the colour helpers on packed values in the companion.
  */
-class q_2(@JvmField val a: Long) {
+class PackedColor(@JvmField val a: Long) {
 
-    override fun equals(other: Any?): Boolean = other is q_2 && other.a == a
+    override fun equals(other: Any?): Boolean = other is PackedColor && other.a == a
 
     override fun hashCode(): Int = a.hashCode()
 
