@@ -142,9 +142,9 @@ object ChatBotComponents {
         // The key hash is written only on insert or when it differs from the stored one, which
         // avoids needless updates.
         if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
-            g.g_2.s(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            g.LayoutNodeSteps.s(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        g.g_2.u(0, skippableUpdate, p2_2(composerImpl), composerImpl, 2058660585)
+        g.LayoutNodeSteps.u(0, skippableUpdate, p2_2(composerImpl), composerImpl, 2058660585)
         val rowScope: RowContentScope = RowContentScope.a
         // Provides a value read from r9_2.d to everything in the row content for msg.
         wd_2.e(

@@ -8,6 +8,6 @@ public abstract class UnsupportedTypeHelper {
      * androidx.compose.foundation.Image.
      */
     public static void throwUnsupportedType(String className) {
-        throw new IllegalArgumentException(n.g_2.j("Unsupported type: ", className, ". ", g.g_2.j("If you wish to display this ", className, ", use androidx.compose.foundation.Image.")));
+        throw new IllegalArgumentException("Unsupported type: " + className + ". " + "If you wish to display this " + className + ", use androidx.compose.foundation.Image.");
     }
 }

@@ -3,8 +3,8 @@ package g
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 
-/** Steps of emitting a layout node, under their shrunk names. */
-object g_2 {
+/** Steps of emitting a layout node (s, u: their shrunk names). */
+object LayoutNodeSteps {
     /** Stores the composite key hash and sets it on the node. */
     @JvmStatic
     fun s(hash: Int, composer: Composer, value: Int, setter: Function2<Any, Int, Unit>) {
@@ -19,8 +19,4 @@ object g_2 {
         materializer.invoke(updater, composer, changed)
         composer.startReplaceableGroup(key)
     }
-
-    /** Joins three parts of a message (a string template under its shrunk name; app.util.UnsupportedTypeHelper). */
-    @JvmStatic
-    fun j(first: String?, second: String?, third: String?): String = first + second + third
 }
