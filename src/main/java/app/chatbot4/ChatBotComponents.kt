@@ -121,7 +121,7 @@ object ChatBotComponents {
         composerImpl.b0(-1323940314)
         val compositeKeyHash = composerImpl.N
         val localMap: s1_2 = composerImpl.o()
-        val constructor: o2.m_2 = t2.g_2.b
+        val constructor: o2.m_2 = t2.ComposeUiNodeSetters.b
         val skippableUpdate: u1.c_2 = androidx.compose.ui.layout.a_2.n(rowModifier)
         // Layout nodes can only be emitted under the matching applier type; anything else throws
         // instead of inserting a node the tree cannot hold.
@@ -136,9 +136,9 @@ object ChatBotComponents {
         } else {
             composerImpl.p0()
         }
-        wd_2.I(composerImpl, measurePolicy, t2.g_2.f)
-        wd_2.I(composerImpl, localMap, t2.g_2.e)
-        val setCompositeKeyHash: i2.f0_2 = t2.g_2.i
+        wd_2.I(composerImpl, measurePolicy, t2.ComposeUiNodeSetters.f)
+        wd_2.I(composerImpl, localMap, t2.ComposeUiNodeSetters.e)
+        val setCompositeKeyHash: i2.f0_2 = t2.ComposeUiNodeSetters.i
         // The key hash is written only on insert or when it differs from the stored one, which
         // avoids needless updates.
         if (composerImpl.M || composerImpl.E() != compositeKeyHash) {

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * ComposeUiNode's constructor and setters under their shrunk names (b Constructor, e
+ * ComposeUiNode's constructor and setters (b Constructor, e
  * SetResolvedCompositionLocals, f SetMeasurePolicy, i SetCompositeKeyHash), typed on Object
  * because Kotlin code may not name ComposeUiNode (internal to compose-ui).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class g_2 {
+public final class ComposeUiNodeSetters {
     public static final Function0<Object> b = (Function0) ComposeUiNode.Companion.getConstructor();
     public static final Function2<Object, CompositionLocalMap, Unit> e = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<Object, MeasurePolicy, Unit> f = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2<Object, Integer, Unit> i = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-    private g_2() {
+    private ComposeUiNodeSetters() {
     }
 }
