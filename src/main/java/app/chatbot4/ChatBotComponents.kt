@@ -96,7 +96,7 @@ object ChatBotComponents {
             // changed bits and not by identity of the lambda.
             p9_2.c(
                 onClick, modifier, enabled, null, null, f1.i_2.a, null, colors, null,
-                kotlin.jvm.internal.j_2.l(composerImpl, 321742661, ActionButtonLabelLambda(text, dirtyAll)), composerImpl,
+                kotlin.jvm.internal.ComposeRuntimeCalls.l(composerImpl, 321742661, ActionButtonLabelLambda(text, dirtyAll)), composerImpl,
                 ((dirtyAll shr 15) and 0xe) or 0x30000000 or ((dirtyAll shr 9) and 0x70) or (shifted and 0x380), 344
             )
         }
@@ -149,7 +149,7 @@ object ChatBotComponents {
         // Provides a value read from r9_2.d to everything in the row content for msg.
         wd_2.e(
             arrayOf<w1_2>(u0_2.a.b(r9_2.d(composerImpl, 0))),
-            kotlin.jvm.internal.j_2.l(composerImpl, -761051771, y0.ChatBotActionRowContent(msg, 13, rowScope)),
+            kotlin.jvm.internal.ComposeRuntimeCalls.l(composerImpl, -761051771, y0.ChatBotActionRowContent(msg, 13, rowScope)),
             composerImpl, 56
         )
         composerImpl.t(false)

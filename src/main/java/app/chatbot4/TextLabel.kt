@@ -25,7 +25,7 @@ class TextLabel(
             modifier,
             onClick,
             composer,
-            kotlin.jvm.internal.j_2.H(changedFlags or 1),
+            kotlin.jvm.internal.ComposeRuntimeCalls.H(changedFlags or 1),
         )
     }
 

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-/** The composable-lambda wrapper under its shrunk name: l(composer, key, block) = composableLambda(composer, key, true, block). */
-public final class j_2 {
-    private j_2() {
+/** Compose runtime calls. The composable-lambda wrapper: l(composer, key, block) = composableLambda(composer, key, true, block). */
+public final class ComposeRuntimeCalls {
+    private ComposeRuntimeCalls() {
     }
 
     @SuppressWarnings("unchecked")
@@ -14,7 +14,7 @@ public final class j_2 {
         return (T) ComposableLambdaKt.composableLambda(composer, key, true, block);
     }
 
-    /** Compose's updateChangedFlags under its shrunk name: the changed bits a restart lambda passes on. */
+    /** Compose's updateChangedFlags: the changed bits a restart lambda passes on. */
     public static int H(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
