@@ -1,6 +1,6 @@
 package app.bytes;
 
-import app.core.n8_2;
+import app.core.ByteArrays;
 
 /**
  * Named byte payload, created with the base class flag set to {@code false}.
@@ -12,6 +12,6 @@ public final class EncodedChunk extends mw.a_2 {
         // Same arguments as RawChunk except the flag, which is false here.
         super(false, name, 1);
         // Stores a copy of the given bytes
-        this.data = n8_2.i(data);
+        this.data = ByteArrays.i(data);
     }
 }

@@ -1,6 +1,6 @@
 package app.bytes;
 
-import app.core.n8_2;
+import app.core.ByteArrays;
 
 /**
  * Named byte payload, created with the base class flag set to {@code true}.
@@ -12,6 +12,6 @@ public final class RawChunk extends mw.a_2 {
         // Only the boolean flag differs from EncodedChunk; the last argument is also 1 there.
         super(true, name, 1);
         // Stores a copy of the given bytes
-        this.data = n8_2.i(data);
+        this.data = ByteArrays.i(data);
     }
 }

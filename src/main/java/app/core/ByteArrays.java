@@ -5,8 +5,8 @@ import java.util.Arrays;
 /**
  * Byte array helpers of the chunk classes (app.bytes).
  */
-public final class n8_2 {
-    private n8_2() {
+public final class ByteArrays {
+    private ByteArrays() {
     }
 
     /** A copy of the bytes, so later changes to the caller's array do not reach the holder; null stays null. */
