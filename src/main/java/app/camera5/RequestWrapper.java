@@ -32,7 +32,7 @@ import app.appointment.ResponseHandler;
 
 import app.databinding.SignupBinding;
 
-import app.core.wc_2;
+import app.core.FittedCurve;
 
 import com.d2d.mobile.model.care_plan_main.SetCompleteLastDoneOnRequest;
 import com.d2d.mobile.model.common.ApplablesResponse;
@@ -1047,7 +1047,7 @@ public final class RequestWrapper implements u3.k_2, qq.ObservableCreateCallback
             // The array starts with room for 4 and grows only when full. With 6 tracks, it first
             // grows when the fifth is added.
             if (contents.length < newSize) {
-                contents = Arrays.copyOf(contents, wc_2.e(contents.length, newSize));
+                contents = Arrays.copyOf(contents, FittedCurve.e(contents.length, newSize));
             }
             contents[size] = trackInfo;
             trackIndex++;

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import app.dispatch.m1_2;
 
 import app.core.dc_2;
-import app.core.wc_2;
+import app.core.FittedCurve;
 import app.core.xa_2;
 import app.core.y1_2;
 
@@ -205,7 +205,7 @@ public abstract class EventCodec {
             item.getClass();
             int newCount = count + 1;
             if (items.length < newCount) {
-                items = Arrays.copyOf(items, wc_2.e(items.length, newCount));
+                items = Arrays.copyOf(items, FittedCurve.e(items.length, newCount));
             }
             items[count] = item;
             index++;

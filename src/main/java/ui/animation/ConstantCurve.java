@@ -1,11 +1,11 @@
 package ui.animation;
 
-import app.core.wc_2;
+import app.core.FittedCurve;
 
 /**
  * A curve whose values are the same at all times.
  */
-public final class ConstantCurve extends wc_2 {
+public final class ConstantCurve extends FittedCurve {
     public final double value;
     public final double[] values;
 

@@ -1,11 +1,11 @@
 package ui.animation;
 
-import app.core.wc_2;
+import app.core.FittedCurve;
 
 /**
  * Curve made of quarter-ellipse arc segments joined at the knots.
  */
-public final class SplineCurve extends wc_2 {
+public final class SplineCurve extends FittedCurve {
     /**
      * Needs at least two knots in ascending order; with one knot segments is empty and every
      * lookup throws on segments[0].

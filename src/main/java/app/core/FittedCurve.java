@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * A shrunk library base class (app.core.wc_2) that also carries Guava's
- * ImmutableCollection.Builder.expandedCapacity as e: the capacity a growing array takes.
+ * The base of the fitted curves of ui.animation (ConstraintLayout's CurveFit), which also carries
+ * Guava's ImmutableCollection.Builder.expandedCapacity as e: the capacity a growing array takes.
  */
-public abstract class wc_2 {
+public abstract class FittedCurve {
 
     /** Grows by half plus one, at least to minCapacity, capped at Integer.MAX_VALUE. */
     public static int e(int oldCapacity, int minCapacity) {
@@ -21,7 +21,7 @@ public abstract class wc_2 {
         return newCapacity;
     }
 
-    // ConstraintLayout's CurveFit, under the same shrunk name: the curves of ui.animation extend it.
+    // ConstraintLayout's CurveFit: the curves of ui.animation extend it.
     /** The positions of the curve's knots. */
     public abstract double[] l();
 
