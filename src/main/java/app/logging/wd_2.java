@@ -28,9 +28,4 @@ public final class wd_2 {
             Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);
     }
-
-    /** Offset(x, y) packed in one long (Compose's Offset constructor): x in the high 32 bits, y in the low. */
-    public static long h(float x, float y) {
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
-    }
 }

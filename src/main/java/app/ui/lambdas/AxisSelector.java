@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import app.logging.wd_2;
+import androidx.compose.ui.geometry.OffsetKt;
 
 public final class AxisSelector implements HealthProgressFragment {
     public final int axis;
@@ -14,9 +14,9 @@ public final class AxisSelector implements HealthProgressFragment {
         // Axis 0 packs (f, f2) as given; every other value packs them swapped.
         switch (this.axis) {
             case 0:
-                return wd_2.h(f, f2);
+                return OffsetKt.Offset(f, f2);
             default:
-                return wd_2.h(f2, f);
+                return OffsetKt.Offset(f2, f);
         }
     }
 
