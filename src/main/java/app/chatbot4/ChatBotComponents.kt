@@ -13,7 +13,7 @@ import n1.p2_2
 import n1.s1_2
 import n1.w1_2
 import n1.y1_2
-import app.logging.wd_2
+import app.logging.ComposeRuntimeCalls
 import androidx.compose.ui.semantics.semantics
 
 /**
@@ -136,8 +136,8 @@ object ChatBotComponents {
         } else {
             composerImpl.p0()
         }
-        wd_2.I(composerImpl, measurePolicy, t2.ComposeUiNodeSetters.f)
-        wd_2.I(composerImpl, localMap, t2.ComposeUiNodeSetters.e)
+        ComposeRuntimeCalls.I(composerImpl, measurePolicy, t2.ComposeUiNodeSetters.f)
+        ComposeRuntimeCalls.I(composerImpl, localMap, t2.ComposeUiNodeSetters.e)
         val setCompositeKeyHash: i2.f0_2 = t2.ComposeUiNodeSetters.i
         // The key hash is written only on insert or when it differs from the stored one, which
         // avoids needless updates.

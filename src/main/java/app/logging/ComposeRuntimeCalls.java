@@ -10,11 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Compose runtime steps under their shrunk name: I = Updater.set (a node property is set when the
- * node is new or the value changed), e = CompositionLocalProvider.
+ * Compose runtime steps the decompiled composables call with their composer: I = Updater.set (a
+ * node property is set when the node is new or the value changed), e = CompositionLocalProvider.
  */
-public final class wd_2 {
-    private wd_2() {
+public final class ComposeRuntimeCalls {
+    private ComposeRuntimeCalls() {
     }
 
     public static <T, V> void I(Composer composer, V value, Function2<T, V, Unit> block) {
