@@ -38,7 +38,7 @@ import state.StateHolder;
  */
 public abstract class SdkLogger {
     /**
-     * Gates the loggers: debug runs its a_2.H call only when this is neither 0 nor 1, and error
+     * Gates the loggers: debug runs its stringPlus call only when this is neither 0 nor 1, and error
      * skips it only at 0. info and warn ignore it.
      */
     public static int logLevel;
@@ -64,13 +64,13 @@ public abstract class SdkLogger {
         // Levels 0 and 1 suppress debug; any other value, including a negative one, lets it
         // through.
         if (level != 0 && level != 1) {
-            a_2.H(tag, "PAS-");
+            Intrinsics.stringPlus("PAS-", tag);
         }
     }
 
     public static void info(String tag, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        a_2.H(tag, "PAS-");
+        Intrinsics.stringPlus("PAS-", tag);
     }
 
     /**
@@ -119,7 +119,7 @@ public abstract class SdkLogger {
         if (logLevel == 0) {
             return;
         }
-        a_2.H(tag, "PAS-");
+        Intrinsics.stringPlus("PAS-", tag);
     }
 
     /** {@link #error} under its short name (the camera session's readiness log calls it so). */
@@ -257,7 +257,7 @@ public abstract class SdkLogger {
 
     public static void warn(String tag, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        a_2.H(tag, "PAS-");
+        Intrinsics.stringPlus("PAS-", tag);
     }
 
     /**
