@@ -1,7 +1,7 @@
 package app.util;
 
-import app.util.ab_2;
-import app.util.bb_2;
+import app.util.ArrayMapEntrySet;
+import app.util.ArrayMapKeySet;
 import yj.LazyViewsImmutableMap;
 
 public final class SingletonImmutableMap extends LazyViewsImmutableMap
@@ -32,10 +32,10 @@ public final class SingletonImmutableMap extends LazyViewsImmutableMap
     }
     
     @Override
-    public final bb_2 i() {
+    public final ArrayMapKeySet i() {
         // The key view starts at offset 0 and the values view at 1. ArraySlice steps by two, so
         // each sees one element.
-        return new bb_2(this, new ArraySlice(this.keysAndValues, 0, 1));
+        return new ArrayMapKeySet(this, new ArraySlice(this.keysAndValues, 0, 1));
     }
     
     @Override
@@ -44,8 +44,8 @@ public final class SingletonImmutableMap extends LazyViewsImmutableMap
     }
     
     @Override
-    public final ab_2 e() {
-        return new ab_2(this, this.keysAndValues, 1);
+    public final ArrayMapEntrySet e() {
+        return new ArrayMapEntrySet(this, this.keysAndValues, 1);
     }
     
     @Override
