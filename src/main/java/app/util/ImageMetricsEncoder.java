@@ -1,6 +1,6 @@
 package app.util;
 
-import app.util.h7_2;
+import app.util.ImageMetrics;
 import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
@@ -26,7 +26,7 @@ public final class ImageMetricsEncoder implements Encoder
     public final void encode(final Object o, final Object o2) throws IOException {
         // Fields a to g pair in order with durationMs through rotationDegrees. Changing a pairing
         // changes which tag each value is written under.
-        final h7_2 metrics = (h7_2)o;
+        final ImageMetrics metrics = (ImageMetrics)o;
         final EncoderContext encoderContext = (EncoderContext)o2;
         encoderContext.add(ImageMetricsEncoder.durationMs, metrics.a);
         encoderContext.add(ImageMetricsEncoder.imageSource, metrics.b);

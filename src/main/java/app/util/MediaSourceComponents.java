@@ -1,6 +1,6 @@
 package app.util;
 
-import app.util.h7_2;
+import app.util.ImageMetrics;
 import app.util.m7_2;
 import app.util.o9_2;
 import app.database.dao.y1_2;
@@ -8,7 +8,7 @@ import app.database.dao.y1_2;
 public final class MediaSourceComponents {
     public final o9_2 sourceInfo;
     public final m7_2 trackInfo;
-    public final h7_2 formatInfo;
+    public final ImageMetrics formatInfo;
 
 
     /**
@@ -17,6 +17,6 @@ public final class MediaSourceComponents {
     public MediaSourceComponents(y1_2 ad) {
         this.sourceInfo = (o9_2) ad.a;
         this.trackInfo = (m7_2) ad.b;
-        this.formatInfo = (h7_2) ad.c;
+        this.formatInfo = (ImageMetrics) ad.c;
     }
 }

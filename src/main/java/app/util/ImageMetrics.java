@@ -4,7 +4,7 @@ package app.util;
  * Metrics of one processed camera image, as ImageMetricsEncoder writes them: duration in ms, the
  * image source, format, size in bytes, width, height and rotation in degrees.
  */
-public final class h7_2 {
+public final class ImageMetrics {
     public final Long a;
     public final Integer b;
     public final Integer c;
@@ -13,7 +13,7 @@ public final class h7_2 {
     public final Integer f;
     public final Integer g;
 
-    public h7_2(Long durationMs, Integer imageSource, Integer imageFormat, Integer imageByteSize,
+    public ImageMetrics(Long durationMs, Integer imageSource, Integer imageFormat, Integer imageByteSize,
                 Integer imageWidth, Integer imageHeight, Integer rotationDegrees) {
         a = durationMs;
         b = imageSource;
