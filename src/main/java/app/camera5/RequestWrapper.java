@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.aa_2;
 import app.util.f8_2;
-import app.util.m8_2;
+import app.util.CollectionPreconditions;
 import app.util.p8_2;
 
 import melvotra.ErrorAction;
@@ -1035,7 +1035,7 @@ public final class RequestWrapper implements u3.k_2, qq.ObservableCreateCallback
         String language = (String) this.secondary;
         rl.m1_2 formatOrdering = ji.q_2.j;
         rl.n0_2 emptyItr = rl.p0_2.b;
-        m8_2.c(4, "initialCapacity");
+        CollectionPreconditions.c(4, "initialCapacity");
         Object[] contents = new Object[4];
         int trackIndex = 0;
         int size = 0;

@@ -1,6 +1,6 @@
 package app.eventstore;
 
-import app.util.m8_2;
+import app.util.CollectionPreconditions;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -193,7 +193,7 @@ public abstract class EventCodec {
 
     public static n1_2 fromBundleList(pg.g_2 creator, ArrayList bundles) {
         n0_2 emptyList = p0_2.b;
-        m8_2.c(4, "initialCapacity");
+        CollectionPreconditions.c(4, "initialCapacity");
         Object[] items = new Object[4];
         int index = 0;
         int count = 0;
@@ -413,7 +413,7 @@ public abstract class EventCodec {
      * returned. A null values array matches on key alone.
      */
     public static int findEntryIndex(Object key, Object value, int mask, Object hashTable, int[] next, Object[] keys, Object[] values) {
-        int hash = m8_2.y(key);
+        int hash = CollectionPreconditions.y(key);
         // Example: with mask 7 and hash 0x2B, the bucket is 3 and partialHash is 0x28.
         int index = hash & mask;
         int tableEntry = getTableEntry(index, hashTable);

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.util.m8_2;
+import app.util.CollectionPreconditions;
 import app.util.wa_2;
 
 public final class ArraySlice extends wa_2
@@ -13,7 +13,7 @@ public final class ArraySlice extends wa_2
     public final Object get(final int n) {
         // Checks n against length before indexing. With offset 1 and n 2, the backing slot is
         // 2+2+1 = 5.
-        m8_2.z(n, this.length);
+        CollectionPreconditions.z(n, this.length);
         // Elements sit in every second slot, starting at the offset.
         final Object o = this.array[n + n + this.offset];
         o.getClass();

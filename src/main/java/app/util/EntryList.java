@@ -15,7 +15,7 @@ public final class EntryList extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-        m8_2.z(index, entrySet.count);
+        CollectionPreconditions.z(index, entrySet.count);
         Object[] entries = entrySet.entries;
         return new AbstractMap.SimpleImmutableEntry(entries[index * 2], entries[index * 2 + 1]);
     }

@@ -1,13 +1,13 @@
 package app.util;
 
 /**
- * Guava's collection helpers under the shrunk name app.util.m8_2 that the decompiled collection
- * code calls: c = CollectPreconditions.checkNonnegative, y = Hashing.smearedHash,
- * z = Preconditions.checkElementIndex.
+ * Guava's collection helpers that the decompiled collection code calls (Guava's own are not public,
+ * or word their exceptions otherwise): c = CollectPreconditions.checkNonnegative,
+ * y = Hashing.smearedHash, z = Preconditions.checkElementIndex.
  */
-public final class m8_2 {
+public final class CollectionPreconditions {
 
-    private m8_2() {
+    private CollectionPreconditions() {
     }
 
     /** The value, which must not be negative. */
