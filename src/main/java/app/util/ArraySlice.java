@@ -1,9 +1,9 @@
 package app.util;
 
 import app.util.CollectionPreconditions;
-import app.util.wa_2;
+import app.util.IndexedImmutableList;
 
-public final class ArraySlice extends wa_2
+public final class ArraySlice extends IndexedImmutableList
 {
     public final transient Object[] array;
     public final transient int length;
