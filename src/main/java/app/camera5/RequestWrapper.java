@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.aa_2;
 import app.util.f8_2;
 import app.util.CollectionPreconditions;
-import app.util.p8_2;
+import kotlin.collections.CollectionsKt;
 
 import melvotra.ErrorAction;
 
@@ -1110,7 +1110,7 @@ public final class RequestWrapper implements u3.k_2, qq.ObservableCreateCallback
         fingerprint[1] = androidx.navigation.compose.VitalLabelsAndHelpers.q(activity.deviceType) + " " + activity.getBinding().deviceInfo.nameText.getText();
         SentryLevel level = SentryLevel.INFO;
         fingerprint[2] = level.name();
-        scope.setFingerprint(p8_2.o(fingerprint));
+        scope.setFingerprint(CollectionsKt.listOf(fingerprint));
         Breadcrumb breadcrumb = new Breadcrumb();
         breadcrumb.setCategory("BLE Status");
         breadcrumb.setMessage(msg);
