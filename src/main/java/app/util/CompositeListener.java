@@ -1,8 +1,8 @@
 package app.util;
 
-import app.util.pa_2;
+import app.util.FirelogListener;
 import android.content.Context;
-import app.work.store.e_2;
+import app.work.store.MlKitLogMessage;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,12 +14,12 @@ public final class CompositeListener implements Listener {
     public CompositeListener(Context context, MlKitLoggingOptions mlKitLoggingOptions) {
         // With enableFirelog false the list stays empty, and onMessage then does nothing.
         if (mlKitLoggingOptions.enableFirelog) {
-            listeners.add(new pa_2(context, mlKitLoggingOptions));
+            listeners.add(new FirelogListener(context, mlKitLoggingOptions));
         }
     }
 
     @Override
-    public final void onMessage(e_2 firebaseMessage) {
+    public final void onMessage(MlKitLogMessage firebaseMessage) {
         // An exception from one listener skips all listeners after it.
         Iterator it = listeners.iterator();
         while (it.hasNext()) {

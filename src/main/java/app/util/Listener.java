@@ -1,11 +1,11 @@
 package app.util;
 
-import app.work.store.e_2;
+import app.work.store.MlKitLogMessage;
 
 public interface Listener {
 
     /**
      * CompositeListener forwards each message to every implementation it holds.
      */
-    void onMessage(e_2 firebaseMessage);
+    void onMessage(MlKitLogMessage firebaseMessage);
 }
