@@ -4,7 +4,7 @@ import a1.b1_2
 import a1.RowMeasurePolicies
 import a1.RowContentScope
 import app.util.p9_2
-import app.util.r9_2
+import app.util.ChatBotContentColor
 import com.d2d.mobile.model.chatbot.ChatBotAction
 import com.mdstelehealth.provider.R
 import j1.u0_2
@@ -146,9 +146,9 @@ object ChatBotComponents {
         }
         g.LayoutNodeSteps.u(0, skippableUpdate, p2_2(composerImpl), composerImpl, 2058660585)
         val rowScope: RowContentScope = RowContentScope.a
-        // Provides a value read from r9_2.d to everything in the row content for msg.
-        wd_2.e(
-            arrayOf<w1_2>(u0_2.a.b(r9_2.d(composerImpl, 0))),
+        // Provides a value read from ChatBotContentColor.d to everything in the row content for msg.
+        ComposeRuntimeCalls.e(
+            arrayOf<w1_2>(u0_2.a.b(ChatBotContentColor.d(composerImpl, 0))),
             kotlin.jvm.internal.ComposeRuntimeCalls.l(composerImpl, -761051771, y0.ChatBotActionRowContent(msg, 13, rowScope)),
             composerImpl, 56
         )

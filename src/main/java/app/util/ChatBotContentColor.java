@@ -6,8 +6,8 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import com.mdstelehealth.provider.R;
 
 /** The content (text and icon) colour of the chat bot's action rows: d(composer, changed) = text_black. */
-public final class r9_2 {
-    private r9_2() {
+public final class ChatBotContentColor {
+    private ChatBotContentColor() {
     }
 
     public static long d(Composer composer, int changed) {
