@@ -2,6 +2,7 @@ package app.encounter4;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.d2d.mobile.screens.contact_provider.complaint.ComplainFragment;
@@ -97,7 +98,7 @@ public final class InputChangeTask implements Action {
 				Intrinsics.checkNotNull(list);
 				// The difference is computed before the displayed list is replaced, because it
 				// compares old contents with new.
-				final androidx.recyclerview.widget.n_2 diffResult = ak.u_2.a(new TemplateDiffCallback(displayed, list));
+				final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new TemplateDiffCallback(displayed, list));
 				final EncounterTemplateAdapter templateAdapter2 = activity.templateAdapter;
 				if (templateAdapter2 != null) {
 					// Displayed items are cleared and refilled in place so the adapter keeps the
@@ -120,7 +121,7 @@ public final class InputChangeTask implements Action {
 				Intrinsics.checkNotNull(adapter);
 				// Dispatching the difference after the refill makes the adapter's notifications
 				// match its new contents.
-				diffResult.a(adapter);
+				diffResult.dispatchUpdatesTo(adapter);
 				return;
 			}
 		}
