@@ -56,7 +56,7 @@ import dao.StepsDataDao;
 import executor.TaskExecutor;
 
 import io.sentry.SentryLevel;
-import io.sentry.y1_2;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -359,9 +359,9 @@ public final class ActionTask implements Runnable {
                     ChatSocketManager manager = AppConstants.manager;
                     ChatSocketManager.disconnectSocket();
                     try {
-                        // Passing null here goes through y1_2.l. An exception from it is logged
+                        // Passing null here clears Sentry's user. An exception from it is logged
                         // and does not undo the logout.
-                        y1_2.l(null);
+                        Sentry.setUser(null);
                         return;
                     } catch (Exception e) {
                         boolean it6 = AppFlags.enabled;
@@ -489,7 +489,7 @@ public final class ActionTask implements Runnable {
                         String error = exception.getMessage();
                         // A null message skips the Sentry report but is still logged below.
                         if (error != null) {
-                            y1_2.c("insertDeviceHomeViewModel : " + error, SentryLevel.ERROR);
+                            Sentry.captureMessage("insertDeviceHomeViewModel : " + error, SentryLevel.ERROR);
                         }
 
                         boolean it = AppFlags.enabled;
