@@ -49,6 +49,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
+import io.sentry.util.JsonSerializationUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -56,7 +57,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.InetAddress;
 import java.net.URI;
-import java.nio.charset.Charset;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -325,7 +325,6 @@ public final class RefreshListener implements FutureResolver, androidx.camera.co
         int i = 0;
         if (isAtomicArray) {
             AtomicIntegerArray array = (AtomicIntegerArray) o;
-            Charset charset = io.sentry.util.c_2.a;
             int length = array.length();
             ArrayList list = new ArrayList<>(length);
             for (; i < length; i++) {
@@ -349,7 +348,7 @@ public final class RefreshListener implements FutureResolver, androidx.camera.co
             return o.toString();
         }
         if (o instanceof Calendar) {
-            return io.sentry.util.c_2.a((Calendar) o);
+            return JsonSerializationUtils.calendarToMap((Calendar) o);
         }
         if (o.getClass().isEnum()) {
             return o.toString();
