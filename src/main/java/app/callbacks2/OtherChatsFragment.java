@@ -258,12 +258,11 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
         } else {
             // Any other action type asks to confirm the take-over; the click listener gets the
             // action data on "yes".
-            androidx.appcompat.app.i_2 builder = new androidx.appcompat.app.i_2(this.requireActivity());
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.requireActivity());
             String msg = AppUtils.getLabel(this.requireActivity(), "provider_take_over_message");
-            androidx.appcompat.app.e_2 p2 = builder.a;
-            p2.f = msg;
+            builder.setMessage(msg);
             builder.setTitle(this.getResources().getString(R.string.app_name));
-            p2.m = true;
+            builder.setCancelable(true);
             FragmentActivity activity = getActivity();
             // Button labels stay null when the fragment is detached from its activity.
             String yes = null;
@@ -272,8 +271,7 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
             }
 
             DialogClickListener clickListener = new DialogClickListener(data, 2, this);
-            p2.g = yes;
-            p2.h = clickListener;
+            builder.setPositiveButton(yes, clickListener);
             FragmentActivity activity1 = this.getActivity();
             String cancel = null;
             if (activity1 != null) {
@@ -281,8 +279,7 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
             }
 
             DialogDismissListener dismissListener = new DialogDismissListener(0);
-            p2.i = cancel;
-            p2.j = dismissListener;
+            builder.setNegativeButton(cancel, dismissListener);
             Dialog dialog = builder.create();
 
             dialog.show();
