@@ -14,7 +14,7 @@ import matching.WeightedLabel;
 
 import results.IconResult;
 
-import shared.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import shared.EmptyResults;
 
 import tasks.ResultConsumer;
@@ -32,8 +32,7 @@ import media.Page;
 
 import serving.ParsedServing;
 
-import strings.StringParsers;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -162,17 +161,17 @@ public final class TextRecognitionHandler implements actions.Action, ResultConsu
                                 if (group == null) {
                                     trim = null;
                                 } else {
-                                    trim = StringUtils.trim(group).toString();
+                                    trim = StringsKt.trim(group).toString();
                                 }
                                 if (trim != null) {
                                     String group2 = matcher.group(3);
                                     String trimmedGroup2;
                                     String prepend;
-                                    if (group2 != null && (trimmedGroup2 = StringUtils.trim(group2).toString()) != null) {
+                                    if (group2 != null && (trimmedGroup2 = StringsKt.trim(group2).toString()) != null) {
                                         // Puts back the opening parenthesis that the pattern
                                         // consumed, so the text keeps the same shape for the digit
                                         // scan below.
-                                        prepend = StringUtils.prepend("(", trimmedGroup2);
+                                        prepend = kotlin.jvm.internal.Intrinsics.stringPlus("(", trimmedGroup2);
                                     } else {
                                         prepend = null;
                                     }
@@ -215,7 +214,7 @@ public final class TextRecognitionHandler implements actions.Action, ResultConsu
                                                 end++;
                                                 String amountText = prepend.substring(start, end);
                                                 Intrinsics.requireValue(amountText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                                                Double amount = StringParsers.parseDouble(amountText);
+                                                Double amount = StringsKt.toDoubleOrNull(amountText);
                                                 String unit = prepend.substring(end);
                                                 Intrinsics.requireValue(unit, "this as java.lang.String).substring(startIndex)");
                                                 servingData = new ParsedServing(trim, amount, unit);
@@ -242,7 +241,7 @@ public final class TextRecognitionHandler implements actions.Action, ResultConsu
                                 if (matcher2.find()) {
                                     String group3 = matcher2.group(1);
                                     Intrinsics.requireNonNull(group3);
-                                    servingData = new ParsedServing(StringUtils.trim(group3).toString(), null, null);
+                                    servingData = new ParsedServing(StringsKt.trim(group3).toString(), null, null);
                                 } else {
                                     servingData = null;
                                 }
@@ -252,7 +251,7 @@ public final class TextRecognitionHandler implements actions.Action, ResultConsu
                             }
                             // The trimmed label is computed and discarded. Only the amount and
                             // unit reach the builder.
-                            StringUtils.trim(servingData.label).toString();
+                            StringsKt.trim(servingData.label).toString();
                             nutritionBuilder.servingAmount = servingData.amount;
                             nutritionBuilder.servingUnit = servingData.unit;
                         }
@@ -304,7 +303,7 @@ public final class TextRecognitionHandler implements actions.Action, ResultConsu
             }
             // Converts each (label, score) pair from the matcher into a WeightedLabel, keeping the
             // matcher's order.
-            int capacity = CollectionHelpers.sizeOrDefault(matchText, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(matchText, 10);
             ArrayList arrayList = new ArrayList(capacity);
             for (Pair<String, Float> pair : matchText) {
                 Object obj2 = pair.first;
