@@ -60,7 +60,7 @@ public final class TelraNoAdapter extends RecyclerView.Adapter {
             long j = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             Object lock = l4.h_2.a_4;
             int colorGrey = androidx.core.content.ContextCompat.getColor(context2, R.color.color_grey);
-            long textColor = androidx.compose.ui.graphics.a_2.c(colorGrey);
+            long textColor = androidx.compose.ui.graphics.ColorKt.Color(colorGrey);
             Typeface DEFAULT2 = Typeface.DEFAULT;
             AppCompatTextView secondLabel = textPairBinding2.secondLabel;
             Intrinsics.checkNotNullExpressionValue(secondLabel, "tvNotes");

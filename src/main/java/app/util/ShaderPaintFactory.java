@@ -21,7 +21,7 @@ public abstract class ShaderPaintFactory {
             if (shader != null) {
                 solidBrush = new e2.n_2(shader);
             } else {
-                solidBrush = new e2.q0_2(androidx.compose.ui.graphics.a_2.c(paintSpec.color));
+                solidBrush = new e2.q0_2(androidx.compose.ui.graphics.ColorKt.Color(paintSpec.color));
             }
         } else {
             solidBrush = null;
