@@ -11,7 +11,7 @@ import android.database.Cursor;
 import app.common.AppFlags;
 import app.common.AppUtils;
 
-import app.core.PlaceholderUtil;
+import androidx.room.util.StringUtil;
 
 
 import com.d2d.mobile.AppApplication;
@@ -201,7 +201,7 @@ public final class DataFetcher implements Callable {
                     // as arguments and never spliced into the SQL text.
                     builder.append("SELECT * FROM Dashboard_Data WHERE isAdded = ? AND title NOT IN (");
                     int size = arrayList.size();
-                    PlaceholderUtil.appendPlaceholders(builder, size);
+                    StringUtil.appendPlaceholders(builder, size);
                     builder.append(") ORDER BY rowOrder ASC");
                     // The query takes one argument for isAdded plus one per excluded title. With 3
                     // excluded titles it takes 4.
@@ -261,7 +261,7 @@ public final class DataFetcher implements Callable {
                     StringBuilder builder = new StringBuilder();
                     builder.append("SELECT * FROM Dashboard_Data WHERE isAdded = ? AND title NOT IN (");
                     int size2 = arrayList3.size();
-                    PlaceholderUtil.appendPlaceholders(builder, size2);
+                    StringUtil.appendPlaceholders(builder, size2);
                     // order is quoted with backticks because ORDER is an SQL keyword. rowOrder in
                     // the other branch needs no quoting.
                     builder.append(") ORDER BY `order` ASC");
