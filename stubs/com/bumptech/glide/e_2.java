@@ -1,15 +1,11 @@
-// Stand-in for Room's androidx.room.util.CursorUtil under the shrunk name the sign-out task's settings
-// query names (com.bumptech.glide.e_2): s(cursor, column) is getColumnIndexOrThrow; it delegates to the real class.
-// The shrinker merged the app's executeAsyncTask helper into the same class: p(scope, onPreExecute,
+// Stand-in for helpers the shrinker merged under the name com.bumptech.glide.e_2: the app's
+// executeAsyncTask helper p(scope, onPreExecute,
 // doInBackground, onPostExecute) runs the first on the calling thread, the second on a background
 // thread and hands its result to the third on the main thread, unless the scope was cancelled first.
 package com.bumptech.glide;
 
-import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
-
-import androidx.room.util.CursorUtil;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -22,10 +18,6 @@ import kotlinx.coroutines.JobKt;
 
 public final class e_2 {
     private e_2() {
-    }
-
-    public static int s(Cursor cursor, String name) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 
     /** The food SDK's shared token manager (its storage and token requests), under the shrunk name g(). */

@@ -29,7 +29,7 @@ import api.ServerErrorException;
 
 import io.socket.client.Socket;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.database.table.AppDevices;
@@ -397,8 +397,8 @@ public final class ActionTask implements Runnable {
                     try {
                         // Column indexes are looked up by name before the cursor moves, so column
                         // order in the table does not matter.
-                        int idIndex = e_2.s(cursor, "id");
-                        int statusIndex = e_2.s(cursor, "status");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                         if (cursor.moveToFirst()) {
                             int id = cursor.getInt(idIndex);
                             // The status is stored as an integer. Any non-zero value means

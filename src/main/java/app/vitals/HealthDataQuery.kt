@@ -1,7 +1,7 @@
 package app.vitals
 
 import android.database.Cursor
-import com.bumptech.glide.e_2
+import androidx.room.util.getColumnIndexOrThrow
 import com.d2d.mobile.model.DashboardDataModel
 import com.d2d.mobile.model.VitalDataCommonItem
 import app.chat.ChatSocketManager
@@ -617,34 +617,34 @@ class HealthDataQuery(@JvmField val source: Any, @JvmField val argument: Int, @J
         try {
             // Column indices are found by name, so the order of columns in SELECT * does not
             // matter here.
-            val _cursorIndexOfColor = e_2.s(_cursor, "color")
+            val _cursorIndexOfColor = getColumnIndexOrThrow(_cursor, "color")
             val _cursorIndexOfImageName =
-                e_2.s(_cursor, "image_name")
+                getColumnIndexOrThrow(_cursor, "image_name")
             val _cursorIndexOfLastUpdated =
-                e_2.s(_cursor, "last_updated")
-            val _cursorIndexOfTitle = e_2.s(_cursor, "title")
-            val _cursorIndexOfType = e_2.s(_cursor, "type")
-            val _cursorIndexOfUnit = e_2.s(_cursor, "unit")
-            val _cursorIndexOfValue1 = e_2.s(_cursor, "value1")
-            val _cursorIndexOfValue2 = e_2.s(_cursor, "value2")
-            val _cursorIndexOfOrder = e_2.s(_cursor, "order")
-            val _cursorIndexOfProgress = e_2.s(_cursor, "progress")
-            val _cursorIndexOfDeviceConnectionStatus = e_2.s(
+                getColumnIndexOrThrow(_cursor, "last_updated")
+            val _cursorIndexOfTitle = getColumnIndexOrThrow(_cursor, "title")
+            val _cursorIndexOfType = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfUnit = getColumnIndexOrThrow(_cursor, "unit")
+            val _cursorIndexOfValue1 = getColumnIndexOrThrow(_cursor, "value1")
+            val _cursorIndexOfValue2 = getColumnIndexOrThrow(_cursor, "value2")
+            val _cursorIndexOfOrder = getColumnIndexOrThrow(_cursor, "order")
+            val _cursorIndexOfProgress = getColumnIndexOrThrow(_cursor, "progress")
+            val _cursorIndexOfDeviceConnectionStatus = getColumnIndexOrThrow(
                 _cursor,
                 "deviceConnectionStatus"
             )
             val _cursorIndexOfDataSource =
-                e_2.s(_cursor, "dataSource")
-            val _cursorIndexOfRowOrder = e_2.s(_cursor, "rowOrder")
-            val _cursorIndexOfIsadded = e_2.s(_cursor, "isAdded")
+                getColumnIndexOrThrow(_cursor, "dataSource")
+            val _cursorIndexOfRowOrder = getColumnIndexOrThrow(_cursor, "rowOrder")
+            val _cursorIndexOfIsadded = getColumnIndexOrThrow(_cursor, "isAdded")
             val _cursorIndexOfVitalSubType =
-                e_2.s(_cursor, "vitalSubType")
+                getColumnIndexOrThrow(_cursor, "vitalSubType")
             val _cursorIndexOfFromVital =
-                e_2.s(_cursor, "isFromVital")
+                getColumnIndexOrThrow(_cursor, "isFromVital")
             val _cursorIndexOfpatientUnit =
-                e_2.s(_cursor, "patientUnit")
+                getColumnIndexOrThrow(_cursor, "patientUnit")
             val _cursorIndexOfIsRemoved =
-                e_2.s(_cursor, "isRemovedByUser")
+                getColumnIndexOrThrow(_cursor, "isRemovedByUser")
 
             var _result: DashboardDataModel? = null
             // Only the first row is read. An empty result leaves _result as null.
