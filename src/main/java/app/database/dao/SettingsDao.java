@@ -58,7 +58,7 @@ import futures.FutureCallback;
 import groups.NamedDhGroups;
 import http.BlockingCall;
 import http.HttpStatusException;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.LogHelper;
 import messaging.PushParams;
 import notification.LongTextStyle;
@@ -122,20 +122,20 @@ public final class SettingsDao implements FutureCallback, TimeoutScheduler, Obje
    public Object context, config, payload;
 
    public SettingsDao(Context context, CleverTapInstanceConfig cleverTapInstanceConfig) {
-      NullChecks.checkParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
 
       String accountId = cleverTapInstanceConfig.accountId;
-      NullChecks.checkExpression(accountId, "config.accountId");
+      Intrinsics.checkNotNullExpressionValue(accountId, "config.accountId");
       this.config = accountId;
 
       LogHelper logger = cleverTapInstanceConfig.getLogger();
-      NullChecks.checkExpression(logger, "config.logger");
+      Intrinsics.checkNotNullExpressionValue(logger, "config.logger");
       this.payload = logger;
    }
 
    public SettingsDao(LifecycleOwner provider) {
-      NullChecks.checkParameter(provider, "provider");
+      Intrinsics.checkNotNullParameter(provider, "provider");
       context = new androidx.lifecycle.g0_2(provider);
       // The no-argument Handler binds to the calling thread's Looper, so this constructor must run
       // on a thread that has one.
@@ -237,7 +237,7 @@ public final class SettingsDao implements FutureCallback, TimeoutScheduler, Obje
 
    public SettingsDao(FontResolveResult resolveResult, SettingsDao cleverTapInstanceConfig) {
       Object payload;
-      NullChecks.checkParameter(resolveResult, "resolveResult");
+      Intrinsics.checkNotNullParameter(resolveResult, "resolveResult");
       this.context = resolveResult;
       this.config = cleverTapInstanceConfig;
 
@@ -286,7 +286,7 @@ public final class SettingsDao implements FutureCallback, TimeoutScheduler, Obje
                connection.setRequestProperty("Authorization", (String) this.config);
                connection.setDoOutput(true);
                byte[] bytes = ((String) this.payload).getBytes(TextCharsets.utf8);
-               NullChecks.checkExpression(bytes, "this as java.lang.String).getBytes(charset)");
+               Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                connection.getOutputStream().write(bytes);
                int responseCode = connection.getResponseCode();
                if (!(200 <= responseCode && responseCode < 300)) {
