@@ -36,7 +36,7 @@ import li.ValueHandler;
 import pg.Listener;
 import pg.WidgetConstants;
 
-import qq.EmitterSource;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import tg.DaysReceiver;
 
@@ -53,7 +53,7 @@ import app.logging.Logger2;
  * and hands the result on as a single list. mode picks the table in run and the listener call in
  * invoke; days is passed unchanged to every consumer.
  */
-public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCallback {
+public final class DataLoadTask implements ObservableOnSubscribe, ValueHandler, ValueCallback {
     public final int mode;
     public final int days;
 
@@ -299,7 +299,7 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
 
     // mode selects which table is read; rows are kept when their createdAt falls within the days window
     @Override
-    public final void run(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // Copied into locals once, so every branch works from the same mode and days values.
         int mode = this.mode;
         int days = this.days;

@@ -1,6 +1,9 @@
 package app.melvotra
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -129,10 +132,10 @@ internal class AlertsStateHandler(private val fragment: AddMelvoTraFragment, pri
                 if (viewModel != null) {
                     val query = text.toString()
                     // Runs the query asynchronously; the subscription is tracked for disposal.
-                    val search = zq.b_2(0, DeferredTask(viewModel, 18, query)).c(Schedulers.computation())
-                    val observed: qq.b_2 = zq.d_2(search, AndroidSchedulers.mainThread(), 0)
-                    val observer = yq.c_2(FragmentAction(7, fragment))
-                    observed.a(observer)
+                    val search = Single.fromCallable(DeferredTask(viewModel, 18, query)).subscribeOn(Schedulers.computation())
+                    val observed: Single<Any> = search.observeOn(AndroidSchedulers.mainThread())
+                    val observer = ConsumerSingleObserver<Any>(FragmentAction(7, fragment), Functions.ON_ERROR_MISSING)
+                    observed.subscribe(observer)
                     // Registering the observer lets the fragment dispose a search still running
                     // when it goes away.
                     fragment.compositeDisposable.add(observer)

@@ -16,14 +16,10 @@ import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.Patient;
 import com.d2d.mobile.screens.contact_provider.ContactProviderActivity;
 
-import cr.FlowableFromQueue;
-import cr.ObserveOnOperation;
-import cr.SuccessHookOperation;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
 import app.ui.events.LocationErrorHandler;
-import lr.SchedulerPool;
-import qq.RxOperation;
-import rq.UiSchedulers;
-import yq.Subscription2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Loads the patient list in the background and opens the contact screen for a chosen patient.
@@ -37,7 +33,7 @@ public final class PatientListViewModel extends ViewModel {
     /** The add-vitals sheet's load that loadVitals started last. */
     private Disposable vitals;
 
-    public Subscription2 subscription;
+    public Disposable subscription;
 
     public final String tag = PatientListViewModel.class.getSimpleName();
 
@@ -114,15 +110,15 @@ public final class PatientListViewModel extends ViewModel {
      */
     public final void load() {
         MultiTaskCallable multiTaskCallable = new MultiTaskCallable(4, this.patientViewModel);
-        RxOperation source = new FlowableFromQueue(multiTaskCallable);
+        Single source = Single.fromCallable(multiTaskCallable);
         ChatMessageStore chatMessageStore0 = new ChatMessageStore(this, 0);
         // run in the background, deliver on the main thread
-        ObserveOnOperation observed = source.transform(new ActionCallback(chatMessageStore0, 15))
-                .subscribeOn(SchedulerPool.background)
-                .observeOn(UiSchedulers.mainThread());
+        Single observed = source.map(new ActionCallback(chatMessageStore0, 15))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ChatMessageStore chatMessageStore = new ChatMessageStore(this, 1);
         ActionCallback actionCallback = new ActionCallback(chatMessageStore, 16);
-        RxOperation pipeline = new SuccessHookOperation(observed, actionCallback).handleErrors(new LocationErrorHandler(17, this));
+        Single pipeline = observed.doOnSuccess(actionCallback).doFinally(new LocationErrorHandler(17, this));
         ChatMessageStore chatMessageStore2 = new ChatMessageStore(this, 2);
         ActionCallback actionCallback2 = new ActionCallback(chatMessageStore2, 17);
         ChatMessageStore chatMessageStore3 = new ChatMessageStore(this, 3);
