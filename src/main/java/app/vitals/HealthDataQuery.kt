@@ -6,8 +6,8 @@ import com.d2d.mobile.model.DashboardDataModel
 import com.d2d.mobile.model.VitalDataCommonItem
 import app.chat.ChatSocketManager
 import app.database.dao.DashboardDaoImpl
-import ej.DbUtil
-import w5.RoomStatement
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.Ref
 
@@ -42,7 +42,7 @@ class HealthDataQuery(@JvmField val source: Any, @JvmField val argument: Int, @J
                                 "\" \" as weekOfYear, \"\" as weekNumber,\"\" as startDate, \"\" as endDate ,\"\" as average ,source FROM stress_data WHERE stress NOT NULL AND stress != 0 order by createdAt desc LIMIT ?"
                     // One bind slot is acquired for the LIMIT placeholder. The count passed here
                     // must match the number of ? in the SQL.
-                    val _statement: RoomStatement = RoomStatement.acquire(1, _sql)
+                    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
                     var _argIndex: Int
                     _argIndex = 1
                     // The limit is fixed at 10 and does not come from argument. It caps summary
@@ -51,7 +51,7 @@ class HealthDataQuery(@JvmField val source: Any, @JvmField val argument: Int, @J
                     // This call has to stay before the query. It guards against running this
                     // blocking read inside a suspending transaction.
                     _myResult.database.assertNotSuspendingTransaction()
-                    val _cursor: Cursor = DbUtil.query(_myResult.database, _statement, false)
+                    val _cursor: Cursor = query(_myResult.database, _statement, false, null)
                     try {
                         // getCount forces the whole result to be counted. Here it is used only to
                         // size the list up front.
@@ -118,10 +118,10 @@ class HealthDataQuery(@JvmField val source: Any, @JvmField val argument: Int, @J
                                 "SELECT  id,stress,hrvSDN,stressIndex,bulletColor,createdAt,\" \" as weekOfYear," +
                                 " \"\" as weekNumber,\"\" as startDate, \"\" as endDate ,\"\" as average ,source FROM stress_data WHERE stress NOT NULL AND stress != 0 order by createdAt desc "
                     // Zero bind slots are acquired, because this SQL has no placeholder.
-                    val _statement: RoomStatement = RoomStatement.acquire(0, _sql)
+                    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
 
                     _myResult.database.assertNotSuspendingTransaction()
-                    val _cursor: Cursor = DbUtil.query(_myResult.database, _statement, false)
+                    val _cursor: Cursor = query(_myResult.database, _statement, false, null)
                     try {
                         result = ArrayList<VitalDataCommonItem>(_cursor.getCount())
 
@@ -189,13 +189,13 @@ class HealthDataQuery(@JvmField val source: Any, @JvmField val argument: Int, @J
                                 "min(createdAt)  as startDate,max(createdAt)  as endDate, avg(respiration) as average,source FROM respiration_data WHERE respiration NOT NULL AND respiration != 0  GROUP BY weekOfYear UNION ALL  " +
                                 "SELECT  id,respiration,bulletColor,createdAt," +
                                 "\" \" as weekOfYear, \"\" as weekNumber,\"\" as startDate, \"\" as endDate ,\"\" as average ,source FROM respiration_data WHERE respiration NOT NULL AND respiration != 0 order by createdAt desc LIMIT ?"
-                    val _statement: RoomStatement = RoomStatement.acquire(1, _sql)
+                    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
                     var _argIndex: Int
                     _argIndex = 1
                     // The combined row cap here is again 10, as in the stress query.
                     _statement.bindLong(_argIndex, 10.toLong())
                     _myResult.database.assertNotSuspendingTransaction()
-                    val _cursor: Cursor = DbUtil.query(_myResult.database, _statement, false)
+                    val _cursor: Cursor = query(_myResult.database, _statement, false, null)
                     try {
                         result = ArrayList<VitalDataCommonItem>(_cursor.getCount())
 
@@ -248,10 +248,10 @@ class HealthDataQuery(@JvmField val source: Any, @JvmField val argument: Int, @J
                                 "min(createdAt)  as startDate,max(createdAt)  as endDate, avg(respiration) as average,source FROM respiration_data WHERE respiration NOT NULL AND respiration != 0  GROUP BY weekOfYear UNION ALL  " +
                                 "SELECT  id,respiration,bulletColor,createdAt," +
                                 "\" \" as weekOfYear, \"\" as weekNumber,\"\" as startDate, \"\" as endDate ,\"\" as average ,source FROM respiration_data WHERE respiration NOT NULL AND respiration != 0 order by createdAt desc "
-                    val _statement: RoomStatement = RoomStatement.acquire(0, _sql)
+                    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
 
                     _myResult.database.assertNotSuspendingTransaction()
-                    val _cursor: Cursor = DbUtil.query(_myResult.database, _statement, false)
+                    val _cursor: Cursor = query(_myResult.database, _statement, false, null)
                     try {
                         result = ArrayList<VitalDataCommonItem>(_cursor.getCount())
 
@@ -323,13 +323,13 @@ class HealthDataQuery(@JvmField val source: Any, @JvmField val argument: Int, @J
                                 "\" \" as weekOfYear, \"\" as weekNumber, \"\" as startDate, \"\" as endDate, " +
                                 "\"\" as average, \"\" as average2, source " +
                                 "FROM Temperature_Data order by createdAt desc LIMIT ?"
-                    val _statement: RoomStatement = RoomStatement.acquire(1, _sql)
+                    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
                     var _argIndex: Int
                     _argIndex = 1
                     // The combined row cap here is again 10.
                     _statement.bindLong(_argIndex, 10.toLong())
                     _myResult.database.assertNotSuspendingTransaction()
-                    val _cursor: Cursor = DbUtil.query(_myResult.database, _statement, false)
+                    val _cursor: Cursor = query(_myResult.database, _statement, false, null)
                     try {
                         result = ArrayList<VitalDataCommonItem>(_cursor.getCount())
 
@@ -393,10 +393,10 @@ class HealthDataQuery(@JvmField val source: Any, @JvmField val argument: Int, @J
                                 "\" \" as weekOfYear, \"\" as weekNumber, \"\" as startDate, \"\" as endDate, " +
                                 "\"\" as average, \"\" as average2, source " +
                                 "FROM Temperature_Data order by createdAt desc"
-                    val _statement: RoomStatement = RoomStatement.acquire(0, _sql)
+                    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
 
                     _myResult.database.assertNotSuspendingTransaction()
-                    val _cursor: Cursor = DbUtil.query(_myResult.database, _statement, false)
+                    val _cursor: Cursor = query(_myResult.database, _statement, false, null)
                     try {
                         result = ArrayList<VitalDataCommonItem>(_cursor.getCount())
 
@@ -473,13 +473,13 @@ class HealthDataQuery(@JvmField val source: Any, @JvmField val argument: Int, @J
                                 "\"\" as average, \"\" as average2, source " +
                                 "FROM Weight_Data WHERE weight NOT NULL order by createdAt desc LIMIT ?"
 
-                    val _statement: RoomStatement = RoomStatement.acquire(1, _sql)
+                    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
                     var _argIndex: Int
                     _argIndex = 1
                     // The combined row cap here is again 10.
                     _statement.bindLong(_argIndex, 10.toLong())
                     _myResult.database.assertNotSuspendingTransaction()
-                    val _cursor: Cursor = DbUtil.query(_myResult.database, _statement, false)
+                    val _cursor: Cursor = query(_myResult.database, _statement, false, null)
                     try {
                         result = ArrayList<VitalDataCommonItem>(_cursor.getCount())
 
@@ -541,10 +541,10 @@ class HealthDataQuery(@JvmField val source: Any, @JvmField val argument: Int, @J
                                 "\"\" as average, \"\" as average2, source " +
                                 "FROM Weight_Data WHERE weight NOT NULL order by createdAt desc"
 
-                    val _statement: RoomStatement = RoomStatement.acquire(0, _sql)
+                    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
 
                     _myResult.database.assertNotSuspendingTransaction()
-                    val _cursor: Cursor = DbUtil.query(_myResult.database, _statement, false)
+                    val _cursor: Cursor = query(_myResult.database, _statement, false, null)
                     try {
                         result = ArrayList<VitalDataCommonItem>(_cursor.getCount())
 
@@ -609,11 +609,11 @@ class HealthDataQuery(@JvmField val source: Any, @JvmField val argument: Int, @J
         val _myResult = viewModel.dashboardDataDao as DashboardDaoImpl
         // LIKE with a bound number and no wildcards compares the type as text.
         val _sql = "SELECT * FROM Dashboard_Data WHERE type LIKE ?"
-        val _statement = RoomStatement.acquire(1, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         // argument is bound as a long, so the type is matched as its integer value.
         _statement.bindLong(1, argument.toLong())
         _myResult.database.assertNotSuspendingTransaction()
-        val _cursor = DbUtil.query(_myResult.database, _statement, false)
+        val _cursor = query(_myResult.database, _statement, false, null)
         try {
             // Column indices are found by name, so the order of columns in SELECT * does not
             // matter here.
