@@ -3,12 +3,12 @@ package app.webview;
 /**
  * Holds label and result for WebViewNavigator.load across resumes.
  */
-public final class LoadContinuation extends ns.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final WebViewNavigator navigator;
     public Object result;
 
-    public LoadContinuation(WebViewNavigator navigator, ls.d_2 continuation) {
+    public LoadContinuation(WebViewNavigator navigator, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.navigator = navigator;
     }

@@ -21,7 +21,7 @@ public final class FilterLambda implements Function1 {
 
     @Override
     public final Object invoke(Object continuation) {
-        // The argument must be an ls.d_2 continuation, or the cast throws ClassCastException.
+        // The argument must be a Continuation, or the cast throws ClassCastException.
         kotlin.coroutines.Continuation callerContinuation = (kotlin.coroutines.Continuation) continuation;
         ChatDao dao = this.chatDao;
         return ChatDaoQueries.filter(dao, this.uid, this.userId, this.timestamps, callerContinuation);

@@ -4,7 +4,7 @@ package app.ui.lambdas;
  * Saved state of one suspended AnimationRunner.animate call, including the amount and block;
  * resuming re-enters animate with this object.
  */
-public final class AnimationContinuation extends ns.c_2 {
+public final class AnimationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AnimationRunner savedRunner;
     public hs.c_2 savedReceiver;
     public ts.a_2 savedBlock;
@@ -13,7 +13,7 @@ public final class AnimationContinuation extends ns.c_2 {
     public int label;
     public final AnimationRunner owner;
 
-    public AnimationContinuation(AnimationRunner animationRunner, ls.d_2 continuation) {
+    public AnimationContinuation(AnimationRunner animationRunner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = animationRunner;
     }

@@ -4,14 +4,14 @@ package app.ui.lambdas;
  * Saved pointer scope, pass and flag for a suspended ScrollSettleKt.settleAxis call, re-entered
  * with this object.
  */
-public final class ConditionalContinuation extends ns.c_2 {
+public final class ConditionalContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public o2.n0_2 savedPointerScope;
     public o2.j_2 savedPass;
     public boolean savedFlag;
     public Object result;
     public int label;
 
-    public ConditionalContinuation(ls.d_2 continuation) {
+    public ConditionalContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -4,16 +4,16 @@ package app.ui.lambdas;
  * Saved state of one suspended ScrollingLogic.drag call, including the TimeoutValue and config;
  * resuming re-enters drag with this object.
  */
-public final class DragContinuation extends ns.c_2 {
+public final class DragContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ScrollingLogic savedLogic;
-    public et.a0_2 savedScope;
+    public kotlinx.coroutines.CoroutineScope savedScope;
     public TimeoutValue savedValue;
     public z0.b_2 savedConfig;
     public Object result;
     public int label;
     public final ScrollingLogic owner;
 
-    public DragContinuation(ScrollingLogic scrollingLogic, ls.d_2 continuation) {
+    public DragContinuation(ScrollingLogic scrollingLogic, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = scrollingLogic;
     }

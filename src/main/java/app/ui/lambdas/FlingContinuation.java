@@ -4,14 +4,14 @@ package app.ui.lambdas;
  * Saved state of one suspended ScrollingLogic.fling call; resuming stores the result and re-enters
  * fling with this object.
  */
-public final class FlingContinuation extends ns.c_2 {
+public final class FlingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ScrollingLogic savedLogic;
-    public et.a0_2 savedScope;
+    public kotlinx.coroutines.CoroutineScope savedScope;
     public Object result;
     public int label;
     public final ScrollingLogic owner;
 
-    public FlingContinuation(ScrollingLogic scrollingLogic, ls.d_2 continuation) {
+    public FlingContinuation(ScrollingLogic scrollingLogic, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = scrollingLogic;
     }

@@ -4,13 +4,13 @@ package app.ui.lambdas;
  * Saved pointer scope and pass for a suspended ScrollSettleKt.settleAll call, re-entered with this
  * object on resume.
  */
-public final class ModifierContinuation extends ns.c_2 {
+public final class ModifierContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public o2.n0_2 savedPointerScope;
     public o2.j_2 savedPass;
     public Object result;
     public int label;
 
-    public ModifierContinuation(ls.d_2 continuation) {
+    public ModifierContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

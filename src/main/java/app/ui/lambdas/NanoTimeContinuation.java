@@ -4,14 +4,14 @@ package app.ui.lambdas;
  * Saved state of one suspended FlingState.awaitNanos call; resuming re-enters awaitNanos with zero
  * times and this object.
  */
-public final class NanoTimeContinuation extends ns.c_2 {
+public final class NanoTimeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FlingState savedState;
     public long savedTime;
     public Object result;
     public int label;
     public final FlingState owner;
 
-    public NanoTimeContinuation(FlingState flingState, ls.d_2 continuation) {
+    public NanoTimeContinuation(FlingState flingState, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = flingState;
     }

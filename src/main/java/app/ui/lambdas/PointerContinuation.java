@@ -4,15 +4,15 @@ package app.ui.lambdas;
  * Saved state of one suspended ScrollingLogic.pointer call, including the DelayValue; resuming
  * re-enters pointer with this object.
  */
-public final class PointerContinuation extends ns.c_2 {
+public final class PointerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ScrollingLogic savedLogic;
-    public et.a0_2 savedScope;
+    public kotlinx.coroutines.CoroutineScope savedScope;
     public DelayValue savedValue;
     public Object result;
     public int label;
     public final ScrollingLogic owner;
 
-    public PointerContinuation(ScrollingLogic scrollingLogic, ls.d_2 continuation) {
+    public PointerContinuation(ScrollingLogic scrollingLogic, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = scrollingLogic;
     }

@@ -6,13 +6,13 @@ import ts.Function1;
  * Saved pointer scope and callback for a suspended CacheLookupKt.forEachPage call, re-entered with
  * this object.
  */
-public final class ScrollAnimationContinuation extends ns.c_2 {
+public final class ScrollAnimationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public o2.n0_2 savedPointerScope;
     public Function1 savedCallback;
     public Object result;
     public int label;
 
-    public ScrollAnimationContinuation(ls.d_2 continuation) {
+    public ScrollAnimationContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -3,12 +3,12 @@ package app.ui.lambdas;
 /**
  * Saved pointer scope for a suspended ScrollSettleKt.settle call, re-entered with this object.
  */
-public final class SettleContinuation extends ns.c_2 {
+public final class SettleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public o2.n0_2 savedPointerScope;
     public Object result;
     public int label;
 
-    public SettleContinuation(ls.d_2 continuation) {
+    public SettleContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -4,13 +4,13 @@ package app.ui.lambdas;
  * Saved state of one suspended VelocityTracker.await call; resuming re-enters await with zero and
  * this object.
  */
-public final class TimeoutContinuation extends ns.c_2 {
+public final class TimeoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public VelocityTracker savedTracker;
     public Object result;
     public int label;
     public final VelocityTracker owner;
 
-    public TimeoutContinuation(VelocityTracker velocityTracker, ls.d_2 continuation) {
+    public TimeoutContinuation(VelocityTracker velocityTracker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = velocityTracker;
     }
