@@ -23,7 +23,7 @@ import bounds.Bound;
 import cache.HexChars;
 import cache.LruCache;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import client.BaseClient;
 
@@ -598,7 +598,7 @@ public final class m2_2 implements RemoteCall, DateRule, io.sentry.internal.debu
       // All strings are resolved up front. No ids gives an empty array.
       for(int index = 0; index < count; ++index) {
          String string = ((Context)this.a).getString(resourceIds[index]);
-         NullChecks.checkExpression(string, "context.getString(sRID[it])");
+         Intrinsics.checkNotNullExpressionValue(string, "context.getString(sRID[it])");
          strings[index] = string;
       }
 
@@ -633,11 +633,11 @@ public final class m2_2 implements RemoteCall, DateRule, io.sentry.internal.debu
    }
 
    public m2_2(Database database) {
-      NullChecks.checkParameter(database, "database");
+      Intrinsics.checkNotNullParameter(database, "database");
       this.b = database;
       // Identity-based set: two equal but distinct objects are both kept.
       Set set = Collections.newSetFromMap(new IdentityHashMap());
-      NullChecks.checkExpression(set, "newSetFromMap(IdentityHashMap())");
+      Intrinsics.checkNotNullExpressionValue(set, "newSetFromMap(IdentityHashMap())");
       this.a = set;
    }
 

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import callables.QueryCallable;
-import collections.CollectionChecks;
+import kotlin.collections.CollectionsKt;
 import functions.Callback;
 import geometry.Bounds;
 import http.CachePolicy;
@@ -351,7 +351,7 @@ public final class ConsentStore {
                 // The index is an int that can only turn negative by overflow, so the count is
                 // checked before it is used.
                 if (index < 0) {
-                  CollectionChecks.throwIndexOverflow();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                 }
                 ValuePair pair = (ValuePair) next;

@@ -78,7 +78,7 @@ import support.DhConfig;
 import support.EventDispatchTask;
 import tasks.PendingResult;
 import tasks.TaskCompletion;
-import text.TextCharsets;
+import kotlin.text.Charsets;
 import ui.QuestionRow;
 import work.SwitchRunnable;
 
@@ -285,7 +285,7 @@ public final class SettingsDao implements FutureCallback, TimeoutScheduler, Obje
                connection.setRequestProperty("Content-Type", "application/json");
                connection.setRequestProperty("Authorization", (String) this.config);
                connection.setDoOutput(true);
-               byte[] bytes = ((String) this.payload).getBytes(TextCharsets.utf8);
+               byte[] bytes = ((String) this.payload).getBytes(Charsets.UTF_8);
                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                connection.getOutputStream().write(bytes);
                int responseCode = connection.getResponseCode();

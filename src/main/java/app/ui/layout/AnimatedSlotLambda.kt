@@ -7,7 +7,7 @@ import animation.TweenSpec
 import box.BoxPolicies
 import box.PaddingValues
 import casts.CastChecks
-import checks.NullChecks
+import kotlin.jvm.internal.Intrinsics
 import common.Animatables
 import common.Composables
 import common.Effects
@@ -235,7 +235,7 @@ class AnimatedSlotLambda(
                     }
                 }
                 // The slot table reference is always null here, so this call throws
-                NullChecks.checkNotNullParameter(null, "table")
+                Intrinsics.checkNotNullParameter(null, "table")
                 RuntimeChecks.runtimeCheck(slots.insertCount <= 0 && slots.groupSize(slots.currentGroup + 1) == 1)
                 val previousGroup = slots.currentGroup
                 val previousSlot = slots.currentSlot
