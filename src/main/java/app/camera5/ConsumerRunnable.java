@@ -2,11 +2,11 @@ package app.camera5;
 
 import android.view.Surface;
 
-import v4.ResultConsumer;
+import androidx.core.util.Consumer;
 
 public final class ConsumerRunnable implements Runnable {
     public final int kind;
-    public final ResultConsumer consumer;
+    public final Consumer consumer;
     public final Surface surface;
 
     @Override
@@ -22,7 +22,7 @@ public final class ConsumerRunnable implements Runnable {
         }
     }
 
-    public ConsumerRunnable(ResultConsumer consumer, Surface surface, int kind) {
+    public ConsumerRunnable(Consumer consumer, Surface surface, int kind) {
         this.kind = kind;
         this.consumer = consumer;
         this.surface = surface;

@@ -45,7 +45,7 @@ import collections.IterableUtils;
 
 import com.mdstelehealth.provider.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import compat.CompatLock;
 
 import core.CoreProvider;
@@ -467,7 +467,7 @@ public abstract class GalleryPathResolver {
             int todayColor = properties.todayLabelColor;
             if (todayColor == 0) {
                 Object lock = CompatLock.lock;
-                todayColor = ColorCompat.getColor(properties.context, R.color.defaultColor);
+                todayColor = ContextCompat.getColor(properties.context, R.color.defaultColor);
             }
             applyDayStyle(textView, todayColor, 1, R.drawable.background_transparent);
         } else {
@@ -478,14 +478,14 @@ public abstract class GalleryPathResolver {
                 int markedColor = properties.markedDayLabelColor;
                 if (markedColor == 0) {
                     Object lock = CompatLock.lock;
-                    markedColor = ColorCompat.getColor(context, R.color.nextMonthDayColor);
+                    markedColor = ContextCompat.getColor(context, R.color.nextMonthDayColor);
                 }
                 applyDayStyle(textView, markedColor, 0, R.drawable.background_transparent);
             } else {
                 int dayColor = properties.dayLabelColor;
                 if (dayColor == 0) {
                     Object lock = CompatLock.lock;
-                    dayColor = ColorCompat.getColor(context, R.color.currentMonthDayColor);
+                    dayColor = ContextCompat.getColor(context, R.color.currentMonthDayColor);
                 }
                 applyDayStyle(textView, dayColor, 0, R.drawable.background_transparent);
             }
@@ -523,13 +523,13 @@ public abstract class GalleryPathResolver {
         int labelColor = properties.selectedLabelColor;
         if (labelColor == 0) {
             Object lock = CompatLock.lock;
-            labelColor = ColorCompat.getColor(properties.context, android.R.color.white);
+            labelColor = ContextCompat.getColor(properties.context, android.R.color.white);
         }
         applyDayStyle(textView, labelColor, 0, R.drawable.background_color_circle_selector);
         int selectionColor = properties.selectionColor;
         if (selectionColor == 0) {
             Object lock = CompatLock.lock;
-            selectionColor = ColorCompat.getColor(properties.context, R.color.defaultColor);
+            selectionColor = ContextCompat.getColor(properties.context, R.color.defaultColor);
         }
         textView.getBackground().setColorFilter(selectionColor, PorterDuff.Mode.MULTIPLY);
     }

@@ -109,7 +109,7 @@ public final class AlertWorker implements k0.d_2, z4.e_2, t8.x_2, fp.c_2 {
 
         Surface surface = (Surface) this.obj2;
 
-        ((v4.a_2) this.obj).accept(new h0.h_2(1, surface));
+        ((androidx.core.util.Consumer) this.obj).accept(new h0.h_2(1, surface));
 
     }
 
@@ -117,7 +117,7 @@ public final class AlertWorker implements k0.d_2, z4.e_2, t8.x_2, fp.c_2 {
     public final void a(Object obj) {
         Void result = (Void) obj;
         Surface surface = (Surface) this.obj2;
-        ((v4.a_2) this.obj).accept(new h0.h_2(0, surface));
+        ((androidx.core.util.Consumer) this.obj).accept(new h0.h_2(0, surface));
     }
 
     @Override
