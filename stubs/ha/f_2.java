@@ -23,17 +23,17 @@ public final class f_2 {
 
     /**
      * The same shrunk name for Glide's image-type reader of a file descriptor (kind 5): b = the
-     * descriptor rewinder (com.bumptech.glide.load.data.o_2), c = the array pool (n8.h_2); q(parser)
+     * descriptor rewinder (com.bumptech.glide.load.data.o_2), c = the array pool (Glide's ArrayPool); q(parser)
      * is the parser's type of the image, the descriptor rewound after each read.
      */
-    public f_2(com.bumptech.glide.load.data.o_2 rewinder, n8.h_2 pool, int kind) {
+    public f_2(com.bumptech.glide.load.data.o_2 rewinder, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool pool, int kind) {
         this.b = rewinder;
         this.c = pool;
     }
 
     public ImageHeaderParser.ImageType q(k8.f_2 parser) throws IOException {
         com.bumptech.glide.load.data.o_2 rewinder = (com.bumptech.glide.load.data.o_2) b;
-        load.RecyclableStream stream = new load.RecyclableStream(new FileInputStream(rewinder.a().getFileDescriptor()), (n8.h_2) c);
+        com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream stream = new com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(new FileInputStream(rewinder.a().getFileDescriptor()), (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) c);
         try {
             return parser.getType(stream);
         } finally {

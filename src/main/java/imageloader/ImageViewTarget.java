@@ -16,7 +16,7 @@ import coordinator.SingleLoadRequest;
 
 import java.util.ArrayList;
 
-import multimap.Requires;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Binds image loads to an ImageView. setResourceInternal casts this to ImageViewTypedTarget, so
@@ -28,7 +28,7 @@ public abstract class ImageViewTarget extends BaseImageTarget {
     public Animatable animation;
 
     public ImageViewTarget(ImageView imageView) {
-        Requires.notNull(imageView);
+        Preconditions.checkNotNull(imageView);
         this.view = imageView;
         this.sizer = new SizeDeterminer(imageView);
     }

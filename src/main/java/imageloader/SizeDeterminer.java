@@ -11,7 +11,7 @@ import appstate.AppState;
 
 import java.util.ArrayList;
 
-import multimap.Requires;
+import com.bumptech.glide.util.Preconditions;
 
 public final class SizeDeterminer {
     /**
@@ -51,7 +51,7 @@ public final class SizeDeterminer {
         Context context = view.getContext();
         if (maxDisplayDimension == null) {
             WindowManager windowManager = (WindowManager) context.getSystemService("window");
-            Requires.notNull(windowManager);
+            Preconditions.checkNotNull(windowManager);
             Display defaultDisplay = windowManager.getDefaultDisplay();
             Point point = new Point();
             defaultDisplay.getSize(point);

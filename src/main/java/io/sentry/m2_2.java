@@ -21,7 +21,7 @@ import ble.ScanStopListener;
 import bounds.Bound;
 
 import cache.HexChars;
-import cache.LruCache;
+import com.bumptech.glide.util.LruCache;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,7 +91,7 @@ import node.Node;
 
 import parcel.ParcelWriter;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import provider.EngineSupport;
 import provider.ParametersConverter;
@@ -112,7 +112,7 @@ import security.AlgorithmRules;
 
 import state.StateHolder;
 
-import stream.RecyclableStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import support.DebugLog;
 import support.Pools;
@@ -413,10 +413,10 @@ public final class m2_2 implements RemoteCall, DateRule, io.sentry.internal.debu
    }
 
    public final int k(Key2 parser) throws IOException {
-      RecyclableStream stream = null;
+      RecyclableBufferedInputStream stream = null;
       int result;
       try {
-         stream = new RecyclableStream(new FileInputStream(((o_2)this.a).a().getFileDescriptor()), (ArrayPool)this.b);
+         stream = new RecyclableBufferedInputStream(new FileInputStream(((o_2)this.a).a().getFileDescriptor()), (ArrayPool)this.b);
          result = parser.parse(stream, (ArrayPool)this.b);
       } catch (Throwable e) {
          // On failure the stream is still closed and close errors are swallowed, so the parser's

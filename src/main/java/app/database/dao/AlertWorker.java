@@ -173,7 +173,7 @@ public final class AlertWorker implements k0.d_2, z4.e_2, t8.x_2, fp.c_2 {
      * Type 5: obj is the array pool, obj2 the header parsers, obj3 wraps the descriptor. Both the
      * pool and the parser list pass through zj.wd_2.q before they are stored.
      */
-    public AlertWorker(ParcelFileDescriptor parcelFileDescriptor, List<k8.f_2> imageHeaderParsers, n8.h_2 arrayPool) {
+    public AlertWorker(ParcelFileDescriptor parcelFileDescriptor, List<k8.f_2> imageHeaderParsers, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) {
         this.type = 5;
         zj.wd_2.q(arrayPool);
         this.obj = arrayPool;
@@ -189,7 +189,7 @@ public final class AlertWorker implements k0.d_2, z4.e_2, t8.x_2, fp.c_2 {
     @Override
     public final int e() throws IOException {
         List list = (List) this.obj2;
-        io.sentry.m2_2 orientationReader = new io.sentry.m2_2((com.bumptech.glide.load.data.o_2) this.obj3, (n8.h_2) this.obj);
+        io.sentry.m2_2 orientationReader = new io.sentry.m2_2((com.bumptech.glide.load.data.o_2) this.obj3, (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.obj);
         int size = list.size();
         for (int i = 0; i < size; i++) {
             int orientation = orientationReader.k((k8.f_2) list.get(i));
@@ -203,7 +203,7 @@ public final class AlertWorker implements k0.d_2, z4.e_2, t8.x_2, fp.c_2 {
     @Override
     public final ImageHeaderParser.ImageType j() throws IOException {
         List list = (List) this.obj2;
-        ha.f_2 typeReader = new ha.f_2((com.bumptech.glide.load.data.o_2) this.obj3, (n8.h_2) this.obj, 5);
+        ha.f_2 typeReader = new ha.f_2((com.bumptech.glide.load.data.o_2) this.obj3, (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.obj, 5);
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser.ImageType imageType = typeReader.q((k8.f_2) list.get(i));

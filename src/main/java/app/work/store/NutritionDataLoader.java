@@ -93,7 +93,7 @@ public final class NutritionDataLoader implements n8.j_2, wy.k_2 {
         if (this.second == null) {
             bytes = new byte[size];
         } else {
-            n8.h_2 arrayPool = (n8.h_2) this.second;
+            com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool = (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.second;
             bytes = (byte[]) arrayPool.c(size, byte[].class);
         }
         return bytes;
