@@ -2,12 +2,12 @@ package app.core;
 
 import android.content.Context;
 import android.os.Looper;
-import clientapi.ApiOptions;
-import clientapi.ConnectionCallbacks;
-import clientapi.ConnectionFailedListener;
-import clientinternal.ClientSettings;
-import clientinternal.ServiceClient;
+import com.google.android.gms.common.api.Api.ApiOptions;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.api.Api.Client;
 
 public abstract class ClientBuilder {
-    public abstract ServiceClient buildClient(Context context, Looper looper, ClientSettings clientSettings, ApiOptions options, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener);
+    public abstract Client buildClient(Context context, Looper looper, ClientSettings clientSettings, ApiOptions options, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener);
 }
