@@ -4,7 +4,7 @@
 // ImeAction boxed (a = its value; kinds 6/8 are the default no-op IME action callbacks).
 package f3
 
-class c0_2(@JvmField val a: z2.f_2, @JvmField val b: Long, @JvmField val c: z2.e0_2?) {
+class c0_2(@JvmField val a: androidx.compose.ui.text.AnnotatedString, @JvmField val b: Long, @JvmField val c: z2.e0_2?) {
     val text: String get() = a.text
     val selection: z2.e0_2 get() = z2.e0_2(b)
 

@@ -1,12 +1,9 @@
 // Shrunk names of Compose text (androidx.compose.ui.text) that the merged Saver restore lambdas of
-// app.login.lambdas.SwitchLambda keep (kinds 0-4). f_2 is the real AnnotatedString; the others are
-// stand-ins in the shape the decompiled code uses them: e0_2 = TextRange as its packed value (start in
+// app.login.lambdas.SwitchLambda keep (kinds 0-4): stand-ins in the shape the decompiled code uses them: e0_2 = TextRange as its packed value (start in
 // the high 32 bits, end in the low 32: yn.f_2.g packs them), i0_2 = VerbatimTtsAnnotation, j0_2 =
 // UrlAnnotation (both experimental in the library), z_2 = the text Savers (a = AnnotatedString's,
 // m = TextRange's), each a save/restore pair (SaverFunctions: a = save, b = restore).
 package z2
-
-typealias f_2 = androidx.compose.ui.text.AnnotatedString
 
 /** A text range, packed: start in the high 32 bits, end in the low 32 bits. */
 class e0_2(@JvmField val a: Long) {
@@ -38,8 +35,8 @@ class SaverFunctions(@JvmField val a: (Any?) -> Any?, @JvmField val b: (Any) -> 
 object z_2 {
     /** AnnotatedString <-> [text]: the plain text is saved (the stand-in keeps no styles). */
     @JvmField val a = SaverFunctions(
-        { value -> arrayListOf((value as f_2).text) },
-        { saved -> f_2((saved as List<*>)[0] as String) },
+        { value -> arrayListOf((value as androidx.compose.ui.text.AnnotatedString).text) },
+        { saved -> androidx.compose.ui.text.AnnotatedString((saved as List<*>)[0] as String) },
     )
 
     /** TextRange <-> [start, end]. */

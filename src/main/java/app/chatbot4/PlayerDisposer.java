@@ -1,13 +1,13 @@
 package app.chatbot4;
 
-import n1.s0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import pg.q2_2;
 
 /**
  * Both modes release the player on dispose; mode changes nothing.
  */
-public final class PlayerDisposer implements s0_2 {
+public final class PlayerDisposer implements DisposableEffectResult {
     public final int mode;
     public final q2_2 player;
 
@@ -16,7 +16,7 @@ public final class PlayerDisposer implements s0_2 {
         this.player = player;
     }
 
-    @Override // n1.s0_2
+    @Override // DisposableEffectResult
     public final void dispose() {
         switch (this.mode) {
             case 0:

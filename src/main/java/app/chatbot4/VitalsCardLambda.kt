@@ -161,7 +161,7 @@ class VitalsCardLambda(
             } finally {
                 builder.f(unitStyleIndex)
             }
-            val annotated: z2.f_2 = builder.h()
+            val annotated: androidx.compose.ui.text.AnnotatedString = builder.h()
             composerImpl.t(false)
             k6_2.c(
                 annotated, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 0, 0,

@@ -124,7 +124,7 @@ class AppHelperMergedMembers() : Preference.SummaryProvider<Preference>, x8.j_2,
             previous: h1.b_2?,
             layoutDirection: r3.j_2,
             paramStyle: z2.f0_2,
-            density: r3.b_2,
+            density: androidx.compose.ui.unit.Density,
             fontFamilyResolver: e3.q_2
         ): h1.b_2 {
             // The previous object is reused only when every input matches. Layout direction and
@@ -372,7 +372,7 @@ class AppHelperMergedMembers() : Preference.SummaryProvider<Preference>, x8.j_2,
     override fun l(
         style: x0.t1_2,
         view: View,
-        density: r3.b_2,
+        density: androidx.compose.ui.unit.Density,
         initialZoom: Float
     ): x0.d2_2 {
         val magnifier: Magnifier

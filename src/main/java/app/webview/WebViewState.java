@@ -7,7 +7,7 @@ public final class WebViewState {
     /**
      * Cleared on each page start and added to on each error that has an error object.
      */
-    public final x1.t_2 errors;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList errors;
     public final ParcelableSnapshotMutableState favicon;
     public final ParcelableSnapshotMutableState content;
     public final ParcelableSnapshotMutableState pageState;
@@ -23,6 +23,6 @@ public final class WebViewState {
         this.pageState = com.bumptech.glide.c_2.n(InitialState.INSTANCE);
         this.title = com.bumptech.glide.c_2.n(null);
         this.favicon = com.bumptech.glide.c_2.n(null);
-        this.errors = new x1.t_2();
+        this.errors = new androidx.compose.runtime.snapshots.SnapshotStateList();
     }
 }

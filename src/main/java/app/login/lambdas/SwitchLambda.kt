@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.l1
 import com.mdstelehealth.provider.R
-import r2.a1_2
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /** Single-argument lambdas whose behaviour is selected by [kind]. */
 internal class SwitchLambda(
@@ -37,7 +37,7 @@ internal class SwitchLambda(
         }
     }
 
-    fun invoke(scope: a1_2) {
+    fun invoke(scope: PlacementScope) {
         // Nothing to place.
     }
 
@@ -81,7 +81,7 @@ internal class SwitchLambda(
                 val textSaver = z2.z_2.a
                 // A stored false or null entry means "absent", which the !! then rejects, so both
                 // entries must be present.
-                val text = (if (first == false || first == null) null else textSaver.b.invoke(first) as z2.f_2?)!!
+                val text = (if (first == false || first == null) null else textSaver.b.invoke(first) as androidx.compose.ui.text.AnnotatedString?)!!
                 val second = list[1]
                 val rangeSaver = z2.z_2.m
                 val range = (if (second == false || second == null) null else rangeSaver.b.invoke(second) as z2.e0_2?)!!
@@ -121,7 +121,7 @@ internal class SwitchLambda(
             14 -> isRememberCall(p1 as p3.c_2)
             15 -> isRememberCall(p1 as p3.c_2)
             16 -> {
-                invoke(p1 as a1_2)
+                invoke(p1 as PlacementScope)
                 Unit
             }
 
@@ -146,7 +146,7 @@ internal class SwitchLambda(
             }
 
             21 -> {
-                invoke(p1 as a1_2)
+                invoke(p1 as PlacementScope)
                 Unit
             }
 
@@ -156,7 +156,7 @@ internal class SwitchLambda(
             }
 
             23 -> {
-                invoke(p1 as a1_2)
+                invoke(p1 as PlacementScope)
                 Unit
             }
 
@@ -166,7 +166,7 @@ internal class SwitchLambda(
             }
 
             25 -> {
-                p1 as m5.c_2
+                p1 as androidx.lifecycle.viewmodel.CreationExtras
                 l1()
             }
 

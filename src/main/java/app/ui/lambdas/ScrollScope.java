@@ -1,7 +1,7 @@
 package app.ui.lambdas;
 
 /**
- * Adds no members; it only narrows r3.b_2 to a distinct type.
+ * Adds no members; it only narrows Compose's Density to a distinct type.
  */
-public interface ScrollScope extends r3.b_2 {
+public interface ScrollScope extends androidx.compose.ui.unit.Density {
 }

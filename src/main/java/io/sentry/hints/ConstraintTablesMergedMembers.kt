@@ -462,7 +462,7 @@ class ConstraintTablesMergedMembers() : androidx.databinding.d_2, ls.g_2, androi
     /**
      * Style, density and zoom are not used.
      */
-    override fun l(style: t1_2, view: View, density: r3.b_2, zoom: Float): d2_2 {
+    override fun l(style: t1_2, view: View, density: androidx.compose.ui.unit.Density, zoom: Float): d2_2 {
         p2_2.h()
         val magnifier = p2_2.e(view)
         return f2_2(magnifier)
