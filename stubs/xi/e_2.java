@@ -16,9 +16,10 @@ import com.google.android.gms.common.internal.GmsClient;
 
 public abstract class e_2 extends GmsClient<IInterface> {
 
-    protected e_2(Context context, Looper looper, int serviceId, d_2 clientSettings,
-                  wi.e_2 connectionCallbacks, wi.l_2 connectionFailedListener) {
-        super(context, looper, serviceId, clientSettings.settings, connectionCallbacks, connectionFailedListener);
+    protected e_2(Context context, Looper looper, int serviceId, com.google.android.gms.common.internal.ClientSettings clientSettings,
+                  com.google.android.gms.common.api.internal.ConnectionCallbacks connectionCallbacks,
+                  com.google.android.gms.common.api.internal.OnConnectionFailedListener connectionFailedListener) {
+        super(context, looper, serviceId, clientSettings, connectionCallbacks, connectionFailedListener);
     }
 
     public abstract IInterface i(IBinder binder);

@@ -3,6 +3,7 @@ package moduleinstall;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
@@ -22,26 +23,26 @@ public abstract class ModuleInstallCallbacksStub extends pj.b_2 implements Modul
         // Code 1 is availability and code 2 is install; codes 3 and 4 are read in full and then
         // rejected; any other code returns false so the base class can handle it.
         if (code == 1) {
-            Status status = (Status) rj.a_2.a(data, Status.CREATOR);
-            ModuleAvailabilityResponse moduleAvailabilityResponse = (ModuleAvailabilityResponse) rj.a_2.a(data, ModuleAvailabilityResponse.CREATOR);
+            Status status = (Status) zac.zaa(data, Status.CREATOR);
+            ModuleAvailabilityResponse moduleAvailabilityResponse = (ModuleAvailabilityResponse) zac.zaa(data, ModuleAvailabilityResponse.CREATOR);
             // Called after all arguments are read, before dispatch.
-            rj.a_2.b(data);
+            zac.zab(data);
             onAvailability(status, moduleAvailabilityResponse);
         } else if (code == 2) {
-            Status status2 = (Status) rj.a_2.a(data, Status.CREATOR);
-            ModuleInstallResponse moduleInstallResponse = (ModuleInstallResponse) rj.a_2.a(data, ModuleInstallResponse.CREATOR);
-            rj.a_2.b(data);
+            Status status2 = (Status) zac.zaa(data, Status.CREATOR);
+            ModuleInstallResponse moduleInstallResponse = (ModuleInstallResponse) zac.zaa(data, ModuleInstallResponse.CREATOR);
+            zac.zab(data);
             onInstall(status2, moduleInstallResponse);
         } else if (code == 3) {
-            Status status3 = (Status) rj.a_2.a(data, Status.CREATOR);
-            ModuleInstallIntentResponse moduleInstallIntentResponse = (ModuleInstallIntentResponse) rj.a_2.a(data, ModuleInstallIntentResponse.CREATOR);
-            rj.a_2.b(data);
+            Status status3 = (Status) zac.zaa(data, Status.CREATOR);
+            ModuleInstallIntentResponse moduleInstallIntentResponse = (ModuleInstallIntentResponse) zac.zaa(data, ModuleInstallIntentResponse.CREATOR);
+            zac.zab(data);
             throw new UnsupportedOperationException();
         } else if (code != 4) {
             return false;
         } else {
-            Status status4 = (Status) rj.a_2.a(data, Status.CREATOR);
-            rj.a_2.b(data);
+            Status status4 = (Status) zac.zaa(data, Status.CREATOR);
+            zac.zab(data);
             throw new UnsupportedOperationException();
         }
         return true;

@@ -9,7 +9,9 @@ import app.core.ModuleInstallFeatures;
 
 import com.google.android.gms.common.Feature;
 
-import wi.l_2;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Play services client for the module install service, using service id 308.
@@ -28,7 +30,7 @@ public final class ModuleInstallClient extends xi.e_2 {
         return queryLocalInterface instanceof ModuleInstallServiceProxy ? (ModuleInstallServiceProxy) queryLocalInterface : new ModuleInstallServiceProxy(iBinder);
     }
 
-    public ModuleInstallClient(Context context, Looper looper, xi.d_2 clientSettings, wi.e_2 connectionFailedListener, l_2 connectionCallbacks) {
+    public ModuleInstallClient(Context context, Looper looper, ClientSettings clientSettings, ConnectionCallbacks connectionFailedListener, OnConnectionFailedListener connectionCallbacks) {
         super(context, looper, 308, clientSettings, connectionFailedListener, connectionCallbacks);
     }
 
