@@ -1,13 +1,10 @@
 // Shrunk names of Compose semantics that the merged lambdas of app.login.lambdas.SwitchLambda keep
-// (kinds 17/19/22, the semantics blocks of a popup and a dialog): u_2 = SemanticsPropertyReceiver,
-// j_2 = SemanticsConfiguration (stand-in: the real class cannot be extended; e = set), p_2 =
+// (kinds 17/19/22, the semantics blocks of a popup and a dialog): j_2 = SemanticsConfiguration (stand-in: the real class cannot be extended; e = set), p_2 =
 // SemanticsProperties (r = IsPopup, q = IsDialog, the real keys).
 package x2
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
-
-typealias u_2 = androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /** The semantics properties set on one node, keyed by their property keys. */
 open class j_2 : androidx.compose.ui.semantics.SemanticsPropertyReceiver {

@@ -41,7 +41,7 @@ internal class SwitchLambda(
         // Nothing to place.
     }
 
-    fun invoke(scope: x2.u_2) {
+    fun invoke(scope: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
         when (kind) {
             17 -> {}
             // Kind 19 writes p_2.r and the other kinds write p_2.q, so kind 22 lands in the else
@@ -126,7 +126,7 @@ internal class SwitchLambda(
             }
 
             17 -> {
-                invoke(p1 as x2.u_2)
+                invoke(p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver)
                 Unit
             }
 
@@ -136,7 +136,7 @@ internal class SwitchLambda(
             }
 
             19 -> {
-                invoke(p1 as x2.u_2)
+                invoke(p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver)
                 Unit
             }
 
@@ -151,7 +151,7 @@ internal class SwitchLambda(
             }
 
             22 -> {
-                invoke(p1 as x2.u_2)
+                invoke(p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver)
                 Unit
             }
 
