@@ -13,7 +13,7 @@ import n1.p2_2
 import n1.s1_2
 import n1.w1_2
 import n1.y1_2
-import app.logging.ComposeRuntimeCalls
+import app.logging.ComposeUpdaterCalls
 import androidx.compose.ui.semantics.semantics
 
 /**
@@ -136,8 +136,8 @@ object ChatBotComponents {
         } else {
             composerImpl.p0()
         }
-        ComposeRuntimeCalls.I(composerImpl, measurePolicy, t2.ComposeUiNodeSetters.f)
-        ComposeRuntimeCalls.I(composerImpl, localMap, t2.ComposeUiNodeSetters.e)
+        ComposeUpdaterCalls.I(composerImpl, measurePolicy, t2.ComposeUiNodeSetters.f)
+        ComposeUpdaterCalls.I(composerImpl, localMap, t2.ComposeUiNodeSetters.e)
         val setCompositeKeyHash: i2.f0_2 = t2.ComposeUiNodeSetters.i
         // The key hash is written only on insert or when it differs from the stored one, which
         // avoids needless updates.
@@ -147,7 +147,7 @@ object ChatBotComponents {
         g.LayoutNodeSteps.u(0, skippableUpdate, p2_2(composerImpl), composerImpl, 2058660585)
         val rowScope: RowContentScope = RowContentScope.a
         // Provides a value read from ChatBotContentColor.d to everything in the row content for msg.
-        ComposeRuntimeCalls.e(
+        ComposeUpdaterCalls.e(
             arrayOf<w1_2>(u0_2.a.b(ChatBotContentColor.d(composerImpl, 0))),
             kotlin.jvm.internal.ComposeRuntimeCalls.l(composerImpl, -761051771, y0.ChatBotActionRowContent(msg, 13, rowScope)),
             composerImpl, 56

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import n1.p2_2
 import n1.s1_2
-import app.logging.ComposeRuntimeCalls
+import app.logging.ComposeUpdaterCalls
 import app.logging.xd_2
 
 /**
@@ -58,9 +58,9 @@ class VitalsCardLambda(
                 composerImpl.p0()
             }
             val setMeasurePolicy: i2.f0_2 = t2.g_2.f
-            ComposeRuntimeCalls.I(composerImpl, rowPolicy, setMeasurePolicy)
+            ComposeUpdaterCalls.I(composerImpl, rowPolicy, setMeasurePolicy)
             val setLocals: i2.f0_2 = t2.g_2.e
-            ComposeRuntimeCalls.I(composerImpl, rowLocals, setLocals)
+            ComposeUpdaterCalls.I(composerImpl, rowLocals, setLocals)
             val setKeyHash: i2.f0_2 = t2.g_2.i
             if (composerImpl.M || composerImpl.E() != rowKeyHash) {
                 g.g_2.s(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
@@ -118,8 +118,8 @@ class VitalsCardLambda(
             } else {
                 composerImpl.p0()
             }
-            ComposeRuntimeCalls.I(composerImpl, columnPolicy, setMeasurePolicy)
-            ComposeRuntimeCalls.I(composerImpl, columnLocals, setLocals)
+            ComposeUpdaterCalls.I(composerImpl, columnPolicy, setMeasurePolicy)
+            ComposeUpdaterCalls.I(composerImpl, columnLocals, setLocals)
             if (composerImpl.M || composerImpl.E() != columnKeyHash) {
                 g.g_2.s(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }

@@ -16,7 +16,7 @@ import kt.w_2
 import n1.p2_2
 import app.chatbot4.ChatBotComponents
 import app.compose.lambdas.LoadingIndicator
-import app.logging.ComposeRuntimeCalls
+import app.logging.ComposeUpdaterCalls
 import app.logging.xd_2
 
 /** One class for many small two-argument lambdas; [kind] selects which body runs. */
@@ -334,10 +334,10 @@ class ComposeLambda(
                 } else {
                     impl.p0()
                 }
-                // Measure policy and locals are written through ComposeRuntimeCalls.I on every pass; the key hash
+                // Measure policy and locals are written through ComposeUpdaterCalls.I on every pass; the key hash
                 // is written only for a new node or when the stored E() value differs.
-                ComposeRuntimeCalls.I(impl, measurePolicy, t2.g_2.f)
-                ComposeRuntimeCalls.I(impl, locals, t2.g_2.e)
+                ComposeUpdaterCalls.I(impl, measurePolicy, t2.g_2.f)
+                ComposeUpdaterCalls.I(impl, locals, t2.g_2.e)
                 val setKeyHash = t2.g_2.i
                 if (impl.M || impl.E() != keyHash) {
                     g.g_2.s(keyHash, impl, keyHash, setKeyHash)
@@ -394,8 +394,8 @@ class ComposeLambda(
                 } else {
                     impl.p0()
                 }
-                ComposeRuntimeCalls.I(impl, measurePolicy, t2.g_2.f)
-                ComposeRuntimeCalls.I(impl, locals, t2.g_2.e)
+                ComposeUpdaterCalls.I(impl, measurePolicy, t2.g_2.f)
+                ComposeUpdaterCalls.I(impl, locals, t2.g_2.e)
                 val setKeyHash = t2.g_2.i
                 if (impl.M || impl.E() != keyHash) {
                     g.g_2.s(keyHash, impl, keyHash, setKeyHash)
@@ -442,8 +442,8 @@ class ComposeLambda(
                 } else {
                     impl.p0()
                 }
-                ComposeRuntimeCalls.I(impl, measurePolicy, t2.g_2.f)
-                ComposeRuntimeCalls.I(impl, locals, t2.g_2.e)
+                ComposeUpdaterCalls.I(impl, measurePolicy, t2.g_2.f)
+                ComposeUpdaterCalls.I(impl, locals, t2.g_2.e)
                 val setKeyHash = t2.g_2.i
                 if (impl.M || impl.E() != keyHash) {
                     g.g_2.s(keyHash, impl, keyHash, setKeyHash)

@@ -41,7 +41,7 @@ import yn.f_2;
 import z1.Modifier;
 import z1.e_2;
 
-import app.logging.ComposeRuntimeCalls;
+import app.logging.ComposeUpdaterCalls;
 
 /**
  * Compose loading indicator: three dots in a row that pulse in turn, each driven by the same
@@ -114,8 +114,8 @@ public abstract class LoadingDots {
             } else {
                 composerImpl.p0();
             }
-            ComposeRuntimeCalls.I(composerImpl, measurePolicy, g_2.f);
-            ComposeRuntimeCalls.I(composerImpl, localMap, g_2.e);
+            ComposeUpdaterCalls.I(composerImpl, measurePolicy, g_2.f);
+            ComposeUpdaterCalls.I(composerImpl, localMap, g_2.e);
             f0_2 compositeKeySetter = g_2.i;
             // The composite key is written again only on first insertion or when it differs from
             // the cached value.

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
  * Compose runtime steps the decompiled composables call with their composer: I = Updater.set (a
  * node property is set when the node is new or the value changed), e = CompositionLocalProvider.
  */
-public final class ComposeRuntimeCalls {
-    private ComposeRuntimeCalls() {
+public final class ComposeUpdaterCalls {
+    private ComposeUpdaterCalls() {
     }
 
     public static <T, V> void I(Composer composer, V value, Function2<T, V, Unit> block) {
