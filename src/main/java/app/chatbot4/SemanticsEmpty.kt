@@ -1,6 +1,6 @@
 package app.chatbot4
 
-import x2.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Semantics block that sets no properties; the single INSTANCE is reused.

@@ -2,7 +2,7 @@ package app.chatbot4
 
 import layout.constraint.s_2
 import layout.constraint.u_2
-import x2.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Semantics block shared by several call sites; the variant only picks the call site, and every
