@@ -1,5 +1,7 @@
 package chat;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.background.ClickDispatcher;
@@ -44,7 +46,7 @@ public final class CallLogViewHolder extends ChatHolder {
     public final void bindCallLog(ChatMessageWithUsers chatMessageWithUsers) {
         String str;
         // Hidden first, so a recycled row never keeps a join button from an earlier item.
-        this.binding.joinView.setVisibility(8);
+        this.binding.joinView.setVisibility(View.GONE);
         ChatMessage chatMessage = chatMessageWithUsers.getChatMessage();
         if (chatMessage != null) {
             CallLogItem callLog = chatMessage.getCallLog();
@@ -59,7 +61,7 @@ public final class CallLogViewHolder extends ChatHolder {
                         // for a participant and AppGlobals.isReady is false.
                         if (!AppGlobals.isReady) {
                             AppUtils.getLabel(this.adapter.context, "call_started");
-                            this.binding.joinView.setVisibility(0);
+                            this.binding.joinView.setVisibility(View.VISIBLE);
                             ((AppCompatTextView) this.binding.joinView).setText(AppUtils.getLabel(this.adapter.context, "join_call"));
                             str = AppUtils.getLabel(this.adapter.context, "call_started").concat(" - ");
                         } else {
@@ -91,18 +93,18 @@ public final class CallLogViewHolder extends ChatHolder {
                         // An unknown type still shows the type view, with empty text.
                         str = "";
                     }
-                    this.binding.typeView.setVisibility(0);
+                    this.binding.typeView.setVisibility(View.VISIBLE);
                     ((AppCompatTextView) this.binding.typeView).setText(str);
                 } else {
-                    this.binding.typeView.setVisibility(8);
+                    this.binding.typeView.setVisibility(View.GONE);
                 }
                 String createdAt = callLog.getCreatedAt();
                 if (createdAt != null && createdAt.length() != 0) {
                     Date parseDate = DateFormats.helper.parseDate(callLog.getCreatedAt());
-                    this.binding.timeView.setVisibility(0);
+                    this.binding.timeView.setVisibility(View.VISIBLE);
                     this.binding.timeView.setText(AppHelper.formatTodayOrDate(parseDate));
                 } else {
-                    this.binding.timeView.setVisibility(8);
+                    this.binding.timeView.setVisibility(View.GONE);
                 }
                 // The listener is set even while the join button is hidden.
                 this.binding.joinView.setOnClickListener(new ClickDispatcher(chatMessageWithUsers, 2, this.adapter));

@@ -90,11 +90,11 @@ public final class ChatDetailClickListener implements View.OnClickListener {
                     return;
                 }
             case 6:
-                // Cancels the recording: 8 is GONE and 0 is VISIBLE. The recorder is stopped and
+                // Cancels the recording. The recorder is stopped and
                 // released, and the field is cleared so it is not released again later. No message
                 // is sent.
-                chatDetailFragment.getBinding3().recordingLayout.setVisibility(8);
-                chatDetailFragment.getBinding3().inputLayout.setVisibility(0);
+                chatDetailFragment.getBinding3().recordingLayout.setVisibility(View.GONE);
+                chatDetailFragment.getBinding3().inputLayout.setVisibility(View.VISIBLE);
                 chatDetailFragment.getBinding3().recordTimer.stop();
                 MediaRecorder mediaRecorder = chatDetailFragment.mediaRecorder;
                 if (mediaRecorder != null) {
@@ -108,8 +108,8 @@ public final class ChatDetailClickListener implements View.OnClickListener {
                 chatDetailFragment.mediaRecorder = null;
                 return;
             default:
-                chatDetailFragment.getBinding3().recordingLayout.setVisibility(8);
-                chatDetailFragment.getBinding3().inputLayout.setVisibility(0);
+                chatDetailFragment.getBinding3().recordingLayout.setVisibility(View.GONE);
+                chatDetailFragment.getBinding3().inputLayout.setVisibility(View.VISIBLE);
                 // Duration in whole seconds from the chronometer base, taken before stop(). For
                 // example, a base 12,500 ms ago gives 12.
                 int elapsedRealtime = (int) ((SystemClock.elapsedRealtime() - chatDetailFragment.getBinding3().recordTimer.getBase()) / 1000);

@@ -3,6 +3,7 @@ package chat;
 import com.d2d.mobile.database.AppDatabase;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
@@ -137,8 +138,7 @@ public final class ChatDetailTask implements Runnable {
                 if (baseFragment.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || baseFragment.getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
                     return;
                 }
-                // 8 is View.GONE.
-                baseFragment.getBinding3().statusView.setVisibility(8);
+                baseFragment.getBinding3().statusView.setVisibility(View.GONE);
                 return;
             case 6:
                 try {

@@ -471,21 +471,21 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                 if (dateError != null) {
                     Logger2.logError("Datetime error: ", dateError, false);
                 }
-                // Visibility values follow android.view.View: 0 is VISIBLE and 8 is GONE. Each
+                // Each
                 // media branch shows one container and hides the others. Recycled rows depend on
                 // this, so any new container must also be hidden in every other branch.
                 if (imageMedia != null) {
-                    contentBinding.relativeBp.setVisibility(0);
-                    contentBinding.relativeStress.setVisibility(8);
-                    ((RelativeLayout) contentBinding.divider5).setVisibility(8);
-                    ((LinearLayout) contentBinding.divider9).setVisibility(8);
-                    contentBinding.linearTitle.setVisibility(8);
+                    contentBinding.relativeBp.setVisibility(View.VISIBLE);
+                    contentBinding.relativeStress.setVisibility(View.GONE);
+                    ((RelativeLayout) contentBinding.divider5).setVisibility(View.GONE);
+                    ((LinearLayout) contentBinding.divider9).setVisibility(View.GONE);
+                    contentBinding.linearTitle.setVisibility(View.GONE);
                     if (imageMedia.isDownloading()) {
-                        ((ProgressBar) contentBinding.divider1).setVisibility(0);
+                        ((ProgressBar) contentBinding.divider1).setVisibility(View.VISIBLE);
                         ProgressBar progressBar = (ProgressBar) contentBinding.divider1;
                         progressBar.setProgress(imageMedia.getProgress());
                     } else {
-                        ((ProgressBar) contentBinding.divider1).setVisibility(8);
+                        ((ProgressBar) contentBinding.divider1).setVisibility(View.GONE);
                     }
                     ChatMedia media5 = chatMessageWithUsers.getMedia();
                     String localPath = media5 != null ? media5.getLocalPath() : null;
@@ -495,14 +495,14 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     ImageView imgRespiration = contentBinding.imgRespiration;
                     ImageView imgRight = contentBinding.imgOxygen;
                     if (hasLocalPath) {
-                        imgRespiration.setVisibility(8);
+                        imgRespiration.setVisibility(View.GONE);
                         imgRight.setAlpha(1.0f);
                         ChatMedia media7 = chatMessageWithUsers.getMedia();
                         String localPath3 = media7 != null ? media7.getLocalPath() : null;
                         Intrinsics.checkNotNull(localPath3);
                         androidx.navigation.compose.VitalLabelsAndHelpers.c(imgRight, localPath3);
                     } else {
-                        imgRespiration.setVisibility(0);
+                        imgRespiration.setVisibility(View.VISIBLE);
                         imgRight.setAlpha(0.6f);
                         ChatMedia media6 = chatMessageWithUsers.getMedia();
                         String path = media6 != null ? media6.getPath() : null;
@@ -516,17 +516,17 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                         imageLoader.enqueue(requestBuilder.build());
                     }
                 } else if (imageMediaVideoPlayAudioMimeType != null) {
-                    contentBinding.relativeBp.setVisibility(8);
-                    contentBinding.relativeStress.setVisibility(8);
-                    ((RelativeLayout) contentBinding.divider5).setVisibility(0);
-                    ((LinearLayout) contentBinding.divider9).setVisibility(8);
-                    contentBinding.linearTitle.setVisibility(8);
+                    contentBinding.relativeBp.setVisibility(View.GONE);
+                    contentBinding.relativeStress.setVisibility(View.GONE);
+                    ((RelativeLayout) contentBinding.divider5).setVisibility(View.VISIBLE);
+                    ((LinearLayout) contentBinding.divider9).setVisibility(View.GONE);
+                    contentBinding.linearTitle.setVisibility(View.GONE);
                     if (imageMediaVideoPlayAudioMimeType.isDownloading()) {
-                        ((ProgressBar) contentBinding.divider8).setVisibility(0);
+                        ((ProgressBar) contentBinding.divider8).setVisibility(View.VISIBLE);
                         ProgressBar progressBar = (ProgressBar) contentBinding.divider8;
                         progressBar.setProgress(imageMediaVideoPlayAudioMimeType.getProgress());
                     } else {
-                        ((ProgressBar) contentBinding.divider8).setVisibility(8);
+                        ((ProgressBar) contentBinding.divider8).setVisibility(View.GONE);
                     }
                     ChatMedia media12 = chatMessageWithUsers.getMedia();
                     String localPath2 = media12 != null ? media12.getLocalPath() : null;
@@ -563,11 +563,11 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                         ((ImageView) contentBinding.divider4).setLayoutParams(leftImgVideoThumbParams);
                     }
                 } else if (imageMediaAudioMimeType != null) {
-                    contentBinding.relativeBp.setVisibility(8);
-                    contentBinding.relativeStress.setVisibility(8);
-                    ((RelativeLayout) contentBinding.divider5).setVisibility(8);
-                    ((LinearLayout) contentBinding.divider9).setVisibility(0);
-                    contentBinding.linearTitle.setVisibility(8);
+                    contentBinding.relativeBp.setVisibility(View.GONE);
+                    contentBinding.relativeStress.setVisibility(View.GONE);
+                    ((RelativeLayout) contentBinding.divider5).setVisibility(View.GONE);
+                    ((LinearLayout) contentBinding.divider9).setVisibility(View.VISIBLE);
+                    contentBinding.linearTitle.setVisibility(View.GONE);
                     // Setting the base back by the clip length makes the chronometer show the
                     // duration. For example, 75 seconds makes it read 01:15. With no duration, the
                     // base from an earlier bind stays in place.
@@ -593,18 +593,18 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                         contentBinding.imgStress.setImageResource(R.drawable.ic_download);
                     }
                     if (imageMediaAudioMimeType.isDownloading()) {
-                        ((ProgressBar) contentBinding.divider6).setVisibility(0);
+                        ((ProgressBar) contentBinding.divider6).setVisibility(View.VISIBLE);
                         ProgressBar progressBar = (ProgressBar) contentBinding.divider6;
                         progressBar.setProgress(imageMediaAudioMimeType.getProgress());
                     } else {
-                        ((ProgressBar) contentBinding.divider6).setVisibility(8);
+                        ((ProgressBar) contentBinding.divider6).setVisibility(View.GONE);
                     }
                 } else if (imageMediaFileMimeType != null) {
-                    ((RelativeLayout) contentBinding.divider5).setVisibility(8);
-                    ((LinearLayout) contentBinding.divider9).setVisibility(8);
-                    contentBinding.relativeBp.setVisibility(8);
-                    contentBinding.relativeStress.setVisibility(8);
-                    contentBinding.linearTitle.setVisibility(0);
+                    ((RelativeLayout) contentBinding.divider5).setVisibility(View.GONE);
+                    ((LinearLayout) contentBinding.divider9).setVisibility(View.GONE);
+                    contentBinding.relativeBp.setVisibility(View.GONE);
+                    contentBinding.relativeStress.setVisibility(View.GONE);
+                    contentBinding.linearTitle.setVisibility(View.VISIBLE);
                     contentBinding.txtIntro2.setText(imageMediaFileMimeType.getOriginalName());
                     // The extension is upper-cased in the device locale, so "pdf" is shown as
                     // "PDF". A null extension clears the label.
@@ -618,11 +618,11 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     }
                     contentBinding.txtIntro1.setText(extensionText);
                     if (imageMediaFileMimeType.isDownloading()) {
-                        ((ProgressBar) contentBinding.divider7).setVisibility(0);
+                        ((ProgressBar) contentBinding.divider7).setVisibility(View.VISIBLE);
                         ProgressBar progressBar = (ProgressBar) contentBinding.divider7;
                         progressBar.setProgress(imageMediaFileMimeType.getProgress());
                     } else {
-                        ((ProgressBar) contentBinding.divider7).setVisibility(8);
+                        ((ProgressBar) contentBinding.divider7).setVisibility(View.GONE);
                     }
                     ChatMedia icon = chatMessageWithUsers.getMedia();
                     String localPath2 = icon != null ? icon.getLocalPath() : null;
@@ -640,11 +640,11 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                         contentBinding.txtBpDesc.setText(downloadLabel);
                     }
                 } else {
-                    contentBinding.linearTitle.setVisibility(8);
-                    ((RelativeLayout) contentBinding.divider5).setVisibility(8);
-                    ((LinearLayout) contentBinding.divider9).setVisibility(8);
-                    contentBinding.relativeBp.setVisibility(8);
-                    contentBinding.relativeStress.setVisibility(0);
+                    contentBinding.linearTitle.setVisibility(View.GONE);
+                    ((RelativeLayout) contentBinding.divider5).setVisibility(View.GONE);
+                    ((LinearLayout) contentBinding.divider9).setVisibility(View.GONE);
+                    contentBinding.relativeBp.setVisibility(View.GONE);
+                    contentBinding.relativeStress.setVisibility(View.VISIBLE);
                     boolean isVideo2 = AppFlags.enabled;
                     Context applicationContext3 = chatMessageAdapter.context;
                     androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.p(modifier, ChatBotComponents.mediumPadding);
@@ -762,31 +762,31 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                 String date = DateFormats.formatTodayOrDate(originalCreatedAt2);
                 boolean hasOriginalDate = date != null && date.length() != 0;
                 if (hasOriginalDate) {
-                    contentBinding2.txtIntro4.setVisibility(0);
+                    contentBinding2.txtIntro4.setVisibility(View.VISIBLE);
                     boolean z10 = AppFlags.enabled;
                     String originalDateText = AppUtils.getLabel(chatMessageAdapter2.context, "original_time") + ": " + date;
                     contentBinding2.txtIntro4.setText(originalDateText);
                 } else {
-                    contentBinding2.txtIntro4.setVisibility(8);
+                    contentBinding2.txtIntro4.setVisibility(View.GONE);
                 }
             } else {
-                contentBinding2.txtIntro4.setVisibility(8);
+                contentBinding2.txtIntro4.setVisibility(View.GONE);
             }
 
             // The media branches follow the same visibility pattern as the current-user row.
             // Exactly one container is shown per branch.
             if (imageMediaImageMimeType != null) {
-                contentBinding2.relativeBp.setVisibility(0);
-                ((RelativeLayout) contentBinding2.divider6).setVisibility(8);
-                ((LinearLayout) contentBinding2.divider11).setVisibility(8);
-                ((RelativeLayout) contentBinding2.divider7).setVisibility(8);
-                contentBinding2.linearTitle.setVisibility(8);
+                contentBinding2.relativeBp.setVisibility(View.VISIBLE);
+                ((RelativeLayout) contentBinding2.divider6).setVisibility(View.GONE);
+                ((LinearLayout) contentBinding2.divider11).setVisibility(View.GONE);
+                ((RelativeLayout) contentBinding2.divider7).setVisibility(View.GONE);
+                contentBinding2.linearTitle.setVisibility(View.GONE);
                 if (imageMediaImageMimeType.isDownloading()) {
-                    ((ProgressBar) contentBinding2.divider2).setVisibility(0);
+                    ((ProgressBar) contentBinding2.divider2).setVisibility(View.VISIBLE);
                     ProgressBar progressBar2 = (ProgressBar) contentBinding2.divider2;
                     progressBar2.setProgress(imageMediaImageMimeType.getProgress());
                 } else {
-                    ((ProgressBar) contentBinding2.divider2).setVisibility(8);
+                    ((ProgressBar) contentBinding2.divider2).setVisibility(View.GONE);
                 }
                 ChatMedia media17 = chatMessageWithUsers.getMedia();
                 String localPath = media17 != null ? media17.getLocalPath() : null;
@@ -794,14 +794,14 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                 ImageView imgBp = contentBinding2.imgBp;
                 ImageView imgRight3 = contentBinding2.imgOxygen;
                 if (hasLocalPath) {
-                    imgBp.setVisibility(8);
+                    imgBp.setVisibility(View.GONE);
                     imgRight3.setAlpha(1.0f);
                     ChatMedia media19 = chatMessageWithUsers.getMedia();
                     String localPath5 = media19 != null ? media19.getLocalPath() : null;
                     Intrinsics.checkNotNull(localPath5);
                     androidx.navigation.compose.VitalLabelsAndHelpers.c(imgRight3, localPath5);
                 } else {
-                    imgBp.setVisibility(0);
+                    imgBp.setVisibility(View.VISIBLE);
                     imgRight3.setAlpha(0.6f);
                     ChatMedia media18 = chatMessageWithUsers.getMedia();
                     String path2 = media18 != null ? media18.getPath() : null;
@@ -816,11 +816,11 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                 }
             } else if (imageMediaVideoMimeType == null) {
                 if (imageMediaAudioMimeType2 != null) {
-                    contentBinding2.linearTitle.setVisibility(8);
-                    contentBinding2.relativeBp.setVisibility(8);
-                    ((RelativeLayout) contentBinding2.divider6).setVisibility(8);
-                    ((RelativeLayout) contentBinding2.divider7).setVisibility(8);
-                    ((LinearLayout) contentBinding2.divider11).setVisibility(0);
+                    contentBinding2.linearTitle.setVisibility(View.GONE);
+                    contentBinding2.relativeBp.setVisibility(View.GONE);
+                    ((RelativeLayout) contentBinding2.divider6).setVisibility(View.GONE);
+                    ((RelativeLayout) contentBinding2.divider7).setVisibility(View.GONE);
+                    ((LinearLayout) contentBinding2.divider11).setVisibility(View.VISIBLE);
                     // The chronometer base is set back by the clip length so it shows the
                     // duration. For example, 30 seconds reads 00:30.
                     if (imageMediaAudioMimeType2.getAudioSeconds() != null) {
@@ -842,18 +842,18 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                         contentBinding2.imgRespiration.setImageResource(R.drawable.ic_download);
                     }
                     if (imageMediaAudioMimeType2.isDownloading()) {
-                        ((ProgressBar) contentBinding2.divider8).setVisibility(0);
+                        ((ProgressBar) contentBinding2.divider8).setVisibility(View.VISIBLE);
                         ProgressBar progressBar3 = (ProgressBar) contentBinding2.divider8;
                         progressBar3.setProgress(imageMediaAudioMimeType2.getProgress());
                     } else {
-                        ((ProgressBar) contentBinding2.divider8).setVisibility(8);
+                        ((ProgressBar) contentBinding2.divider8).setVisibility(View.GONE);
                     }
                 } else if (imageMediaFileMimeType2 != null) {
-                    ((RelativeLayout) contentBinding2.divider7).setVisibility(8);
-                    ((LinearLayout) contentBinding2.divider11).setVisibility(8);
-                    contentBinding2.relativeBp.setVisibility(8);
-                    ((RelativeLayout) contentBinding2.divider6).setVisibility(8);
-                    contentBinding2.linearTitle.setVisibility(0);
+                    ((RelativeLayout) contentBinding2.divider7).setVisibility(View.GONE);
+                    ((LinearLayout) contentBinding2.divider11).setVisibility(View.GONE);
+                    contentBinding2.relativeBp.setVisibility(View.GONE);
+                    ((RelativeLayout) contentBinding2.divider6).setVisibility(View.GONE);
+                    contentBinding2.linearTitle.setVisibility(View.VISIBLE);
                     contentBinding2.txtIntro2.setText(imageMediaFileMimeType2.getOriginalName());
                     String extension = imageMediaFileMimeType2.getExtension();
                     String extensionText;
@@ -865,11 +865,11 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     }
                     contentBinding2.txtIntro1.setText(extensionText);
                     if (imageMediaFileMimeType2.isDownloading()) {
-                        ((ProgressBar) contentBinding2.divider9).setVisibility(0);
+                        ((ProgressBar) contentBinding2.divider9).setVisibility(View.VISIBLE);
                         ProgressBar progressBar4 = (ProgressBar) contentBinding2.divider9;
                         progressBar4.setProgress(imageMediaFileMimeType2.getProgress());
                     } else {
-                        ((ProgressBar) contentBinding2.divider9).setVisibility(8);
+                        ((ProgressBar) contentBinding2.divider9).setVisibility(View.GONE);
                     }
                     ChatMedia fileMedia = chatMessageWithUsers.getMedia();
                     String localPath = fileMedia != null ? fileMedia.getLocalPath() : null;
@@ -890,11 +890,11 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                 } else {
                     // Plain text bubble for other users, drawn in a different text color from the
                     // current user's bubbles.
-                    contentBinding2.linearTitle.setVisibility(8);
-                    ((RelativeLayout) contentBinding2.divider7).setVisibility(8);
-                    contentBinding2.relativeBp.setVisibility(8);
-                    ((RelativeLayout) contentBinding2.divider6).setVisibility(0);
-                    ((LinearLayout) contentBinding2.divider11).setVisibility(8);
+                    contentBinding2.linearTitle.setVisibility(View.GONE);
+                    ((RelativeLayout) contentBinding2.divider7).setVisibility(View.GONE);
+                    contentBinding2.relativeBp.setVisibility(View.GONE);
+                    ((RelativeLayout) contentBinding2.divider6).setVisibility(View.VISIBLE);
+                    ((LinearLayout) contentBinding2.divider11).setVisibility(View.GONE);
                     boolean z13 = AppFlags.enabled;
                     Context context3 = chatMessageAdapter2.context;
                     TextView txtMsgRight = (TextView) contentBinding2.divider1;
@@ -922,19 +922,19 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     );
                 }
             } else {
-                contentBinding2.linearTitle.setVisibility(8);
-                contentBinding2.relativeBp.setVisibility(8);
-                ((RelativeLayout) contentBinding2.divider6).setVisibility(8);
-                ((RelativeLayout) contentBinding2.divider7).setVisibility(0);
-                ((LinearLayout) contentBinding2.divider11).setVisibility(8);
+                contentBinding2.linearTitle.setVisibility(View.GONE);
+                contentBinding2.relativeBp.setVisibility(View.GONE);
+                ((RelativeLayout) contentBinding2.divider6).setVisibility(View.GONE);
+                ((RelativeLayout) contentBinding2.divider7).setVisibility(View.VISIBLE);
+                ((LinearLayout) contentBinding2.divider11).setVisibility(View.GONE);
                 // The video row shows its progress bar only while downloading, and the icon shows
                 // play when local or download when not.
                 if (imageMediaVideoMimeType.isDownloading()) {
-                    ((ProgressBar) contentBinding2.divider10).setVisibility(0);
+                    ((ProgressBar) contentBinding2.divider10).setVisibility(View.VISIBLE);
                     ProgressBar progressBar5 = (ProgressBar) contentBinding2.divider10;
                     progressBar5.setProgress(imageMediaVideoMimeType.getProgress());
                 } else {
-                    ((ProgressBar) contentBinding2.divider10).setVisibility(8);
+                    ((ProgressBar) contentBinding2.divider10).setVisibility(View.GONE);
                 }
                 ChatMedia media16 = chatMessageWithUsers.getMedia();
                 String localPath = media16 != null ? media16.getLocalPath() : null;
@@ -996,20 +996,20 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     ChatMessageModel chatMessage1 = chatMessageWithUsers.getChatMessage();
                     // Message text is shown only when present. Otherwise the view is hidden.
                     if ((chatMessage1 != null ? chatMessage1.getChatMsgText() : null) != null) {
-                        ((AppCompatTextView) rowBinding.txtMessage).setVisibility(0);
+                        ((AppCompatTextView) rowBinding.txtMessage).setVisibility(View.VISIBLE);
                         TextView txtMessage = (AppCompatTextView) rowBinding.txtMessage;
                         ChatMessageModel chatMessage2 = chatMessageWithUsers.getChatMessage();
                         txtMessage.setText(chatMessage2 != null ? chatMessage2.getChatMsgText() : null);
                     } else {
-                        ((AppCompatTextView) rowBinding.txtMessage).setVisibility(8);
+                        ((AppCompatTextView) rowBinding.txtMessage).setVisibility(View.GONE);
                     }
                 } else {
-                    ((AppCompatTextView) rowBinding.txtMessage).setVisibility(8);
+                    ((AppCompatTextView) rowBinding.txtMessage).setVisibility(View.GONE);
                 }
                 if (chatMessageWithUsers.getChatMessage() != null) {
                     ChatMessageModel chatMessage1 = chatMessageWithUsers.getChatMessage();
                     if ((chatMessage1 != null ? chatMessage1.getChatMsgCreatedAt() : null) != null) {
-                        rowBinding.txtDate.setVisibility(0);
+                        rowBinding.txtDate.setVisibility(View.VISIBLE);
                         DateFormats formatter4 = DateFormats.INSTANCE;
                         ChatMessageModel chatMessage2 = chatMessageWithUsers.getChatMessage();
                         if (chatMessage2 != null) {
@@ -1023,7 +1023,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                         return;
                     }
                 }
-                rowBinding.txtDate.setVisibility(8);
+                rowBinding.txtDate.setVisibility(View.GONE);
             } else {
                 // Any other holder type means this method and onCreateViewHolder are out of step.
                 if (!(viewHolder instanceof CallLogViewHolder)) {

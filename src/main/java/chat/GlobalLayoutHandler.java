@@ -3,6 +3,7 @@ package chat;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 
@@ -45,7 +46,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                     chatDetailFragment.getBinding3().rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     boolean z = chatDetailFragment.getResources().getBoolean(R.bool.portrait_only);
                     if (!z) {
-                        chatDetailFragment.getBinding3().keyboardDoneLayout.setVisibility(0);
+                        chatDetailFragment.getBinding3().keyboardDoneLayout.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         chatDetailFragment.getBinding3().rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHandler(1, chatDetailFragment));
@@ -81,11 +82,11 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                         AppUtils.logException(e2);
                     }
                     if (height > threshold) {
-                        chatDetailFragment2.getBinding3().keyboardDoneLayout.setVisibility(0);
+                        chatDetailFragment2.getBinding3().keyboardDoneLayout.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         // Visibility 8 hides the bar so it takes no space; 0 shows it.
-                        chatDetailFragment2.getBinding3().keyboardDoneLayout.setVisibility(8);
+                        chatDetailFragment2.getBinding3().keyboardDoneLayout.setVisibility(View.GONE);
                         return;
                     }
                 } catch (Exception e3) {

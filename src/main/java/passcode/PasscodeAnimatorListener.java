@@ -2,6 +2,7 @@ package passcode;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.hanks.passcodeview.PasscodeView;
 
@@ -25,8 +26,8 @@ public final class PasscodeAnimatorListener extends AnimatorListenerAdapter {
             case 0:
                 super.onAnimationEnd(animator);
 
-                // 4 is View.INVISIBLE, so the view keeps its layout space.
-                passcodeView.cursor.setVisibility(4);
+                // INVISIBLE, so the view keeps its layout space.
+                passcodeView.cursor.setVisibility(View.INVISIBLE);
                 passcodeView.tv_input_tip.setText(passcodeView.secondInputTip);
 
                 PasscodeView.setPsdColor(passcodeView, passcodeView.normalStatusColor);
@@ -51,7 +52,7 @@ public final class PasscodeAnimatorListener extends AnimatorListenerAdapter {
             default:
                 super.onAnimationEnd(animator);
 
-                passcodeView.cursor.setVisibility(4);
+                passcodeView.cursor.setVisibility(View.INVISIBLE);
 
                 PasscodeView.setPsdColor(passcodeView, passcodeView.correctStatusColor);
 

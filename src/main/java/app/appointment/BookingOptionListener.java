@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ai.jalbevan.passiosdk.passiofood.JalbevanSDK;
 
 import android.os.Build;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.lifecycle.MutableLiveData;
@@ -95,8 +96,8 @@ public final class BookingOptionListener implements RadioGroup.OnCheckedChangeLi
                             }
                         }
 
-                        activity2.getBinding().textLayout.setVisibility(0);
-                        activity2.getBinding().scanLayout.setVisibility(8);
+                        activity2.getBinding().textLayout.setVisibility(View.VISIBLE);
+                        activity2.getBinding().scanLayout.setVisibility(View.GONE);
                         // Switching to text entry hides the scan layout and stops camera
                         // detection.
                         JalbevanSDK.Companion.getInstance().stopFoodDetection();
@@ -124,8 +125,8 @@ public final class BookingOptionListener implements RadioGroup.OnCheckedChangeLi
 
                             // The SDK init attempt comes before the permission request so
                             // detection can start once permission is granted.
-                            activity2.getBinding().textLayout.setVisibility(8);
-                            activity2.getBinding().scanLayout.setVisibility(0);
+                            activity2.getBinding().textLayout.setVisibility(View.GONE);
+                            activity2.getBinding().scanLayout.setVisibility(View.VISIBLE);
                             activity2.requestCameraPermission();
 
                         } else {

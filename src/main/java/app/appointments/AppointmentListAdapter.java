@@ -82,9 +82,9 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter {
         boolean chatEnabled = FeatureFlags.isEnabled();
         View chatButton = binding.chatButton;
         if (chatEnabled) {
-            chatButton.setVisibility(0);
+            chatButton.setVisibility(View.VISIBLE);
         } else {
-            chatButton.setVisibility(8);
+            chatButton.setVisibility(View.GONE);
         }
         String endTime = "";
         String startTime;
@@ -164,15 +164,15 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter {
                         withinTimeRange = false;
                     }
                     if (withinTimeRange) {
-                        chatButton.setVisibility(0);
+                        chatButton.setVisibility(View.VISIBLE);
                     } else {
-                        chatButton.setVisibility(8);
+                        chatButton.setVisibility(View.GONE);
                     }
                 } else {
-                    chatButton.setVisibility(8);
+                    chatButton.setVisibility(View.GONE);
                 }
             } else {
-                chatButton.setVisibility(8);
+                chatButton.setVisibility(View.GONE);
             }
         } catch (Exception ex) {
             Logger2.logException("ProviderAppointmentListAdapter onBindViewHolder error: ", ex, false);
@@ -189,9 +189,9 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter {
         Integer nodeEncounterId = appointment.getNodeEncounterId();
         View encounterButton = binding.encounterButton;
         if (nodeEncounterId != null) {
-            encounterButton.setVisibility(0);
+            encounterButton.setVisibility(View.VISIBLE);
         } else {
-            encounterButton.setVisibility(8);
+            encounterButton.setVisibility(View.GONE);
         }
         // Listeners are recreated each bind so they carry the current row's appointment.
         chatButton.setOnClickListener(new AppointmentClickListener(this, appointment, 0));
@@ -200,9 +200,9 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter {
         View paymentView = binding.priceText;
         // Payment shows only for a strictly positive net price.
         if (appointment_payment != null && appointment.getAppointment_payment().getNet_price() > 0.0f) {
-            paymentView.setVisibility(0);
+            paymentView.setVisibility(View.VISIBLE);
         } else {
-            paymentView.setVisibility(8);
+            paymentView.setVisibility(View.GONE);
         }
         Context reasonContext = this.context;
         Intrinsics.checkNotNull(reasonContext);

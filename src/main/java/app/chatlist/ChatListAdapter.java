@@ -186,8 +186,8 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
         ItemTimerBinding itemTimerBinding = chatMemberAdapter.itemBinding;
         itemTimerBinding.setItem(callItem);
         itemTimerBinding.executePendingBindings();
-        itemTimerBinding.closedIcon.setVisibility(8);
-        itemTimerBinding.unreadBadge.setVisibility(8);
+        itemTimerBinding.closedIcon.setVisibility(View.GONE);
+        itemTimerBinding.unreadBadge.setVisibility(View.GONE);
         Context context = this.context;
         Objects.requireNonNull(context);
         itemTimerBinding.nameLabel.setText(AppUtils.getLabel(context, "patient").concat(": "));
@@ -213,21 +213,21 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
                             Context context2 = this.context;
                             Objects.requireNonNull(context2);
                             itemTimerBinding.statusLabel.setText(AppUtils.getLabel(context2, "waiting_for_provider"));
-                            layoutLeft.setVisibility(0);
+                            layoutLeft.setVisibility(View.VISIBLE);
                         } else {
-                            layoutLeft.setVisibility(8);
+                            layoutLeft.setVisibility(View.GONE);
                         }
                     } else {
-                        layoutLeft.setVisibility(8);
+                        layoutLeft.setVisibility(View.GONE);
                     }
                 } else {
-                    layoutLeft.setVisibility(8);
+                    layoutLeft.setVisibility(View.GONE);
                 }
             } else {
-                layoutLeft.setVisibility(8);
+                layoutLeft.setVisibility(View.GONE);
             }
         } else {
-            layoutLeft.setVisibility(8);
+            layoutLeft.setVisibility(View.GONE);
         }
 
         ArrayList<RoomWithMembersEncounters> arrayList7 = roomsList;
@@ -235,7 +235,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
         Integer isActive = arrayList7.get(position).getRoom().isActive();
         final TextView timerLabel = itemTimerBinding.timerLabel;
         if (isActive == null || isActive.intValue() != 0) {
-            timerLabel.setVisibility(8);
+            timerLabel.setVisibility(View.GONE);
         } else {
             ArrayList<RoomWithMembersEncounters> arrayList8 = roomsList;
             Objects.requireNonNull(arrayList8);
@@ -253,7 +253,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
             try {
                 float elapsedMillis = chatMinutes != null ? 1000 * (chatMinutes.floatValue() * 60) : 0.0F;
                 chronometer.setBase(SystemClock.elapsedRealtime() - (long) elapsedMillis);
-                timerLabel.setVisibility(0);
+                timerLabel.setVisibility(View.VISIBLE);
                 List<String> parts = kotlin.text.StringsKt.split(chronometer.getText(), new String[]{":"}, false, 0);
                 if (parts.size() > 2) {
                     if (IdConverter.parseInt(parts.get(2)) > 0) {
@@ -281,12 +281,12 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
         final TextView practiceName = itemTimerBinding.practiceName;
         if (!showPractice) {
             practiceName.setText("");
-            layoutRight.setVisibility(8);
+            layoutRight.setVisibility(View.GONE);
         } else {
             ArrayList<RoomWithMembersEncounters> arrayList10 = roomsList;
             Objects.requireNonNull(arrayList10);
             if (arrayList10.get(position).getRoom().getPractice() != null) {
-                layoutRight.setVisibility(0);
+                layoutRight.setVisibility(View.VISIBLE);
                 ArrayList<RoomWithMembersEncounters> arrayList11 = roomsList;
                 Objects.requireNonNull(arrayList11);
                 Practice practice = arrayList11.get(position).getRoom().getPractice();
@@ -295,7 +295,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
                 practiceName.setText(customerName);
             } else {
                 practiceName.setText("");
-                layoutRight.setVisibility(8);
+                layoutRight.setVisibility(View.GONE);
             }
         }
 

@@ -152,12 +152,12 @@ public final class ActivityItemBinding extends InfoRowsBinding {
             }
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            // A visibility value of 0 means VISIBLE, so both rows are always shown, whatever the
+            // Both rows are always shown, whatever the
             // observed values hold.
-            this.firstRow.setVisibility(0);
+            this.firstRow.setVisibility(View.VISIBLE);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            this.secondRow.setVisibility(0);
+            this.secondRow.setVisibility(View.VISIBLE);
         }
         if ((dirtyFlags & 0x58L) != 0) {
             TextViewBindingAdapter.setText(this.firstLabel, null);

@@ -105,9 +105,9 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
         }
         // Both a null and an empty update time hide the subtitle instead of showing a blank line.
         if ((encountersItem == null ? null : encountersItem.getUpdatedAt()) == null || Intrinsics.areEqual(encountersItem.getUpdatedAt(), "")) {
-            binding.subtitleView.setVisibility(8);
+            binding.subtitleView.setVisibility(View.GONE);
         } else {
-            binding.subtitleView.setVisibility(0);
+            binding.subtitleView.setVisibility(View.VISIBLE);
             String updatedAt = encountersItem.getUpdatedAt();
             Intrinsics.checkNotNull(updatedAt);
             binding.subtitleView.setText(DateFormats.formatDate(updatedAt));
@@ -126,8 +126,8 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
         // With no members, both the patient name and the provider list are hidden.
         Collection collection = encountersItem == null ? null : (Collection) encountersItem.getMembers();
         if (collection == null || collection.isEmpty()) {
-            encounterViewHolder.binding.recyclerView.setVisibility(8);
-            encounterViewHolder.binding.dateView.setVisibility(8);
+            encounterViewHolder.binding.recyclerView.setVisibility(View.GONE);
+            encounterViewHolder.binding.dateView.setVisibility(View.GONE);
         } else {
             Intrinsics.checkNotNull(encountersItem);
             List list = (List) encountersItem.getMembers();
@@ -168,9 +168,9 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
                 patientName = null;
             }
             if (patientName == null || Intrinsics.areEqual(patientName, "")) {
-                encounterViewHolder.binding.dateView.setVisibility(8);
+                encounterViewHolder.binding.dateView.setVisibility(View.GONE);
             } else {
-                encounterViewHolder.binding.dateView.setVisibility(0);
+                encounterViewHolder.binding.dateView.setVisibility(View.VISIBLE);
                 encounterViewHolder.binding.dateView.setText(patientName);
             }
             ArrayList providerNames = new ArrayList();
@@ -193,7 +193,7 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
                 providerUnits.add(kotlin.Unit.INSTANCE);
             }
             if (providerNames.isEmpty()) {
-                encounterViewHolder.binding.recyclerView.setVisibility(8);
+                encounterViewHolder.binding.recyclerView.setVisibility(View.GONE);
             } else {
                 // A new layout manager and adapter are set on every bind, so recycled rows never
                 // keep another encounter's providers.
@@ -201,7 +201,7 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
                 encounterViewHolder.binding.recyclerView.setNestedScrollingEnabled(false);
                 MemberListAdapter memberListAdapter = new MemberListAdapter();
                 encounterViewHolder.binding.recyclerView.setAdapter(memberListAdapter);
-                encounterViewHolder.binding.recyclerView.setVisibility(0);
+                encounterViewHolder.binding.recyclerView.setVisibility(View.VISIBLE);
                 Integer memberStatus = encountersItem.getStatus();
                 memberListAdapter.names = providerNames;
                 memberListAdapter.status = memberStatus;
@@ -215,10 +215,10 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
         View view = encounterViewHolder.binding.relativeContainer;
         // The practice block shows only when the feature is on and the item has a practice.
         if (!showPractice || (encountersItem == null ? null : encountersItem.getPractice()) == null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         String customerName = null;
         Practice practice;
         if (encountersItem != null && (practice = encountersItem.getPractice()) != null) {

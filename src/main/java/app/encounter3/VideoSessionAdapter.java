@@ -59,10 +59,10 @@ public final class VideoSessionAdapter extends RecyclerView.Adapter {
         AppCompatTextView appCompatTextView5 = baseItemBinding.startValue;
         View view = baseItemBinding.startLabel;
         String start = item.getStart();
-        // A missing start time hides both the label and the value; 8 is View.GONE.
+        // A missing start time hides both the label and the value.
         if (!(!(start == null || start.length() == 0))) {
-            view.setVisibility(8);
-            appCompatTextView5.setVisibility(8);
+            view.setVisibility(View.GONE);
+            appCompatTextView5.setVisibility(View.GONE);
         } else {
             DateFormats dateTimeHelper = DateFormats.INSTANCE;
             // A start string that cannot be formatted gives an empty result, which also hides the
@@ -82,8 +82,8 @@ public final class VideoSessionAdapter extends RecyclerView.Adapter {
         AppCompatTextView appCompatTextView6 = baseItemBinding.endValue;
         // The end pair follows the same rules as the start pair.
         if (!(!(end == null || end.length() == 0))) {
-            appCompatTextView2.setVisibility(8);
-            appCompatTextView6.setVisibility(8);
+            appCompatTextView2.setVisibility(View.GONE);
+            appCompatTextView6.setVisibility(View.GONE);
         } else {
             DateFormats dateTimeHelper2 = DateFormats.INSTANCE;
             String date2 = DateFormats.formatDate(item.getEnd(), DateFormats.isoPattern, "yyy-MMM-dd hh:mm:ss a");
@@ -99,8 +99,8 @@ public final class VideoSessionAdapter extends RecyclerView.Adapter {
         AppCompatTextView appCompatTextView7 = baseItemBinding.statusValue;
         String status = item.getStatus();
         if (!(!(status == null || status.length() == 0))) {
-            appCompatTextView3.setVisibility(8);
-            appCompatTextView7.setVisibility(8);
+            appCompatTextView3.setVisibility(View.GONE);
+            appCompatTextView7.setVisibility(View.GONE);
         } else {
             appCompatTextView3.setVisibility(View.VISIBLE);
             appCompatTextView7.setVisibility(View.VISIBLE);

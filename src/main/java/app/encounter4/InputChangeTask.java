@@ -1,5 +1,6 @@
 package app.encounter4;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -53,11 +54,11 @@ public final class InputChangeTask implements Action {
 					if (iterator.toString().length() > 0) {
 						fragment.getBinding().btnAdd.setAlpha(1.0F);
 						fragment.getBinding().btnAdd.setEnabled(true);
-						fragment.getBinding().ivClear.setVisibility(0);
+						fragment.getBinding().ivClear.setVisibility(View.VISIBLE);
 					} else {
 						fragment.getBinding().btnAdd.setAlpha(0.4F);
 						fragment.getBinding().btnAdd.setEnabled(false);
-						fragment.getBinding().ivClear.setVisibility(8);
+						fragment.getBinding().ivClear.setVisibility(View.GONE);
 					}
 					final SuggestionAdapter adapter = fragment.getViewModel().suggestions;
 					final ArrayList noteList = fragment.getViewModel().noteList;
@@ -77,9 +78,9 @@ public final class InputChangeTask implements Action {
 				// shows the filtered templates and dispatches the difference to the list
 				final EncounterTemplateActivity activity = (EncounterTemplateActivity) value;
 				if (iterator.toString().length() > 0) {
-					activity.getBinding().ivClear.setVisibility(0);
+					activity.getBinding().ivClear.setVisibility(View.VISIBLE);
 				} else {
-					activity.getBinding().ivClear.setVisibility(8);
+					activity.getBinding().ivClear.setVisibility(View.GONE);
 				}
 				final EncounterTemplateAdapter templateAdapter = activity.templateAdapter;
 				ArrayList list = null;

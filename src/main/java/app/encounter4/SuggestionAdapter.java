@@ -66,8 +66,8 @@ public final class SuggestionAdapter extends RecyclerView.Adapter {
 				final View title = binding.title;
 				final TextView subtitle = binding.subtitle;
 				try {
-					title.setVisibility(8);
-					subtitle.setVisibility(0);
+					title.setVisibility(View.GONE);
+					subtitle.setVisibility(View.VISIBLE);
 					subtitle.setText(inputData.getReason_for_visit());
 					// The item is stored as the tag so the click handler can read it back.
 					subtitle.setTag(inputData);
@@ -81,8 +81,8 @@ public final class SuggestionAdapter extends RecyclerView.Adapter {
 			}
 			// The trailing row hides both texts, but a click listener is still attached to the
 			// title.
-			binding.title.setVisibility(8);
-			binding.subtitle.setVisibility(8);
+			binding.title.setVisibility(View.GONE);
+			binding.subtitle.setVisibility(View.GONE);
 			binding.title.setOnClickListener(new ActivityUiRunnable(10, this));
 		}
 		catch (Exception ex) {

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -37,8 +38,8 @@ public final class ImageLoadCallback implements RequestListener {
                 {
                     ImageActivity imageActivity = (ImageActivity) target;
                     int capacity = ImageActivity.stable;
-                    // 8 is View.GONE; the spinner is hidden before the placeholder appears.
-                    imageActivity.getBinding().progressBar.setVisibility(8);
+                    // The spinner is hidden before the placeholder appears.
+                    imageActivity.getBinding().progressBar.setVisibility(View.GONE);
                     imageActivity.getBinding().imageView.setImageResource(R.drawable.ic_image_place_holder);
                     return true;
                 }

@@ -1,6 +1,7 @@
 package app.media;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -23,8 +24,7 @@ public final class WebviewPageClient extends WebViewClient {
         try {
             WebviewActivity webviewActivity = this.webviewActivity;
             int initialValue = WebviewActivity.INITIAL_VALUE;
-            // 0 is View.VISIBLE.
-            webviewActivity.getBinding().progressBar.setVisibility(0);
+            webviewActivity.getBinding().progressBar.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -45,8 +45,7 @@ public final class WebviewPageClient extends WebViewClient {
         super.onPageFinished(view, url);
         try {
             int initialValue = WebviewActivity.INITIAL_VALUE;
-            // 8 is View.GONE.
-            webviewActivity.getBinding().progressBar.setVisibility(8);
+            webviewActivity.getBinding().progressBar.setVisibility(View.GONE);
             // An empty title means the page did not load properly
             if (kotlin.jvm.internal.Intrinsics.areEqual(webviewActivity.getBinding().webView.getTitle(), "")) {
                 // Reload at most once per URL, so a page whose title stays empty settles.

@@ -44,22 +44,22 @@ public final class DialogClickListener implements View.OnClickListener {
                     View searchLayout = addMelvoTraFragment.templateSearchLayout;
                     // A null layout counts as not visible, so the toggle then tries to show it and
                     // does nothing because the layout is absent.
-                    if (searchLayout != null && searchLayout.getVisibility() == 0) {
+                    if (searchLayout != null && searchLayout.getVisibility() == View.VISIBLE) {
                         visible = true;
                     }
                     if (visible) {
                         View visibleLayout = addMelvoTraFragment.templateSearchLayout;
                         if (visibleLayout != null) {
-                            // 8 is View.GONE and 0 is View.VISIBLE, so this branch toggles the
+                            // This branch toggles the
                             // template search panel open or closed.
-                            visibleLayout.setVisibility(8);
+                            visibleLayout.setVisibility(View.GONE);
                             return;
                         }
                         return;
                     }
                     View hiddenLayout = addMelvoTraFragment.templateSearchLayout;
                     if (hiddenLayout != null) {
-                        hiddenLayout.setVisibility(0);
+                        hiddenLayout.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -88,7 +88,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // before the category dialog opens.
                     View searchLayout = addMelvoTraFragment.templateSearchLayout;
                     if (searchLayout != null) {
-                        searchLayout.setVisibility(8);
+                        searchLayout.setVisibility(View.GONE);
                     }
                     TextView templateText = addMelvoTraFragment.templateTextView;
                     if (templateText != null) {

@@ -72,7 +72,7 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                         // entry.
                         AppFlags.selectedLanguage = langName;
                         dialog.dismiss();
-                        ((ProviderSettingsFragment) this.owner).getBinding().loadingView.setVisibility(0);
+                        ((ProviderSettingsFragment) this.owner).getBinding().loadingView.setVisibility(View.VISIBLE);
                         ((ProviderSettingsFragment) this.owner).isLanguageSelecting = false;
                         ProviderSettingsFragment settingsFragment = (ProviderSettingsFragment) this.owner;
                         ArrayList langList = ((ProviderSettingsFragment) this.owner).languages;

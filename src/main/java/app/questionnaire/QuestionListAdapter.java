@@ -2,6 +2,7 @@ package app.questionnaire;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -60,16 +61,16 @@ public final class QuestionListAdapter extends RecyclerView.Adapter {
         // Empty or missing values hide their line (GONE); response-by is the exception and shows
         // N/A instead.
         if (patientFormName != null && patientFormName.length() != 0) {
-            infoRowBinding.labelOne.setVisibility(0);
+            infoRowBinding.labelOne.setVisibility(View.VISIBLE);
             boolean flag = AppFlags.enabled;
             SpannableStringBuilder builder = AppUtils.buildBoldSplitText(AppUtils.getLabel(context, "name").concat(": "), data.getPatientFormName());
             infoRowBinding.labelOne.setText(builder);
         } else {
-            infoRowBinding.labelOne.setVisibility(8);
+            infoRowBinding.labelOne.setVisibility(View.GONE);
         }
         String type = data.getType();
         if (type != null && type.length() != 0) {
-            infoRowBinding.labelFive.setVisibility(0);
+            infoRowBinding.labelFive.setVisibility(View.VISIBLE);
             boolean flag = AppFlags.enabled;
             String label = AppUtils.getLabel(context, "type").concat(": ");
             String currentType = data.getType();
@@ -85,29 +86,29 @@ public final class QuestionListAdapter extends RecyclerView.Adapter {
             SpannableStringBuilder builder = AppUtils.buildBoldSplitText(label, typeLabel.length() != 0 ? typeLabel : currentType);
             infoRowBinding.labelFive.setText(builder);
         } else {
-            infoRowBinding.labelFive.setVisibility(8);
+            infoRowBinding.labelFive.setVisibility(View.GONE);
         }
         String responseBy = data.getResponseBy();
         if (responseBy != null && responseBy.length() != 0) {
-            infoRowBinding.labelTwo.setVisibility(0);
+            infoRowBinding.labelTwo.setVisibility(View.VISIBLE);
             boolean flag = AppFlags.enabled;
             SpannableStringBuilder builder = AppUtils.buildBoldSplitText(AppUtils.getLabel(context, "response_by").concat(": "), data.getResponseBy());
             infoRowBinding.labelTwo.setText(builder);
         } else {
-            infoRowBinding.labelTwo.setVisibility(0);
+            infoRowBinding.labelTwo.setVisibility(View.VISIBLE);
             boolean flag = AppFlags.enabled;
             SpannableStringBuilder builder = AppUtils.buildBoldSplitText(AppUtils.getLabel(context, "response_by").concat(": "), "N/A");
             infoRowBinding.labelTwo.setText(builder);
         }
         String responseDateTime = data.getResponseDateTime();
         if (responseDateTime != null && responseDateTime.length() != 0) {
-            infoRowBinding.labelFour.setVisibility(0);
+            infoRowBinding.labelFour.setVisibility(View.VISIBLE);
             boolean flag = AppFlags.enabled;
             SpannableStringBuilder builder = AppUtils.buildBoldSplitText(AppUtils.getLabel(context, "last_response_date_time").concat(": "),
                     AppUtils.convertUtcToLocalDisplay(data.getResponseDateTime()));
             infoRowBinding.labelFour.setText(builder);
         } else {
-            infoRowBinding.labelFour.setVisibility(8);
+            infoRowBinding.labelFour.setVisibility(View.GONE);
         }
         TextView textView = infoRowBinding.labelThree;
         boolean flag = AppFlags.enabled;

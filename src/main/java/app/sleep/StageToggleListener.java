@@ -47,8 +47,8 @@ public final class StageToggleListener implements View.OnClickListener {
                 if (activityInstance.dataLoaded) {
                     activityInstance.dataLoaded = false;
                     // Collapsing hides both the list and the empty view, whichever was showing.
-                    activityInstance.getBinding().rvAwake.setVisibility(8);
-                    activityInstance.getBinding().awakeEmptyView.setVisibility(8);
+                    activityInstance.getBinding().rvAwake.setVisibility(View.GONE);
+                    activityInstance.getBinding().awakeEmptyView.setVisibility(View.GONE);
                     activityInstance.getBinding().ivAwakeArrow.setImageResource(R.drawable.ic_right);
                 } else {
                     activityInstance.dataLoaded = true;
@@ -56,15 +56,15 @@ public final class StageToggleListener implements View.OnClickListener {
                     // When expanded with no rows, the empty view replaces the list, but the arrow
                     // still points down.
                     if (!stageList.isEmpty()) {
-                        activityInstance.getBinding().rvAwake.setVisibility(0);
+                        activityInstance.getBinding().rvAwake.setVisibility(View.VISIBLE);
                         RecyclerView recyclerView = activityInstance.getBinding().rvAwake;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvAwake");
                         // The adapter is rebuilt on each expand, so a section shows the list
                         // captured when the listener was made.
                         activityInstance.setupRecyclerView(stageList, recyclerView);
                     } else {
-                        activityInstance.getBinding().rvAwake.setVisibility(8);
-                        activityInstance.getBinding().awakeEmptyView.setVisibility(0);
+                        activityInstance.getBinding().rvAwake.setVisibility(View.GONE);
+                        activityInstance.getBinding().awakeEmptyView.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -74,20 +74,20 @@ public final class StageToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(stageList, "$valuesRem");
                 if (activityInstance.syncing) {
                     activityInstance.syncing = false;
-                    activityInstance.getBinding().rvRem.setVisibility(8);
-                    activityInstance.getBinding().remEmptyView.setVisibility(8);
+                    activityInstance.getBinding().rvRem.setVisibility(View.GONE);
+                    activityInstance.getBinding().remEmptyView.setVisibility(View.GONE);
                     activityInstance.getBinding().ivRemArrow.setImageResource(R.drawable.ic_right);
                 } else {
                     activityInstance.syncing = true;
                     activityInstance.getBinding().ivRemArrow.setImageResource(R.drawable.ic_down_arrow);
                     if (!stageList.isEmpty()) {
-                        activityInstance.getBinding().rvRem.setVisibility(0);
+                        activityInstance.getBinding().rvRem.setVisibility(View.VISIBLE);
                         RecyclerView recyclerView = activityInstance.getBinding().rvRem;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvRem");
                         activityInstance.setupRecyclerView(stageList, recyclerView);
                     } else {
-                        activityInstance.getBinding().rvRem.setVisibility(8);
-                        activityInstance.getBinding().remEmptyView.setVisibility(0);
+                        activityInstance.getBinding().rvRem.setVisibility(View.GONE);
+                        activityInstance.getBinding().remEmptyView.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -97,20 +97,20 @@ public final class StageToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(stageList, "$valuesCore");
                 if (activityInstance.filterApplied) {
                     activityInstance.filterApplied = false;
-                    activityInstance.getBinding().rvCore.setVisibility(8);
-                    activityInstance.getBinding().coreEmptyView.setVisibility(8);
+                    activityInstance.getBinding().rvCore.setVisibility(View.GONE);
+                    activityInstance.getBinding().coreEmptyView.setVisibility(View.GONE);
                     activityInstance.getBinding().ivCoreArrow.setImageResource(R.drawable.ic_right);
                 } else {
                     activityInstance.filterApplied = true;
                     activityInstance.getBinding().ivCoreArrow.setImageResource(R.drawable.ic_down_arrow);
                     if (!stageList.isEmpty()) {
-                        activityInstance.getBinding().rvCore.setVisibility(0);
+                        activityInstance.getBinding().rvCore.setVisibility(View.VISIBLE);
                         RecyclerView recyclerView = activityInstance.getBinding().rvCore;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvCore");
                         activityInstance.setupRecyclerView(stageList, recyclerView);
                     } else {
-                        activityInstance.getBinding().rvCore.setVisibility(8);
-                        activityInstance.getBinding().coreEmptyView.setVisibility(0);
+                        activityInstance.getBinding().rvCore.setVisibility(View.GONE);
+                        activityInstance.getBinding().coreEmptyView.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -120,20 +120,20 @@ public final class StageToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(stageList, "$valuesDeep");
                 if (activityInstance.expanded) {
                     activityInstance.expanded = false;
-                    activityInstance.getBinding().rvDeep.setVisibility(8);
-                    activityInstance.getBinding().deepEmptyView.setVisibility(8);
+                    activityInstance.getBinding().rvDeep.setVisibility(View.GONE);
+                    activityInstance.getBinding().deepEmptyView.setVisibility(View.GONE);
                     activityInstance.getBinding().ivDeepArrow.setImageResource(R.drawable.ic_right);
                 } else {
                     activityInstance.expanded = true;
                     activityInstance.getBinding().ivDeepArrow.setImageResource(R.drawable.ic_down_arrow);
                     if (!stageList.isEmpty()) {
-                        activityInstance.getBinding().rvDeep.setVisibility(0);
+                        activityInstance.getBinding().rvDeep.setVisibility(View.VISIBLE);
                         RecyclerView recyclerView = activityInstance.getBinding().rvDeep;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvDeep");
                         activityInstance.setupRecyclerView(stageList, recyclerView);
                     } else {
-                        activityInstance.getBinding().rvDeep.setVisibility(8);
-                        activityInstance.getBinding().deepEmptyView.setVisibility(0);
+                        activityInstance.getBinding().rvDeep.setVisibility(View.GONE);
+                        activityInstance.getBinding().deepEmptyView.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -143,20 +143,20 @@ public final class StageToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(stageList, "$valuesLight");
                 if (activityInstance.refreshing) {
                     activityInstance.refreshing = false;
-                    activityInstance.getBinding().rvLight.setVisibility(8);
-                    activityInstance.getBinding().lightEmptyView.setVisibility(8);
+                    activityInstance.getBinding().rvLight.setVisibility(View.GONE);
+                    activityInstance.getBinding().lightEmptyView.setVisibility(View.GONE);
                     activityInstance.getBinding().ivLightArrow.setImageResource(R.drawable.ic_right);
                 } else {
                     activityInstance.refreshing = true;
                     activityInstance.getBinding().ivLightArrow.setImageResource(R.drawable.ic_down_arrow);
                     if (!stageList.isEmpty()) {
-                        activityInstance.getBinding().rvLight.setVisibility(0);
+                        activityInstance.getBinding().rvLight.setVisibility(View.VISIBLE);
                         RecyclerView recyclerView = activityInstance.getBinding().rvLight;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvLight");
                         activityInstance.setupRecyclerView(stageList, recyclerView);
                     } else {
-                        activityInstance.getBinding().rvLight.setVisibility(8);
-                        activityInstance.getBinding().lightEmptyView.setVisibility(0);
+                        activityInstance.getBinding().rvLight.setVisibility(View.GONE);
+                        activityInstance.getBinding().lightEmptyView.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

@@ -1,6 +1,8 @@
 package app.support;
 
 
+import android.view.View;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.screens.bottom_navigation.more.support.SupportFragment;
@@ -53,22 +55,22 @@ public final class SetDataRunnable implements Runnable {
                     // Null and empty values are treated alike: the row is hidden with 8, which is
                     // GONE, and shown with 0, which is VISIBLE.
                     if (str2 == null || str2.length() == 0) {
-                        supportFragment.getBinding().othersLayout.setVisibility(8);
+                        supportFragment.getBinding().othersLayout.setVisibility(View.GONE);
                     } else {
-                        supportFragment.getBinding().othersLayout.setVisibility(0);
+                        supportFragment.getBinding().othersLayout.setVisibility(View.VISIBLE);
                         supportFragment.getBinding().othersText.setText(supportFragment.emailAddress);
                     }
                     String str3 = supportFragment.phoneNumber;
                     if (str3 == null || str3.length() == 0) {
-                        supportFragment.getBinding().phoneLayout.setVisibility(8);
+                        supportFragment.getBinding().phoneLayout.setVisibility(View.GONE);
                     } else {
-                        supportFragment.getBinding().phoneLayout.setVisibility(0);
+                        supportFragment.getBinding().phoneLayout.setVisibility(View.VISIBLE);
                     }
                     String str4 = supportFragment.generalEmail;
                     if (str4 == null || str4.length() == 0) {
-                        supportFragment.getBinding().emailLayout.setVisibility(8);
+                        supportFragment.getBinding().emailLayout.setVisibility(View.GONE);
                     } else {
-                        supportFragment.getBinding().emailLayout.setVisibility(0);
+                        supportFragment.getBinding().emailLayout.setVisibility(View.VISIBLE);
                     }
                     // The general section is hidden only when all three values are empty;
                     // otherwise it keeps its current visibility.
@@ -78,7 +80,7 @@ public final class SetDataRunnable implements Runnable {
                         if (str6 == null || str6.length() == 0) {
                             String str7 = supportFragment.generalEmail;
                             if (str7 == null || str7.length() == 0) {
-                                supportFragment.getBinding().generalLayout.setVisibility(8);
+                                supportFragment.getBinding().generalLayout.setVisibility(View.GONE);
                             }
                         }
                     }

@@ -2,6 +2,7 @@ package app.tasks2
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import network.api.ServiceApi
 import app.appointment.AppointmentBookingViewModel
@@ -187,9 +188,9 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                         }
                         else -> {
                             val ui = CallState.rootLayout
-                            // Visibility 0 is View.VISIBLE; the call ui must be showing for the
+                            // The call ui must be showing for the
                             // missed-call path to run.
-                            if (ui != null && ui.getVisibility() == 0) {
+                            if (ui != null && ui.getVisibility() == View.VISIBLE) {
                                 // The payload holds a value captured by reference.
                                 val order = payload as Ref.ObjectRef<*>
                                 val callerName = notifier as BaseUserModel
@@ -253,14 +254,14 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                     val v1 = presenter.heartRateView
                     if (v1 != null) v1.text = bpm.toString()
                     val iv1 = presenter.heartIcon
-                    // Visibility 0 is VISIBLE and 8 is GONE; heartIcon must not be null here or
+                    // heartIcon must not be null here or
                     // this throws.
-                    iv1!!.visibility = 0
+                    iv1!!.visibility = View.VISIBLE
                 } else {
                     val v2 = presenter.heartRateView
                     if (v2 != null) v2.text = "- -"
                     val iv2 = presenter.heartIcon
-                    iv2!!.visibility = 8
+                    iv2!!.visibility = View.GONE
                 }
                 // The recording time is updated only while EcgState.state is 2.
                 if (EcgState.state == 2) {

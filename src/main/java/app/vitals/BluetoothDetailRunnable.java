@@ -157,9 +157,9 @@ public final class BluetoothDetailRunnable implements Runnable {
                             addBluetoothDetailActivity.setActionButton(AppUtils.getLabel(addBluetoothDetailActivity, "try_again"), "4");
                             // Only device type 6 shows the hint layout on a scan timeout.
                             if (addBluetoothDetailActivity.deviceType == 6) {
-                                addBluetoothDetailActivity.getBinding().hintLayout.setVisibility(0);
+                                addBluetoothDetailActivity.getBinding().hintLayout.setVisibility(View.VISIBLE);
                             } else {
-                                addBluetoothDetailActivity.getBinding().hintLayout.setVisibility(8);
+                                addBluetoothDetailActivity.getBinding().hintLayout.setVisibility(View.GONE);
                             }
                             addBluetoothDetailActivity.logMessage("Scanning timed out, device not found");
                             Logger2.writeLog("Scanning timed out, device not found", true);

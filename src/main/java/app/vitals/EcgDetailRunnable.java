@@ -1,6 +1,7 @@
 package app.vitals;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 
 import com.d2d.mobile.screens.todays_health_detail.ECGDetailActivity;
 
@@ -43,7 +44,7 @@ public final class EcgDetailRunnable implements Runnable {
             default: {
                 int initialValue = ECGDetailActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(eCGDetailActivity, "this$0");
-                eCGDetailActivity.getBinding().loadingView.setVisibility(8);
+                eCGDetailActivity.getBinding().loadingView.setVisibility(View.GONE);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.vitals;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -54,8 +55,8 @@ public final class HeightUnitToggleListener implements RadioGroup.OnCheckedChang
         try {
             // Any other checked id leaves the fields and range untouched.
             if (i == R.id.btnCmType) {
-                linearLayout.setVisibility(0);
-                linearLayout2.setVisibility(8);
+                linearLayout.setVisibility(View.VISIBLE);
+                linearLayout2.setVisibility(View.GONE);
                 // All three fields, the screen's height text and the inches error are cleared, so
                 // a value from the other unit cannot carry over.
                 editText.setText("");
@@ -67,8 +68,8 @@ public final class HeightUnitToggleListener implements RadioGroup.OnCheckedChang
                 // 10 ft in centimetres.
                 addVitalDetailActivity.applyExtraValidation("height_cm_limit", 30.48f, 304.8f);
             } else if (i == R.id.btnFtType) {
-                linearLayout.setVisibility(8);
-                linearLayout2.setVisibility(0);
+                linearLayout.setVisibility(View.GONE);
+                linearLayout2.setVisibility(View.VISIBLE);
                 editText.setText("");
                 editText2.setText("");
                 editText3.setText("");

@@ -2,6 +2,7 @@ package app.vitals;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -58,10 +59,10 @@ public final class InchesInputWatcher implements TextWatcher {
                     TextView textView2 = errorView;
                     // inches above 12 are rejected and the field is cleared
                     if (value <= 12.0f) {
-                        textView2.setVisibility(4);
+                        textView2.setVisibility(View.INVISIBLE);
                         return;
                     }
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     String string = addVitalDetailActivity.getResources().getString(R.string.str_err_dia);
                     boolean enabled = AppFlags.enabled;
                     // The message shows 1 to 12, but the lower bound is not checked, so 0 passes.

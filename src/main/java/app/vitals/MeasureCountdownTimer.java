@@ -1,6 +1,7 @@
 package app.vitals;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 import com.d2d.mobile.screens.todays_health_detail.AddBluetoothDetailActivity;
@@ -80,10 +81,10 @@ public final class MeasureCountdownTimer extends CountDownTimer {
                     }
                     // Toggles between VISIBLE (0) and INVISIBLE (4) on each 1 s tick, so the icon
                     // blinks and keeps its layout space.
-                    if (addBluetoothDetailActivity2.getBinding().measurementLayout.pulseIcon.getVisibility() == 0) {
-                        addBluetoothDetailActivity2.getBinding().measurementLayout.pulseIcon.setVisibility(4);
+                    if (addBluetoothDetailActivity2.getBinding().measurementLayout.pulseIcon.getVisibility() == View.VISIBLE) {
+                        addBluetoothDetailActivity2.getBinding().measurementLayout.pulseIcon.setVisibility(View.INVISIBLE);
                     } else {
-                        addBluetoothDetailActivity2.getBinding().measurementLayout.pulseIcon.setVisibility(0);
+                        addBluetoothDetailActivity2.getBinding().measurementLayout.pulseIcon.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

@@ -3,6 +3,7 @@ package app.vitals;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -87,14 +88,14 @@ public final class RangeInputWatcher implements TextWatcher {
                                 if (min <= value && value <= max) {
                                     textView2.setAlpha(1.0f);
                                     textView2.setEnabled(true);
-                                    // 4 is INVISIBLE, so the error view keeps its space and the
+                                    // INVISIBLE, so the error view keeps its space and the
                                     // layout does not jump while typing.
-                                    textView.setVisibility(4);
+                                    textView.setVisibility(View.INVISIBLE);
                                     return;
                                 }
                                 textView2.setAlpha(0.6f);
                                 textView2.setEnabled(false);
-                                textView.setVisibility(0);
+                                textView.setVisibility(View.VISIBLE);
                                 String string = addVitalDetailActivity.getResources().getString(R.string.str_err_dia);
                                 boolean enabled = AppFlags.enabled;
                                 // The feet bounds are cut to int for the message, so a max of 8.9
@@ -129,12 +130,12 @@ public final class RangeInputWatcher implements TextWatcher {
                                 if (min <= value && value <= max) {
                                     textView2.setAlpha(1.0f);
                                     textView2.setEnabled(true);
-                                    textView.setVisibility(4);
+                                    textView.setVisibility(View.INVISIBLE);
                                     return;
                                 }
                                 textView2.setAlpha(0.6f);
                                 textView2.setEnabled(false);
-                                textView.setVisibility(0);
+                                textView.setVisibility(View.VISIBLE);
                                 String string = addVitalDetailActivity.getResources().getString(R.string.str_err_dia);
                                 boolean enabled = AppFlags.enabled;
                                 // Unlike the feet branch, the centimetre bounds are formatted as

@@ -59,7 +59,7 @@ public final class VitalTextWatcher implements TextWatcher {
                 int unused2 = AddVitalDetailActivity.DEFAULT_VALUE;
                 View messageView = addVitalDetailActivity.getBinding().tvMessage;
                 Intrinsics.checkNotNullExpressionValue(messageView, "binding.tvMessage");
-                if (messageView.getVisibility() == 0) {
+                if (messageView.getVisibility() == View.VISIBLE) {
                     CharSequence text = addVitalDetailActivity.getBinding().tvMessage.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "binding.tvMessage.text");
                     boolean flag = AppFlags.enabled;
@@ -115,7 +115,7 @@ public final class VitalTextWatcher implements TextWatcher {
                     int unused4 = AddVitalDetailActivity.DEFAULT_VALUE;
                     View messageView2 = addVitalDetailActivity.getBinding().tvMessage;
                     Intrinsics.checkNotNullExpressionValue(messageView2, "binding.tvMessage");
-                    if (messageView2.getVisibility() == 0) {
+                    if (messageView2.getVisibility() == View.VISIBLE) {
                         CharSequence text2 = addVitalDetailActivity.getBinding().tvMessage.getText();
                         Intrinsics.checkNotNullExpressionValue(text2, "binding.tvMessage.text");
                         boolean flag3 = AppFlags.enabled;

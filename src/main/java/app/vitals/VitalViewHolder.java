@@ -2,6 +2,7 @@ package app.vitals;
 
 import android.content.Context;
 import android.text.Html;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -55,7 +56,7 @@ public class VitalViewHolder extends ChatHolder {
                     date = DateFormats.formatEpochMillis(Long.parseLong(createdAt), "MMM dd");
                 }
                 textView2.setText(date);
-                byteListConverter.timeView.setVisibility(8);
+                byteListConverter.timeView.setVisibility(View.GONE);
                 String value1 = vitalDataCommonItem.getValue1();
                 // value1 is required here; null throws and falls to the catch, so the row keeps
                 // whatever it showed before.
@@ -70,8 +71,8 @@ public class VitalViewHolder extends ChatHolder {
                     i = R.color.circle_red_color_light;
                 }
                 byteListConverter.bulletView.setBackgroundColor(ContextCompat.getColor(vitalsProgressAdapter.context, i));
-                byteListConverter.bulletIcon.setVisibility(8);
-                byteListConverter.bulletView.setVisibility(0);
+                byteListConverter.bulletIcon.setVisibility(View.GONE);
+                byteListConverter.bulletView.setVisibility(View.VISIBLE);
             } else {
                 TextView textView3 = byteListConverter.dateView;
                 String createdAt2 = vitalDataCommonItem.getCreatedAt();
@@ -81,7 +82,7 @@ public class VitalViewHolder extends ChatHolder {
                 }
                 textView3.setText(date2);
                 textView3 = byteListConverter.timeView;
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
                 String createdAt3 = vitalDataCommonItem.getCreatedAt();
                 String time = null;
                 if (createdAt3 != null) {
@@ -109,8 +110,8 @@ public class VitalViewHolder extends ChatHolder {
                     String value13 = vitalDataCommonItem.getValue1();
                     Objects.requireNonNull(value13);
                     if (VitalsProgressAdapter.getStressResultImage(vitalsProgressAdapter, value13) != 0) {
-                        imageView2.setVisibility(0);
-                        imageView.setVisibility(8);
+                        imageView2.setVisibility(View.VISIBLE);
+                        imageView.setVisibility(View.GONE);
                         imageView2.setBackgroundResource(VitalsProgressAdapter.getStressResultImage(vitalsProgressAdapter, vitalDataCommonItem.getValue1()));
                         iconShown = true;
                     }
@@ -118,12 +119,12 @@ public class VitalViewHolder extends ChatHolder {
                 // Falls back to the coloured bullet; with no bulletColor the bullet view keeps its
                 // earlier visibility and colour.
                 if (!iconShown) {
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                     String bulletColor = vitalDataCommonItem.getBulletColor();
                     if (bulletColor != null) {
                         boolean z = AppFlags.enabled;
                         imageView.setBackgroundColor(AppUtils.parseColorSafe(bulletColor));
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -245,9 +246,9 @@ public class VitalViewHolder extends ChatHolder {
             }
             TextView textView6 = byteListConverter.readingView;
             if (i != 0) {
-                textView6.setVisibility(8);
+                textView6.setVisibility(View.GONE);
             } else {
-                textView6.setVisibility(0);
+                textView6.setVisibility(View.VISIBLE);
                 ArrayList arrayList = AppGlobals.pendingItems;
                 Context context = vitalsProgressAdapter.context;
                 String readingType = vitalDataCommonItem.getReadingType();
@@ -259,10 +260,10 @@ public class VitalViewHolder extends ChatHolder {
             // value3 is null.
             if (type5 != null && type5.intValue() == 4) {
                 if (vitalDataCommonItem.getValue3() != null) {
-                    textView6.setVisibility(0);
+                    textView6.setVisibility(View.VISIBLE);
                     textView6.setText("(" + vitalDataCommonItem.getValue3() + " bpm)");
                 } else {
-                    textView6.setVisibility(8);
+                    textView6.setVisibility(View.GONE);
                 }
             }
         } catch (Exception e2) {

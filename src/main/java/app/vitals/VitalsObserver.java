@@ -1,5 +1,7 @@
 package app.vitals;
 
+import android.view.View;
+
 import com.d2d.mobile.database.table.AppDevices;
 import com.d2d.mobile.screens.todays_health_detail.AddBluetoothDetailActivity;
 import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity;
@@ -34,12 +36,12 @@ public final class VitalsObserver implements Observer, kotlin.jvm.functions.Func
             case 2:
                 Intrinsics.checkNotNullParameter(appDevices, "it");
                 int i2 = AddVitalDetailActivity.DEFAULT_VALUE;
-                addVitalDetailActivity.getBinding().deviceLayout.setVisibility(0);
+                addVitalDetailActivity.getBinding().deviceLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(appDevices, "it");
                 int i3 = AddVitalDetailActivity.DEFAULT_VALUE;
-                addVitalDetailActivity.getBinding().deviceLayout.setVisibility(0);
+                addVitalDetailActivity.getBinding().deviceLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.waiting;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -264,9 +265,9 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
         binding.setSettings(row);
         // Both branches set the same visibility, so the flag has no visible effect here.
         if (FeatureFlags.isEnabled()) {
-            binding.endRelative.setVisibility(0);
+            binding.endRelative.setVisibility(View.VISIBLE);
         } else {
-            binding.endRelative.setVisibility(0);
+            binding.endRelative.setVisibility(View.VISIBLE);
         }
 
         binding.titleText.setText(AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "chat"));
@@ -288,11 +289,11 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
         // The practice row shows only in everything mode with a practice present. A practice with
         // no customer name shows blank text.
         if (AppUtils.isEverythingMode() && waitingRoomEncounter.getPractice() != null) {
-            binding.startRelative.setVisibility(0);
+            binding.startRelative.setVisibility(View.VISIBLE);
             String customerName = waitingRoomEncounter.getPractice().getCustomer_name();
             binding.statusText.setText(customerName != null ? customerName : "");
         } else {
-            binding.startRelative.setVisibility(8);
+            binding.startRelative.setVisibility(View.GONE);
         }
     }
 

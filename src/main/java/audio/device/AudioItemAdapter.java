@@ -51,13 +51,13 @@ public final class AudioItemAdapter extends Adapter {
       if (position == this.selectedPosition) {
          itemHolder.iconView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.color_theme_blue));
          itemHolder.nameView.setTextColor(ContextCompat.getColor(context, R.color.color_theme_blue));
-         itemHolder.selectedView.setVisibility(0);
+         itemHolder.selectedView.setVisibility(View.VISIBLE);
       } else {
          // The unselected branch hides the check mark and restores the row's original tint and
          // text colour, so a reused row that was once selected loses the blue look.
          itemHolder.iconView.setBackgroundTintList(this.defaultIconTint);
          itemHolder.nameView.setTextColor(this.defaultNameColors);
-         itemHolder.selectedView.setVisibility(4);
+         itemHolder.selectedView.setVisibility(View.INVISIBLE);
       }
 
    }

@@ -79,8 +79,8 @@ public final class SelectedFoodAdapter2 extends RecyclerView.Adapter<RecyclerVie
 
         CharSequence nameText = (CharSequence) item.getSecond();
         rowBinding.txtData.setText(nameText);
-        // 8 is View.GONE, so the hidden section takes no space in the layout.
-        rowBinding.imgDelete.setVisibility(8);
+        // GONE, so the hidden section takes no space in the layout.
+        rowBinding.imgDelete.setVisibility(View.GONE);
         rowBinding.imgCard.setVisibility(View.VISIBLE);
 
         ImageView imageView = rowBinding.img;

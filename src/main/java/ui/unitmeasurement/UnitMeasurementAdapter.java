@@ -44,8 +44,8 @@ public final class UnitMeasurementAdapter extends RecyclerView.Adapter {
         boolean isUnitNameEmpty = !(item.getUnitName() != null && item.getUnitName().length() != 0);
         CallLogRowBinding binding = holder.binding;
         if (!isUnitNameEmpty) {
-            // Visibility 0 is VISIBLE and 8 is GONE, so an empty name takes no space.
-            binding.timeView.setVisibility(0);
+            // GONE, so an empty name takes no space.
+            binding.timeView.setVisibility(View.VISIBLE);
             boolean flagEnabled = AppFlags.enabled;
             String str = item.getUnitName();
             Objects.requireNonNull(str);
@@ -53,14 +53,14 @@ public final class UnitMeasurementAdapter extends RecyclerView.Adapter {
             str = AppUtils.getLabel(context, str);
             binding.timeView.setText(str);
         } else {
-            binding.timeView.setVisibility(8);
+            binding.timeView.setVisibility(View.GONE);
         }
         // The marker follows the item's selected flag on every bind, so recycled rows never keep a
         // stale tick.
         if (item.isSelected()) {
-            ((AppCompatImageView) binding.typeView).setVisibility(0);
+            ((AppCompatImageView) binding.typeView).setVisibility(View.VISIBLE);
         } else {
-            ((AppCompatImageView) binding.typeView).setVisibility(8);
+            ((AppCompatImageView) binding.typeView).setVisibility(View.GONE);
         }
         ((LinearLayoutCompat)binding.joinView).setOnClickListener(new ClickDispatcher(this.listener, 28, item));
 

@@ -3,6 +3,7 @@ package app.signup.callbacks;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -83,9 +84,9 @@ public final class SignupAdapter extends RecyclerView.Adapter {
             sb2.append(AppUtils.getLabel(this.context, "required"));
             sb2.append(')');
             textView.setText(sb2.toString());
-            switchRowBinding.valueText.setVisibility(0);
+            switchRowBinding.valueText.setVisibility(View.VISIBLE);
         } else {
-            switchRowBinding.valueText.setVisibility(8);
+            switchRowBinding.valueText.setVisibility(View.GONE);
         }
         consentTextView.setTag(consentItem);
         switchRowBinding.switchView.setTag(arrayList.get(i));

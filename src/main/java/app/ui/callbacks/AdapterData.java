@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -109,14 +110,13 @@ public final class AdapterData extends RecyclerView.Adapter {
             sb.append(sb2.toString());
             sb.append("");
             textView.setText(sb.toString());
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            notesListViewHolder.binding.actionLeft.setVisibility(8);
-            notesListViewHolder.binding.subtitleView.setVisibility(0);
+            notesListViewHolder.binding.actionLeft.setVisibility(View.GONE);
+            notesListViewHolder.binding.subtitleView.setVisibility(View.VISIBLE);
         } else {
-            notesListViewHolder.binding.subtitleView.setVisibility(8);
+            notesListViewHolder.binding.subtitleView.setVisibility(View.GONE);
             notesListViewHolder.binding.subtitleView.setText("");
             notesListViewHolder.binding.statusView.setText(note.getCreated_by());
-            notesListViewHolder.binding.actionLeft.setVisibility(0);
+            notesListViewHolder.binding.actionLeft.setVisibility(View.VISIBLE);
         }
         Context context5 = this.mContext;
         kotlin.jvm.internal.Intrinsics.checkNotNull(context5);

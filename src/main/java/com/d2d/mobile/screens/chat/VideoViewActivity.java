@@ -2,6 +2,7 @@ package com.d2d.mobile.screens.chat;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.MediaController;
 
 import app.common.ProviderBaseActivity;
@@ -28,10 +29,10 @@ public final class VideoViewActivity extends ProviderBaseActivity {
         // thumbnail views keep their layout visibility.
         String stringExtra = getIntent().getStringExtra("VideoUrl");
         if (stringExtra != null) {
-            getBinding().progressBar.setVisibility(8);
-            getBinding().errorText.setVisibility(8);
-            getBinding().thumbnail.setVisibility(8);
-            getBinding().videoView.setVisibility(0);
+            getBinding().progressBar.setVisibility(View.GONE);
+            getBinding().errorText.setVisibility(View.GONE);
+            getBinding().thumbnail.setVisibility(View.GONE);
+            getBinding().videoView.setVisibility(View.VISIBLE);
             Uri parse = Uri.parse(stringExtra);
             getBinding().videoView.setVideoURI(parse);
             // The controller is anchored to the video view so its playback controls appear over

@@ -149,12 +149,12 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
         this.setTitleText(0, AppUtils.getLabel(this, "select_a_meal"));
         this.displayBack();
         // The guide flag defaults to true, so the scan guide is visible until the stored flag is
-        // set to false. Visibility 0 is VISIBLE and 8 is GONE.
+        // set to false.
         if (Logger2.getFlag("is_jalbevan_guide", Boolean.TRUE)) {
-            this.getBinding().recognizerFood.guideContainer.setVisibility(0);
-            this.getBinding().recognizerFood.guideDetails.setVisibility(8);
+            this.getBinding().recognizerFood.guideContainer.setVisibility(View.VISIBLE);
+            this.getBinding().recognizerFood.guideDetails.setVisibility(View.GONE);
         } else {
-            this.getBinding().recognizerFood.guideContainer.setVisibility(8);
+            this.getBinding().recognizerFood.guideContainer.setVisibility(View.GONE);
         }
 
         this.permissions = new PermissionHelper(this);
@@ -289,7 +289,7 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
         this.getBinding().titleText.setOnClickListener(new AddFoodClickListener(this, 7));
         // The search button is created hidden. Searching is driven by the editor action and the
         // debounced text stream.
-        this.getBinding().searchButton.setVisibility(8);
+        this.getBinding().searchButton.setVisibility(View.GONE);
         this.getBinding().searchButton.setOnClickListener(new AddFoodClickListener(this, 8));
         this.getBinding().toggleGroup.setOnCheckedChangeListener(new BookingOptionListener(this, 1));
     }
@@ -448,9 +448,9 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
             // With the guide turned off, the result card is hidden, and the guide details are
             // shown once unless guideShown is already set.
             if (!isGuide) {
-                recognizer.resultContainer.setVisibility(8);
+                recognizer.resultContainer.setVisibility(View.GONE);
                 if (!this.guideShown) {
-                    recognizer.guideDetails.setVisibility(0);
+                    recognizer.guideDetails.setVisibility(View.VISIBLE);
                 }
             }
 

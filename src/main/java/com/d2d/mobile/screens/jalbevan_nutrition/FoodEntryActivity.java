@@ -4,6 +4,7 @@ import ai.jalbevan.passiosdk.passiofood.JalbevanSDK;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -433,8 +434,8 @@ public final class FoodEntryActivity extends ProviderBaseActivity implements Row
         getBinding().afternoonSnackCalories.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         getBinding().eveningSnackCalories.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         getBinding().dinnerCalories.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-        // 0 is View.VISIBLE: the add button opens the add screen for this patient and day.
-        getBinding().addButton.setVisibility(0);
+        // The add button opens the add screen for this patient and day.
+        getBinding().addButton.setVisibility(View.VISIBLE);
         getBinding().addButton.setOnClickListener(new food.ui.FoodEntryHolder(this));
         // Totals start at zero until the meal and summary observers deliver data.
         getBinding().breakfastCalories.setText("0 Cal");

@@ -1,6 +1,7 @@
 package com.d2d.mobile.screens.passcode;
 
 import android.os.Bundle;
+import android.view.View;
 
 import app.common.ActivityUiRunnable;
 import app.common.AppFlags;
@@ -115,19 +116,19 @@ public final class PasscodeActivity extends ProviderBaseActivity {
                 this
         )
         );
-        // Visibility 0 is VISIBLE and 8 is GONE. Back is offered when setting a passcode or when
+        // Back is offered when setting a passcode or when
         // coming from security settings. Otherwise Back is hidden and logout is shown only for a
         // logged-in user.
         if (this.isSetPasscode || this.isFromSecurityPasscode) {
-            getBinding().backButton.setVisibility(0);
-            getBinding().logoutButton.setVisibility(8);
+            getBinding().backButton.setVisibility(View.VISIBLE);
+            getBinding().logoutButton.setVisibility(View.GONE);
         } else {
-            getBinding().backButton.setVisibility(8);
+            getBinding().backButton.setVisibility(View.GONE);
             if (Logger2.getBoolean(
                     "is_login",
                     Boolean.FALSE
             )) {
-                getBinding().logoutButton.setVisibility(0);
+                getBinding().logoutButton.setVisibility(View.VISIBLE);
             }
         }
         getBinding().passcodeView.listener = new PasscodeChangeListener(this);

@@ -203,7 +203,7 @@ public final class ProgressPreferenceActivity extends ProviderBaseActivity {
             }
 
             if (container != null) {
-                container.setVisibility(0);
+                container.setVisibility(View.VISIBLE);
             }
         } else {
             if (this.binding != null) {
@@ -211,7 +211,7 @@ public final class ProgressPreferenceActivity extends ProviderBaseActivity {
             }
 
             if (container != null) {
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
             }
         }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -440,7 +441,7 @@ public final class SignupActivity extends ProviderBaseActivity {
         switchPracticeLink.setText(switchPracticeTitle);
         // str is always "" here, so this check never hides the link.
         if (!TextUtils.isEmpty(str)) {
-            switchPracticeLink.setVisibility(8);
+            switchPracticeLink.setVisibility(View.GONE);
         }
 
         ViewGroup.LayoutParams layoutParams = birthdateField.getLayoutParams();

@@ -47,7 +47,7 @@ public final class ChatDetailActivity extends ProviderBaseActivity {
             // logged and does not stop setup.
             if (!getResources().getBoolean(R.bool.portrait_only)) {
                 View findViewById = findViewById(R.id.toolbar);
-                ((Toolbar) findViewById).setVisibility(8);
+                ((Toolbar) findViewById).setVisibility(View.GONE);
             }
         } catch (Exception e) {
             Logger2.logError("ChatDetailActivity onCreate error: ", e, z2);

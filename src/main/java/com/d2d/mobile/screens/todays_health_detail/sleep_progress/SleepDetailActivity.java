@@ -2,6 +2,7 @@ package com.d2d.mobile.screens.todays_health_detail.sleep_progress;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -229,9 +230,9 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
         }
 
         if (!pendingSpinners.isEmpty()) {
-            getBinding().awakeToggle.setVisibility(0);
+            getBinding().awakeToggle.setVisibility(View.VISIBLE);
         } else {
-            getBinding().awakeToggle.setVisibility(4);
+            getBinding().awakeToggle.setVisibility(View.INVISIBLE);
         }
 
         // The listener keeps this list, so a new list must be made for each following stage
@@ -252,9 +253,9 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
         }
 
         if (!pendingSpinners.isEmpty()) {
-            getBinding().remToggle.setVisibility(0);
+            getBinding().remToggle.setVisibility(View.VISIBLE);
         } else {
-            getBinding().remToggle.setVisibility(4);
+            getBinding().remToggle.setVisibility(View.INVISIBLE);
         }
 
         // The int given to StageToggleListener picks the stage: 0 awake, 1 rem, 2 core, 3 deep, 4
@@ -275,9 +276,9 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
         }
 
         if (!pendingSpinners.isEmpty()) {
-            getBinding().coreToggle.setVisibility(0);
+            getBinding().coreToggle.setVisibility(View.VISIBLE);
         } else {
-            getBinding().coreToggle.setVisibility(4);
+            getBinding().coreToggle.setVisibility(View.INVISIBLE);
         }
 
         getBinding().coreToggle.setOnClickListener(new StageToggleListener(this, pendingSpinners, 2));
@@ -296,9 +297,9 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
         }
 
         if (!pendingSpinners.isEmpty()) {
-            getBinding().deepToggle.setVisibility(0);
+            getBinding().deepToggle.setVisibility(View.VISIBLE);
         } else {
-            getBinding().deepToggle.setVisibility(4);
+            getBinding().deepToggle.setVisibility(View.INVISIBLE);
         }
 
         getBinding().deepToggle.setOnClickListener(new StageToggleListener(this, pendingSpinners, 3));
@@ -317,13 +318,13 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
         }
 
         if (!pendingSpinners.isEmpty()) {
-            getBinding().lightToggle.setVisibility(0);
+            getBinding().lightToggle.setVisibility(View.VISIBLE);
         } else {
-            getBinding().lightToggle.setVisibility(4);
+            getBinding().lightToggle.setVisibility(View.INVISIBLE);
         }
 
         getBinding().lightToggle.setOnClickListener(new StageToggleListener(this, pendingSpinners, 4));
-        getBinding().toolbar.indicatorView.setVisibility(0);
+        getBinding().toolbar.indicatorView.setVisibility(View.VISIBLE);
         MutableLiveData refreshEvent = AppConstants.refreshEvent;
         SleepDetailCallback refreshCallback = new SleepDetailCallback(this, 0);
         // Both observers are tied to this activity's lifecycle, so they stop delivering once it is

@@ -1,6 +1,7 @@
 package com.d2d.mobile.screens.todays_health_detail.sleep_progress;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -81,10 +82,10 @@ public final class SleepProgressActivity extends ProviderBaseActivity {
         this.displayBack();
         boolean live = AppFlags.live;
         this.setTitleText(0, AppUtils.getLabel(this, "sleep"));
-        ((ContainerBinding) binding.getValue()).contentBinding.indicatorView.setVisibility(0);
+        ((ContainerBinding) binding.getValue()).contentBinding.indicatorView.setVisibility(View.VISIBLE);
         // The view model is resolved here, but the value is not used anywhere else in onCreate.
         VitalsViewModel viewModel = (VitalsViewModel) new ViewModelProvider(this, new ViewModelFactory(this, null, null, 6)).get(VitalsViewModel.class);
-        ((ImageView) this.findViewById(R.id.ivSyncVitals)).setVisibility(8);
+        ((ImageView) this.findViewById(R.id.ivSyncVitals)).setVisibility(View.GONE);
         this.hideAddVitals();
         String patientId = this.patientId;
         Fragment fragment = new SleepProgressFragment();

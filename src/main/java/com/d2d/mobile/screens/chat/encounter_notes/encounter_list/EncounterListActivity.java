@@ -1,6 +1,7 @@
 package com.d2d.mobile.screens.chat.encounter_notes.encounter_list;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -34,7 +35,7 @@ public final class EncounterListActivity extends ProviderBaseActivity {
       this.displayBack();
       boolean flag = AppFlags.flag;
       this.setTitleText(0, AppUtils.getLabel(this, "encounters"));
-      ((IncludedLayoutBinding) this.binding.getValue()).includedBinding.actionButton.setVisibility(8);
+      ((IncludedLayoutBinding) this.binding.getValue()).includedBinding.actionButton.setVisibility(View.GONE);
       Bundle arguments = new Bundle();
       // The fragment always gets is_from_more set to true here; roomId and patient_id are copied
       // only when the intent carries them, so the fragment must cope with either being absent.

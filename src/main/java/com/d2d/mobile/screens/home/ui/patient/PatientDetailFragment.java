@@ -293,13 +293,13 @@ public final class PatientDetailFragment extends MonitoringFragment {
         FragmentDetailBinding fragmentDetailBinding = binding12;
         if (fragmentDetailBinding != null) {
             // Both action views follow one feature flag, so they are always shown or hidden
-            // together. 0 is VISIBLE and 8 is GONE.
+            // together.
             if (FeatureFlags.isEnabled()) {
-                fragmentDetailBinding.primaryActionView.setVisibility(0);
-                fragmentDetailBinding.secondaryActionView.setVisibility(0);
+                fragmentDetailBinding.primaryActionView.setVisibility(View.VISIBLE);
+                fragmentDetailBinding.secondaryActionView.setVisibility(View.VISIBLE);
             } else {
-                fragmentDetailBinding.primaryActionView.setVisibility(8);
-                fragmentDetailBinding.secondaryActionView.setVisibility(8);
+                fragmentDetailBinding.primaryActionView.setVisibility(View.GONE);
+                fragmentDetailBinding.secondaryActionView.setVisibility(View.GONE);
             }
             boolean flagsEnabled2 = AppFlags.enabled;
             FragmentActivity requireActivity2 = requireActivity();
@@ -317,11 +317,11 @@ public final class PatientDetailFragment extends MonitoringFragment {
             AppCompatTextView txtMoreFeatures = fragmentDetailBinding.txtMoreFeatures;
             txtMoreFeatures.setText(label);
             if (AppUtils.isLimitedMode()) {
-                fragmentDetailBinding.moreFeaturesContainer.setVisibility(0);
-                txtMoreFeatures.setVisibility(0);
+                fragmentDetailBinding.moreFeaturesContainer.setVisibility(View.VISIBLE);
+                txtMoreFeatures.setVisibility(View.VISIBLE);
             } else {
-                fragmentDetailBinding.moreFeaturesContainer.setVisibility(8);
-                txtMoreFeatures.setVisibility(8);
+                fragmentDetailBinding.moreFeaturesContainer.setVisibility(View.GONE);
+                txtMoreFeatures.setVisibility(View.GONE);
             }
             FragmentActivity requireActivity5 = requireActivity();
             String str3 = AppUtils.getLabel(requireActivity5, "practice").concat(": ");
@@ -455,13 +455,13 @@ public final class PatientDetailFragment extends MonitoringFragment {
             FragmentDetailBinding fragmentDetailBinding11 = binding12;
             View view2 = (fragmentDetailBinding11 == null || (monitoringLayout = fragmentDetailBinding11.monitoringLayout) == null) ? null : monitoringLayout.getRoot();
             if (view2 != null) {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
         } else {
             FragmentDetailBinding fragmentDetailBinding12 = binding12;
             View view3 = (fragmentDetailBinding12 == null || (monitoringLayout = fragmentDetailBinding12.monitoringLayout) == null) ? null : monitoringLayout.getRoot();
             if (view3 != null) {
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
             }
             // Monitoring starts automatically only when arriving fresh: not returning from alerts,
             // with no active session, and with no alert still waiting.

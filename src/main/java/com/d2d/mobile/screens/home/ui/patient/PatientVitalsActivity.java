@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.ScreenBroadcastReceivers;
 
@@ -112,7 +113,7 @@ public final class PatientVitalsActivity extends ProviderBaseActivity {
         this.viewModel = (HealthDataViewModel) new ViewModelProvider(this, new ViewModelFactory(this, this.patientId)).get(HealthDataViewModel.class);
         // The loading indicator is shown before loading starts. Hiding it is left to the data
         // callbacks.
-        getBinding().loadingView.setVisibility(0);
+        getBinding().loadingView.setVisibility(View.VISIBLE);
         if (this.viewModel != null) {
             new Thread(new ActionTask(18)).start();
         }

@@ -235,12 +235,11 @@ public final class QuestionResponseFragment
             }
 
             if (selectView != null) {
-                // 0 is View.VISIBLE.
-                selectView.setVisibility(0);
+                selectView.setVisibility(View.VISIBLE);
             }
 
             if (lineView != null) {
-                lineView.setVisibility(0);
+                lineView.setVisibility(View.VISIBLE);
             }
 
             if (selectView != null) {

@@ -1,6 +1,7 @@
 package com.d2d.mobile.screens.bottom_navigation.more.support.feedback;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -38,16 +39,16 @@ public final class ReportIssueActivity extends ProviderBaseActivity {
     // When z is true the failure message is shown together with the retry and cancel buttons.
     public static final void showUploadResult$showUploadSuccess(ReportIssueActivity reportIssueActivity, boolean z) {
         if (z) {
-            reportIssueActivity.getBinding().buttonSecond.setVisibility(8);
-            reportIssueActivity.getBinding().labelThree.setVisibility(0);
-            reportIssueActivity.getBinding().buttonThird.setVisibility(0);
-            reportIssueActivity.getBinding().buttonFirst.setVisibility(0);
+            reportIssueActivity.getBinding().buttonSecond.setVisibility(View.GONE);
+            reportIssueActivity.getBinding().labelThree.setVisibility(View.VISIBLE);
+            reportIssueActivity.getBinding().buttonThird.setVisibility(View.VISIBLE);
+            reportIssueActivity.getBinding().buttonFirst.setVisibility(View.VISIBLE);
             boolean enabled = AppFlags.enabled;
             reportIssueActivity.getBinding().labelThree.setText(AppUtils.getLabel(reportIssueActivity, "issue_reporting_failed"));
             reportIssueActivity.getBinding().labelThree.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231410, 0);
             return;
         }
-        reportIssueActivity.getBinding().buttonSecond.setVisibility(0);
+        reportIssueActivity.getBinding().buttonSecond.setVisibility(View.VISIBLE);
     }
 
     public final ActionButtonsBinding getBinding() {
