@@ -703,10 +703,9 @@ public class ChatSocketManager {
                 intent.putExtra("no_practice", true);
             }
 
-            // 268468224 is 0x10008000, FLAG_ACTIVITY_NEW_TASK plus FLAG_ACTIVITY_CLEAR_TASK. The
-            // first is needed to start from an application context, the second clears the back
+            // NEW_TASK is needed to start from an application context; CLEAR_TASK clears the back
             // stack so the user cannot go back past login.
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             Context startContext = getAppInstance().getApplicationContext();
             if (startContext != null) {
                 startContext.startActivity(intent);

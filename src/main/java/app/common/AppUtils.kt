@@ -30,6 +30,7 @@ import android.text.style.UnderlineSpan
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
@@ -123,7 +124,7 @@ object AppUtils {
     @JvmStatic
     fun showToast(context: Context, charSequence: CharSequence?) {
         AppFlags.toast?.cancel()
-        AppFlags.toast = Toast.makeText(context, charSequence, 0)
+        AppFlags.toast = Toast.makeText(context, charSequence, Toast.LENGTH_SHORT)
         if (charSequence == null || charSequence.contains("e.localizedMessage")) {
             return
         }
@@ -151,7 +152,7 @@ object AppUtils {
     fun startButtonProgress(activity: Activity?, circularProgressButton: CircularProgressButton) {
         AppFlags.progressFlag = false
         // Block touches while the button shows progress.
-        activity?.window?.setFlags(16, 16)
+        activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         circularProgressButton.circularProgressButtonListener = null
         val i2 = circularProgressButton.state
         if (i2 == ProgressState.BEFORE_DRAW) {
@@ -197,7 +198,7 @@ object AppUtils {
     @JvmStatic
     fun stopButtonProgress(activity: Activity?, circularProgressButton: CircularProgressButton) {
         AppFlags.progressFlag = true
-        activity?.window?.clearFlags(16)
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         val i2 = circularProgressButton.state
         if (i2 == ProgressState.MORPHING || i2 == ProgressState.WAITING_PROGRESS) {
             circularProgressButton.state = ProgressState.WAITING_TO_STOP
@@ -1641,7 +1642,7 @@ object AppUtils {
     fun openAppSettings(activity: Activity) {
         val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
         intent.data = Uri.fromParts("package", "com.example.provider", null)
-        intent.addFlags(268435456)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         activity.startActivity(intent)
     }
 

@@ -214,9 +214,9 @@ public final class ActionTask implements Runnable {
                             // activity from the application context. CLEAR_TASK removes the old
                             // back stack, so the splash screen starts fresh with the switched
                             // practice.
-                            intent.addFlags(67108864);
-                            intent.addFlags(268435456);
-                            intent.addFlags(32768);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             Context appContext = ChatSocketManager.getAppContext().getApplicationContext();
                             // A null context skips the launch silently. The practice code has
                             // already been changed by then.
@@ -433,7 +433,7 @@ public final class ActionTask implements Runnable {
                     // The value is FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_REORDER_TO_FRONT. An
                     // existing passcode screen is brought forward rather than stacked again.
                     // NEW_TASK is needed for the application context.
-                    intent.addFlags(268566528);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     ChatSocketManager.getAppContext().getApplicationContext().startActivity(intent);
                     return;
                 }

@@ -492,9 +492,9 @@ class TaskRunnable(
                     if (configuration != null) loginOtpActivity.savedLayoutDirection == configuration.layoutDirection else false
                 if (!flag) {
                     val intent = Intent(loginOtpActivity, SplashActivity::class.java)
-                    intent.addFlags(67108864)
-                    intent.addFlags(268435456)
-                    intent.addFlags(32768)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     loginOtpActivity.startActivity(intent)
                     loginOtpActivity.finish()
                 }

@@ -89,9 +89,9 @@ public final /* synthetic */ class ActivityResultHandler implements ActivityResu
                         // the only intent launchPendingIntent can start.
                         loginActivity.pendingIntent = new Intent(loginActivity, ProviderHomeActivity.class);
                         Intent intent = loginActivity.pendingIntent;
-                        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which drops screens already stacked
+                        // CLEAR_TOP drops screens already stacked
                         // above the home screen.
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     } catch (Exception e) {
                         ErrorLogger.logError("openHomeActivity error: ", e, "LoginActivity");
                     }

@@ -68,9 +68,9 @@ public final /* synthetic */ class PostLoginTask implements Runnable {
                         // CLEAR_TOP, NEW_TASK and CLEAR_TASK together drop the current task, so
                         // the whole screen stack is rebuilt in the new direction.
                         Intent intent = new Intent(loginActivity, SplashActivity.class);
-                        intent.addFlags(67108864);
-                        intent.addFlags(268435456);
-                        intent.addFlags(32768);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         loginActivity.startActivity(intent);
                         // Finishing stops this activity from staying behind the restarted splash
                         // screen.

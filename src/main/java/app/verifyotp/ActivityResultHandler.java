@@ -82,8 +82,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     try {
                         activity.nextIntent = new Intent(activity, ProviderHomeActivity.class);
                         Intent intent = activity.nextIntent;
-                        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     } catch (Exception e) {
                         ErrorLogger.logError("openHomeActivity error: ", e, "VerifyOtpActivity");
                     }

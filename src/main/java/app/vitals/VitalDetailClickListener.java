@@ -132,9 +132,9 @@ public final class VitalDetailClickListener implements View.OnClickListener {
                 // The package name is fixed here, not read from the context, so it must match the
                 // installed application id.
                 intent2.setData(Uri.fromParts("package", "com.mdstelehealth.provider", null));
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; the result comes back under request
+                // The result comes back under request
                 // code 103.
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 addVitalDetailActivity3.startActivityForResult(intent2, 103);
                 return;
             case 3:

@@ -340,7 +340,7 @@ public final class AddFoodClickListener implements View.OnClickListener {
                 // brought to front and the screens above it are cleared. This activity also
                 // finishes.
                 Intent intent2 = new Intent(activity, FoodEntryActivity.class);
-                intent2.addFlags(67108864);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent2.putExtra("isFromAdd", true);
                 intent2.putExtra("patient_id", activity.patientId);
                 intent2.putExtra("display_time", activity.displayTime);

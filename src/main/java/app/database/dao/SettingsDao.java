@@ -764,12 +764,12 @@ public final class SettingsDao implements FutureCallback, TimeoutScheduler, Obje
 
       String clickAction = msg.getString("gcm.n.click_action");
       Intent intent;
-      // 268435456 is FLAG_ACTIVITY_NEW_TASK. If there is no click action and no link, the
+      // If there is no click action and no link, the
       // package's launch intent is used, which may be null; then no content intent is set.
       if (!TextUtils.isEmpty(clickAction)) {
          intent = new Intent(clickAction);
          intent.setPackage(packageName1);
-         intent.setFlags(268435456);
+         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       } else {
          Uri link = msg.getLink();
          if (link != null) {
@@ -785,8 +785,7 @@ public final class SettingsDao implements FutureCallback, TimeoutScheduler, Obje
       if (intent == null) {
          contentIntent = null;
       } else {
-         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
-         intent.addFlags(67108864);
+         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          // Keys are read from the original bundle and removed from a copy, so the loop never
          // modifies the bundle it iterates. Notification and analytics keys do not reach the
          // activity.

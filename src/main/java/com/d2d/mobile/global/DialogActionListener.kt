@@ -117,7 +117,7 @@ class DialogActionListener(val action: Int, val target: Any) :
                     Logger2.putString("user_phone", activity.userPhone)
                     val intent = Intent(activity, SplashActivity::class.java)
                     // NEW_TASK | CLEAR_TOP | CLEAR_TASK
-                    intent.addFlags(335577088)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     activity.startActivity(intent)
                     activity.finishAffinity()
                 }

@@ -2,6 +2,8 @@ package com.d2d.mobile.screens.change_password;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -56,7 +58,7 @@ public final class ChangePasswordActivity extends ProviderBaseActivity {
         Intent intent = new Intent(this, SecuritySettingsActivity.class);
         // The flag value combines intent flags, so the security settings screen starts with the
         // existing task stack handled by those flags rather than on top of this screen.
-        intent.addFlags(268566528);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.putExtra("is_from_otp", true);
         startActivity(intent);
     }
@@ -77,8 +79,8 @@ public final class ChangePasswordActivity extends ProviderBaseActivity {
         }
         // Window feature requests must come before setContentView, otherwise Android throws an
         // exception.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(getBinding().root);
         boolean enabled = AppFlags.enabled;
         LinearLayoutCompat root = getBinding().root;

@@ -1,6 +1,8 @@
 package com.d2d.mobile.screens.dob_verify;
 
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import app.analytics.AnalyticsTracker;
 
@@ -49,9 +51,9 @@ public final class BelmeTorActivity extends ProviderBaseActivity {
 
       // Feature 1 removes the title bar and must be requested before setContentView, or the
       // framework throws.
-      this.requestWindowFeature(1);
-      // Flag 1024 makes the window full screen, hiding the status bar.
-      this.getWindow().setFlags(1024, 1024);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+      // The window is full screen, hiding the status bar.
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.setContentView(this.getBinding().root);
       this.setWindowSize();
       boolean flag = AppFlags.flag;

@@ -1,6 +1,8 @@
 package com.d2d.mobile.screens.forgot_password;
 
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import bindings.BindingInitializer;
@@ -51,10 +53,10 @@ public final class ForgotPasswordActivity extends ProviderBaseActivity {
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      // The title-bar removal must happen before setContentView; 1024 then hides the status bar
+      // The title-bar removal must happen before setContentView; FLAG_FULLSCREEN then hides the status bar
       // for a full-screen form.
-      this.requestWindowFeature(1);
-      this.getWindow().setFlags(1024, 1024);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.setContentView(this.getBinding().root);
       TextView titleText = this.getBinding().titleText;
       boolean flag = AppFlags.flag;

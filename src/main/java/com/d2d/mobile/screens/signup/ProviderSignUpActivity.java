@@ -2,6 +2,8 @@ package com.d2d.mobile.screens.signup;
 
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -126,10 +128,10 @@ public final class ProviderSignUpActivity extends ProviderBaseActivity {
         // this method.
         CompositeDisposable disposablesInstance = this.disposables;
         super.onCreate(savedInstanceState);
-        // The value 1 removes the title bar, and 1024 hides the status bar. Both have to be
+        // FEATURE_NO_TITLE removes the title bar, and FLAG_FULLSCREEN hides the status bar. Both have to be
         // requested before setContentView.
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(this.getBinding().root);
         boolean flagsEnabled = AppFlags.enabled;
         LinearLayoutCompat rootView = this.getBinding().root;

@@ -430,7 +430,7 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
         this.nextIntent = new Intent(this, SecuritySettingsActivity.class);
         // These flags are combined as a single constant. Together with the "is_from_otp" extra,
         // they tell the security settings screen it was opened after login.
-        this.nextIntent.addFlags(268566528);
+        this.nextIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         Intent intent = this.nextIntent;
         if (intent != null) {
             intent.putExtra("is_from_otp", true);

@@ -179,7 +179,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
             FragmentActivity activity = requireActivity();
             boolean flagsEnabled = AppFlags.enabled;
             FragmentActivity labelContext = requireActivity();
-            Toast makeText = Toast.makeText(activity, AppUtils.getLabel(labelContext, "rpm_time_updated_message"), 1);
+            Toast makeText = Toast.makeText(activity, AppUtils.getLabel(labelContext, "rpm_time_updated_message"), Toast.LENGTH_LONG);
             View view = makeText.getView();
             if (view != null && (background = view.getBackground()) != null) {
                 // Tints the toast background a dark grey and sets the text to white (-1), so the
