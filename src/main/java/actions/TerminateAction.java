@@ -1,5 +1,7 @@
 package actions;
 
+import android.view.View;
+
 import app.callbacks2.ChatListViewModel;
 import app.callbacks2.ChatSearchViewModel;
 
@@ -26,7 +28,7 @@ public final class TerminateAction implements Action {
                 return;
             default:
                 ((ChatSearchViewModel) this.viewModel).isLoading.set(false);
-                ((ChatSearchViewModel) this.viewModel).loadingVisibility.setValue(8);
+                ((ChatSearchViewModel) this.viewModel).loadingVisibility.setValue(View.GONE);
                 return;
         }
     }

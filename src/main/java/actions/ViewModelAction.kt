@@ -1,5 +1,7 @@
 package actions
 
+import android.view.View
+
 import app.callbacks2.ChatsViewModel
 import io.reactivex.rxjava3.functions.Action
 
@@ -10,7 +12,7 @@ class ViewModelAction(private val kind: Int, private val viewModel: Any) : Actio
             else -> {
                 val vm = viewModel as ChatsViewModel
                 vm.refreshing.set(false)
-                vm.loadingVisibility.value = 8
+                vm.loadingVisibility.value = View.GONE
             }
         }
     }

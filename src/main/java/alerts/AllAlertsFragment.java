@@ -154,8 +154,8 @@ public final class AllAlertsFragment extends MonitoringFragment implements Recyc
         this.viewModel = alertsViewModel;
         MutableLiveData toolbarVisibility = alertsViewModel.toolbarVisibility;
         if (toolbarVisibility != null) {
-            // 8 is View.GONE, hiding the shared toolbar while this list is shown.
-            toolbarVisibility.setValue(8);
+            // Hides the shared toolbar while this list is shown.
+            toolbarVisibility.setValue(View.GONE);
         }
         AlertsViewModel pagingViewModel = this.viewModel;
         if (pagingViewModel != null) {

@@ -25,8 +25,8 @@ class AlertsResultHandler(val kind: Int, val viewModel: AlertsViewModel) : (Any?
             }
             else -> {
                 p0 as Throwable
-                // 8 is the value of View.GONE, so both content and toolbar end up hidden.
-                viewModel.contentVisibility.value = 8
+                // Both content and toolbar end up hidden.
+                viewModel.contentVisibility.value = View.GONE
                 viewModel.toolbarVisibility.value = View.GONE
                 viewModel.refreshing.set(false)
             }

@@ -21,8 +21,7 @@ class AssignedPatientsResultHandler(val kind: Int, val viewModel: AssignedPatien
             }
             else -> {
                 p0 as Throwable
-                // 8 equals View.GONE.
-                viewModel.contentVisibility.value = 8
+                viewModel.contentVisibility.value = View.GONE
                 viewModel.toolbarVisibility.value = View.GONE
                 viewModel.refreshing.set(false)
             }

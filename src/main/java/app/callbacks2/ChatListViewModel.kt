@@ -3,6 +3,7 @@ package app.callbacks2
 import actions.TerminateAction
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.FragmentActivity
@@ -115,8 +116,8 @@ class ChatListViewModel : StateViewModel() {
                 }
                 viewModel.resultStatus.value = 1
                 // The list is shown and the empty view set to GONE here, as rows were loaded.
-                viewModel.listVisibility.value = 0
-                viewModel.emptyVisibility.value = 8
+                viewModel.listVisibility.value = View.VISIBLE
+                viewModel.emptyVisibility.value = View.GONE
                 viewModel.isLoading.set(false)
                 viewModel.loadStatus.value = 1
             }

@@ -3,6 +3,7 @@ package app.callbacks2
 import actions.TerminateAction
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.FragmentActivity
@@ -137,8 +138,8 @@ class ChatSearchViewModel : StateViewModel() {
                 // Unlike the chat list, this sets loadStatus rather than resultStatus and clears
                 // searchQuery after each applied result.
                 viewModel.loadStatus.value = 1
-                viewModel.listVisibility.value = 0
-                viewModel.emptyVisibility.value = 8
+                viewModel.listVisibility.value = View.VISIBLE
+                viewModel.emptyVisibility.value = View.GONE
                 viewModel.isLoading.set(false)
                 viewModel.searchQuery.value = ""
             }

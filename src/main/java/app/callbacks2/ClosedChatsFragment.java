@@ -269,8 +269,8 @@ public final class ClosedChatsFragment extends BaseStateFragment<ChatListState, 
 			}
 		}
 
-		// 8 is View.GONE, which hides search on this tab.
-		this.getViewModel().searchVisibility.setValue(8);
+		// Search is hidden on this tab.
+		this.getViewModel().searchVisibility.setValue(View.GONE);
 		this.getViewModel().currentPage = 1;
 		RecyclerView recyclerView = null;
 

@@ -128,9 +128,9 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
             }
         }
 
-        // 8 is View.GONE; the empty view stays hidden until data decides otherwise, and paging
+        // The empty view stays hidden until data decides otherwise, and paging
         // restarts at 1.
-        this.getViewModel().emptyVisibility.setValue(8);
+        this.getViewModel().emptyVisibility.setValue(View.GONE);
         this.getViewModel().page = 1;
         PatientListBinding3 patientListBinding = this.binding24;
         // The binding is null before onCreateView, so the scroll listener is added only when the

@@ -539,8 +539,8 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                 // Only code 2 reads the message, and it throws if throwable is null. A null
                 // message is shown as an empty string.
                 val message = throwable!!.message
-                viewModel.listVisibility.value = 8
-                viewModel.emptyVisibility.value = 8
+                viewModel.listVisibility.value = View.GONE
+                viewModel.emptyVisibility.value = View.GONE
                 viewModel.isLoading.set(false)
                 viewModel.errorMessage.value = message ?: ""
                 val cached = object2 as Ref.ObjectRef<List<RoomWithMembersEncounters>?>
@@ -551,8 +551,8 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
             }
             9 -> {
                 val viewModel = `object` as AllAlertsViewModel
-                viewModel.contentVisibility.value = 8
-                viewModel.toolbarVisibility.value = 8
+                viewModel.contentVisibility.value = View.GONE
+                viewModel.toolbarVisibility.value = View.GONE
                 viewModel.refreshing.set(false)
                 val cached = object2 as Ref.ObjectRef<List<AllAlert>?>
                 if (!cached.element.isNullOrEmpty()) AllAlertsViewModel.showAlerts(
@@ -562,8 +562,8 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
             }
             else -> {
                 val viewModel = `object` as MyAlertsViewModel
-                viewModel.contentVisibility.value = 8
-                viewModel.toolbarVisibility.value = 8
+                viewModel.contentVisibility.value = View.GONE
+                viewModel.toolbarVisibility.value = View.GONE
                 viewModel.refreshing.set(false)
                 val cached = object2 as Ref.ObjectRef<List<MyAlert>?>
                 if (!cached.element.isNullOrEmpty()) MyAlertsViewModel.showAlerts(

@@ -1,5 +1,7 @@
 package app.callbacks2
 
+import android.view.View
+
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -25,20 +27,20 @@ class ViewStateUpdater(
                 val loading: ObservableBoolean = vm.isLoading
                 val emptyVisibility: MutableLiveData<Int> = vm.emptyVisibility
                 val listVisibility: MutableLiveData<Int> = vm.listVisibility
-                // Visibility values follow Android View: 0 is VISIBLE, 8 is GONE. Loading hides
+                // Loading hides
                 // both list and empty view, an empty result shows only the empty view, and any
                 // other state shows only the list.
                 if (isLoading) {
-                    listVisibility.value = 8
-                    emptyVisibility.value = 8
+                    listVisibility.value = View.GONE
+                    emptyVisibility.value = View.GONE
                     loading.set(true)
                 } else if (isEmpty) {
-                    listVisibility.value = 8
-                    emptyVisibility.value = 0
+                    listVisibility.value = View.GONE
+                    emptyVisibility.value = View.VISIBLE
                     loading.set(false)
                 } else {
-                    listVisibility.value = 0
-                    emptyVisibility.value = 8
+                    listVisibility.value = View.VISIBLE
+                    emptyVisibility.value = View.GONE
                     loading.set(false)
                 }
                 // Kinds 0 and 1 reset loadStatus to 0 at subscribe time so the value 1 set on
@@ -52,19 +54,19 @@ class ViewStateUpdater(
                 val emptyVisibility: MutableLiveData<Int> = vm.noDataVisibility
                 val listVisibility: MutableLiveData<Int> = vm.contentVisibility
                 if (isLoading) {
-                    listVisibility.value = 8
-                    emptyVisibility.value = 8
+                    listVisibility.value = View.GONE
+                    emptyVisibility.value = View.GONE
                     loading.set(true)
                 } else if (isEmpty) {
-                    listVisibility.value = 8
-                    emptyVisibility.value = 0
+                    listVisibility.value = View.GONE
+                    emptyVisibility.value = View.VISIBLE
                     loading.set(false)
                 } else {
-                    listVisibility.value = 0
-                    emptyVisibility.value = 8
+                    listVisibility.value = View.VISIBLE
+                    emptyVisibility.value = View.GONE
                     loading.set(false)
                 }
-                vm.loadingVisibility.value = 0
+                vm.loadingVisibility.value = View.VISIBLE
             }
 
             2 -> {
@@ -73,16 +75,16 @@ class ViewStateUpdater(
                 val emptyVisibility: MutableLiveData<Int> = vm.emptyVisibility
                 val listVisibility: MutableLiveData<Int> = vm.listVisibility
                 if (isLoading) {
-                    listVisibility.value = 8
-                    emptyVisibility.value = 8
+                    listVisibility.value = View.GONE
+                    emptyVisibility.value = View.GONE
                     loading.set(true)
                 } else if (isEmpty) {
-                    listVisibility.value = 8
-                    emptyVisibility.value = 0
+                    listVisibility.value = View.GONE
+                    emptyVisibility.value = View.VISIBLE
                     loading.set(false)
                 } else {
-                    listVisibility.value = 0
-                    emptyVisibility.value = 8
+                    listVisibility.value = View.VISIBLE
+                    emptyVisibility.value = View.GONE
                     loading.set(false)
                 }
                 // Kinds 2 and 3 clear message instead of loadStatus.
@@ -95,16 +97,16 @@ class ViewStateUpdater(
                 val emptyVisibility: MutableLiveData<Int> = vm.emptyVisibility
                 val listVisibility: MutableLiveData<Int> = vm.listVisibility
                 if (isLoading) {
-                    listVisibility.value = 8
-                    emptyVisibility.value = 8
+                    listVisibility.value = View.GONE
+                    emptyVisibility.value = View.GONE
                     loading.set(true)
                 } else if (isEmpty) {
-                    listVisibility.value = 8
-                    emptyVisibility.value = 0
+                    listVisibility.value = View.GONE
+                    emptyVisibility.value = View.VISIBLE
                     loading.set(false)
                 } else {
-                    listVisibility.value = 0
-                    emptyVisibility.value = 8
+                    listVisibility.value = View.VISIBLE
+                    emptyVisibility.value = View.GONE
                     loading.set(false)
                 }
                 vm.message.value = null

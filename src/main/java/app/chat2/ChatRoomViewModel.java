@@ -3,6 +3,7 @@ package app.chat2;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
@@ -130,8 +131,8 @@ public final class ChatRoomViewModel extends StateViewModel {
             memberSource.roomsList = new ArrayList<>(rooms);
             memberSource.notifyDataSetChanged();
             isLoading.set(false);
-            progressVisibility.setValue(8);
-            emptyVisibility.setValue(8);
+            progressVisibility.setValue(View.GONE);
+            emptyVisibility.setValue(View.GONE);
             messagesState.setValue(rooms.isEmpty() ? 0 : 8);
             contentVisibility.setValue(1);
         });

@@ -822,9 +822,9 @@ class DispatchTask(
     private fun updateAppointments() {
         val fragment = first as AppointmentListFragment
         val appointments = second as List<*>
-        // A value of 8 is View.GONE, so the progress indicator is hidden before the list is
+        // The progress indicator is hidden before the list is
         // refreshed.
-        fragment.progressVisibility.setValue(8)
+        fragment.progressVisibility.setValue(View.GONE)
         val adapter = fragment.adapter
         val timezone = fragment.timezone
         adapter.appointments = appointments

@@ -570,7 +570,7 @@ class DispatchRunnable(
                     AppDatabase.getInstance().reasonForVisitSuggestionDao().insertSuggestions(response.inputData!!)
                 }
 
-                viewModel.visibility.postValue(8)
+                viewModel.visibility.postValue(View.GONE)
                 viewModel.progress.postValue("success_add")
             }
             23 -> {
@@ -587,7 +587,7 @@ class DispatchRunnable(
                             }
                         }
 
-                        viewModel.visibility.postValue(8)
+                        viewModel.visibility.postValue(View.GONE)
                         viewModel.progress.postValue("")
 
                     } catch (e: Exception) {

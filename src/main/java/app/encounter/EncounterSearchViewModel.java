@@ -1,5 +1,7 @@
 package app.encounter;
 
+import android.view.View;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -32,9 +34,9 @@ public final class EncounterSearchViewModel extends ViewModel {
      * shown (0 is View.VISIBLE).
      */
     public static final void onSearchError(EncounterSearchViewModel encounterSearchViewModel, Throwable th) {
-        encounterSearchViewModel.loadingVisibility.setValue(8);
+        encounterSearchViewModel.loadingVisibility.setValue(View.GONE);
         encounterSearchViewModel.errorMessage.setValue(th.getMessage());
-        encounterSearchViewModel.contentVisibility.setValue(0);
+        encounterSearchViewModel.contentVisibility.setValue(View.VISIBLE);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.encounter;
 
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,8 +24,8 @@ public final class SearchEventHandler implements Function1<Object, Unit> {
         switch (this.kind) {
             case 0:
             case 2:
-                // 0 is View.VISIBLE; HideProgressTask hides it again when the search ends.
-                this.viewModel.loadingVisibility.setValue(0);
+                // HideProgressTask hides it again when the search ends.
+                this.viewModel.loadingVisibility.setValue(View.VISIBLE);
                 break;
             default:
                 EncounterSearchViewModel.onSearchError(this.viewModel, (Throwable) value);

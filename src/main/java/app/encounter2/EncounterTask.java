@@ -1,5 +1,7 @@
 package app.encounter2;
 
+import android.view.View;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.Logger2;
@@ -105,9 +107,9 @@ public final class EncounterTask implements Runnable {
                 if (loadingValue != null && loadingValue.intValue() == 0) {
                     loading.setValue(1);
                 }
-                encounterViewModel.progressVisibility.setValue(8);
+                encounterViewModel.progressVisibility.setValue(View.GONE);
                 // The list stays hidden here as well; only the empty state depends on the result.
-                encounterViewModel.listVisibility.setValue(8);
+                encounterViewModel.listVisibility.setValue(View.GONE);
                 encounterViewModel.refreshing.set(false);
                 encounterViewModel.errorMessage.setValue("");
                 boolean hasEncounters = !encounterViewModel.encounters.isEmpty();
@@ -134,8 +136,8 @@ public final class EncounterTask implements Runnable {
                 if (loadingValue != null && loadingValue.intValue() == 0) {
                     loading.setValue(1);
                 }
-                encounterViewModel.progressVisibility.setValue(8);
-                encounterViewModel.listVisibility.setValue(8);
+                encounterViewModel.progressVisibility.setValue(View.GONE);
+                encounterViewModel.listVisibility.setValue(View.GONE);
                 encounterViewModel.refreshing.set(false);
                 encounterViewModel.errorMessage.setValue("");
                 boolean hasEncounters = !encounterViewModel.encounters.isEmpty();

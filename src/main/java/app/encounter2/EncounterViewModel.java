@@ -1,5 +1,7 @@
 package app.encounter2;
 
+import android.view.View;
+
 import com.d2d.mobile.database.AppDatabase;
 import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.FragmentActivity;
@@ -66,16 +68,16 @@ public final class EncounterViewModel extends ViewModel {
             keepList = false;
         }
         if (showShimmerLoader) {
-            encounterViewModel.progressVisibility.setValue(8);
-            encounterViewModel.listVisibility.setValue(8);
+            encounterViewModel.progressVisibility.setValue(View.GONE);
+            encounterViewModel.listVisibility.setValue(View.GONE);
             encounterViewModel.refreshing.set(true);
         } else if (keepList) {
-            encounterViewModel.progressVisibility.setValue(8);
-            encounterViewModel.listVisibility.setValue(0);
+            encounterViewModel.progressVisibility.setValue(View.GONE);
+            encounterViewModel.listVisibility.setValue(View.VISIBLE);
             encounterViewModel.refreshing.set(false);
         } else {
-            encounterViewModel.progressVisibility.setValue(0);
-            encounterViewModel.listVisibility.setValue(8);
+            encounterViewModel.progressVisibility.setValue(View.VISIBLE);
+            encounterViewModel.listVisibility.setValue(View.GONE);
             encounterViewModel.refreshing.set(false);
         }
         // Any previous error is cleared before each fetch.

@@ -1,5 +1,7 @@
 package app.patients
 
+import android.view.View
+
 import app.common.AppUtils
 import app.dialogs.AppHelper
 import app.analytics.DataStoreTask
@@ -185,10 +187,8 @@ class PatientListCallback(
                     viewModel.patients.clear()
                 }
                 viewModel.patients.addAll(patients)
-                // 8 and 0 passed to the visibility fields match Android's View.GONE and
-                // View.VISIBLE.
-                viewModel.loadingVisibility.setValue(8)
-                viewModel.errorVisibility.setValue(8)
+                viewModel.loadingVisibility.setValue(View.GONE)
+                viewModel.errorVisibility.setValue(View.GONE)
                 viewModel.refreshing.set(false)
                 viewModel.pageState.setValue(1)
                 Unit
@@ -199,14 +199,14 @@ class PatientListCallback(
                 // only when no patients are held.
                 val throwable = obj as Throwable
                 AppUtils.logThrowable(throwable)
-                viewModel.loadingVisibility.setValue(8)
-                viewModel.errorVisibility.setValue(8)
+                viewModel.loadingVisibility.setValue(View.GONE)
+                viewModel.errorVisibility.setValue(View.GONE)
                 viewModel.refreshing.set(false)
 
                 if (viewModel.patients.isEmpty()) {
-                    viewModel.emptyVisibility.setValue(0)
+                    viewModel.emptyVisibility.setValue(View.VISIBLE)
                 } else {
-                    viewModel.emptyVisibility.setValue(8)
+                    viewModel.emptyVisibility.setValue(View.GONE)
                 }
                 Unit
             }

@@ -1,5 +1,7 @@
 package app.questionnaire3;
 
+import android.view.View;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -133,14 +135,14 @@ public final class QuestionnaireViewModel extends ViewModel {
     }
 
     public final void updateEmptyState() {
-        // 8 is View.GONE and 0 is View.VISIBLE, so the empty view shows only when nothing is
+        // The empty view shows only when nothing is
         // displayed.
         boolean hasItems = !displayList.isEmpty();
         MutableLiveData emptyVisibility = this.emptyVisibility;
         if (hasItems) {
-            emptyVisibility.setValue(8);
+            emptyVisibility.setValue(View.GONE);
         } else {
-            emptyVisibility.setValue(0);
+            emptyVisibility.setValue(View.VISIBLE);
         }
     }
 

@@ -75,19 +75,19 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
             row.headerTitle.setValue(null);
         }
 
-        // The values 0 and 8 are View.VISIBLE and View.GONE. The empty view shows only when the
+        // The empty view shows only when the
         // flag is TRUE and the title is non-empty.
         if (Objects.equals(waitingRoomEncounter.isShowEmptyView(), Boolean.TRUE)) {
             String emptyViewTitle = waitingRoomEncounter.getEmptyViewTitle();
             if (emptyViewTitle != null && emptyViewTitle.length() != 0) {
-                row.emptyViewVisibility.setValue(0);
+                row.emptyViewVisibility.setValue(View.VISIBLE);
                 row.emptyViewTitle.setValue(waitingRoomEncounter.getEmptyViewTitle());
             } else {
-                row.emptyViewVisibility.setValue(8);
+                row.emptyViewVisibility.setValue(View.GONE);
                 row.emptyViewTitle.setValue(null);
             }
         } else {
-            row.emptyViewVisibility.setValue(8);
+            row.emptyViewVisibility.setValue(View.GONE);
             row.emptyViewTitle.setValue(null);
         }
 
@@ -98,23 +98,23 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
         if (waitingRoomEncounter.isHeader() == null
                 && (emptyViewVisibility = row.emptyViewVisibility.getValue()) != null
                 && emptyViewVisibility.intValue() == 8) {
-            row.headerVisibility.setValue(0);
+            row.headerVisibility.setValue(View.VISIBLE);
         } else {
-            row.headerVisibility.setValue(8);
+            row.headerVisibility.setValue(View.GONE);
         }
 
         String mode = waitingRoomEncounter.getMode();
         // Matches on a case-sensitive substring of mode. When managedBy is null, the name is
         // cleared.
         if (mode != null && kotlin.text.StringsKt.contains(waitingRoomEncounter.getMode(), "managedBy", false)) {
-            row.managedByVisibility.setValue(0);
+            row.managedByVisibility.setValue(View.VISIBLE);
             if (waitingRoomEncounter.getManagedBy() != null) {
                 row.managedByName.setValue("" + waitingRoomEncounter.getManagedBy().getNameWithTitle());
             } else {
                 row.managedByName.setValue("");
             }
         } else {
-            row.managedByVisibility.setValue(8);
+            row.managedByVisibility.setValue(View.GONE);
             row.managedByName.setValue("");
         }
 
@@ -174,7 +174,7 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
 
         WaitingRoomAppointmentItem appointment = waitingRoomEncounter.getAppointment();
         if (appointment != null) {
-            row.appointmentVisibility.setValue(0);
+            row.appointmentVisibility.setValue(View.VISIBLE);
             // Reads the application context from the active chat context on each bind. Labels are
             // looked up by key and suffixed with a colon.
             Context applicationContext = ChatSocketManager.getAppInstance().getApplicationContext();
@@ -218,7 +218,7 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
             }
             row.appointmentTime.setValue(startTime + " - " + endTime);
         } else {
-            row.appointmentVisibility.setValue(8);
+            row.appointmentVisibility.setValue(View.GONE);
             Context applicationContext = ChatSocketManager.getAppInstance().getApplicationContext();
             row.providerLabel.setValue(AppUtils.getLabel(applicationContext, "waiting_assigned_provider").concat(":"));
             // Without an appointment, the encounter's own complaint and creation time fill the

@@ -1,5 +1,7 @@
 package app.waiting;
 
+import android.view.View;
+
 import com.d2d.mobile.database.AppDatabase;
 import androidx.compose.ui.platform.SocketActions;
 import androidx.databinding.ObservableBoolean;
@@ -75,10 +77,10 @@ public final class WaitingListViewModel extends StateViewModel {
         // shows the progress bar and clears loading. The work then continues on a new background
         // thread.
         if (isEmptyList) {
-            progressVisibility.setValue(8);
+            progressVisibility.setValue(View.GONE);
             loading.set(true);
         } else {
-            progressVisibility.setValue(0);
+            progressVisibility.setValue(View.VISIBLE);
             loading.set(false);
         }
         new Thread(new LoadingRunnable(isRefresh, this, 4)).start();

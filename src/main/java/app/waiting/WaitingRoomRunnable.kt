@@ -3,6 +3,7 @@ package app.waiting
 import com.d2d.mobile.database.AppDatabase
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import app.logging.ErrorLogger
 import app.dispatch.MultiTaskRunnable
 import app.home.TaskRunnable
@@ -114,8 +115,8 @@ class WaitingRoomRunnable(
                 val adapter = waitingFragment.viewModel.adapter
                 adapter.updateRooms(waitingFragment.encounters)
                 adapter.notifyDataSetChanged()
-                // 8 is View.GONE, which hides the progress layout.
-                waitingFragment.viewModel.progressVisibility.setValue(8)
+                // Hides the progress layout.
+                waitingFragment.viewModel.progressVisibility.setValue(View.GONE)
                 waitingFragment.viewModel.loading.set(false)
             }
             4 -> {

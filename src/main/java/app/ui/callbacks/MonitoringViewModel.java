@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import android.view.View;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -146,7 +148,7 @@ public final class MonitoringViewModel extends ViewModel {
      * be set before refresh or reload is called. setValue must run on the main thread.
      */
     public static void refresh(MonitoringViewModel monitoringViewModel) {
-        monitoringViewModel.progressVisibility.setValue(8);
+        monitoringViewModel.progressVisibility.setValue(View.GONE);
         monitoringViewModel.emptyState.set(false);
         String str = monitoringViewModel.recordId;
         kotlin.jvm.internal.Intrinsics.checkNotNull(str);
@@ -177,7 +179,7 @@ public final class MonitoringViewModel extends ViewModel {
      * hands the failure to errorLiveData for the screen to report.
      */
     public static void onRequestFailed(MonitoringViewModel monitoringViewModel) {
-        monitoringViewModel.progressVisibility.setValue(8);
+        monitoringViewModel.progressVisibility.setValue(View.GONE);
         monitoringViewModel.emptyState.set(false);
         monitoringViewModel.errorLiveData.setValue(Boolean.TRUE);
     }
