@@ -22,6 +22,11 @@ import health.progress.HomeHeaderState
 
 import io.sentry.HostnameCache
 
+import com.clevertap.android.sdk.variables.PreferenceStore
+import json.BindingAdapters
+import logging.LogSettings
+import logging.LogSeverity
+
 
 
 import java.net.InetAddress
@@ -57,13 +62,43 @@ class MultiTaskCallable(
 ) : Callable<Any> {
 
     /**
-     * Any taskId outside 0 to 7 falls through to the hostname refresh, so its payload must then be
-     * a HostnameCache. The payload is cast without a check in every branch, so a payload that does
-     * not match the taskId throws ClassCastException here. The result is a List, a Patient, the
-     * value from nextId, or null, depending on the task.
+     * Any taskId outside 1 to 7 throws IllegalArgumentException: task 0 (WorkManager's next alarm id)
+     * and the hostname refresh (Sentry's HostnameCache) need library types that are not here and stay
+     * in MultiTaskCallableMergedMembers. The payload is cast without a check in every branch, so a
+     * payload that does not match the taskId throws ClassCastException here. The result is a List,
+     * a Patient, or null, depending on the task.
      */
     override fun call(): Any? {
         return when (taskId) {
+
+            // Reloads the stored values into the preference store.
+            1 -> {
+                val store = (payload as MultiTaskHandler).extra as PreferenceStore
+                // The reload holds the store's own lock, so it does not interleave with other code
+                // that synchronizes on the same store.
+                synchronized(store) {
+                    try {
+                        store.applyDiffs(BindingAdapters.fromJson(store.loadStoredDiffs()))
+                    } catch (e: Exception) {
+                        val level = LogSettings.level
+                        LogSeverity.INFO.intValue()
+                    }
+                }
+                null
+            }
+
+            // Writes the current diffs as JSON under the "variablesKey" storage key; diffs that
+            // cannot be written as JSON store null.
+            2 -> {
+                val store = payload as PreferenceStore
+                val jsonString: String? = try {
+                    BindingAdapters.toJson(store.diffs).toString()
+                } catch (e: JSONException) {
+                    null
+                }
+                store.saveDiffs(jsonString)
+                null
+            }
 
             // Dashboard rows whose title is not in the given list, ordered by `order`.
             3 -> {

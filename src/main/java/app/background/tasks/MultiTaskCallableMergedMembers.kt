@@ -18,7 +18,8 @@ import org.json.JSONException
  * Library code the decompiler merged into MultiTaskCallable: its tasks 0 (WorkManager's next alarm
  * manager id), 1 and 2 (CleverTap's variable cache load/save, called from app.json.MultiTaskHandler,
  * itself CleverTap code) and its default branch (Sentry's HostnameCache refresh, whose members are
- * private in the served library). No app code builds these tasks; kept verbatim, left out of the build.
+ * private in the served library). Tasks 1 and 2 run in MultiTaskCallable over the CleverTap variable
+ * cache stand-in; this copy is kept verbatim, left out of the build.
  */
 class MultiTaskCallableMergedMembers(val taskId: Int, val payload: Any) {
     fun call(): Any? {
