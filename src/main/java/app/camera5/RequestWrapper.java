@@ -997,9 +997,9 @@ public final class RequestWrapper implements u3.k_2, qq.ObservableCreateCallback
                             }
                             builder.c(captureStage.a.b);
                             if (tagBundleKey != null) {
-                                // Every stage is tagged with the same value, 0, under the reader's
-                                // key.
-                                Integer stageId = 0;
+                                // Every stage is tagged with its own id under the reader's key, so
+                                // the reader can match each image to its stage.
+                                Integer stageId = captureStage.id;
                                 ((androidx.camera.core.impl.x0_2) builder.f).a.put(tagBundleKey, stageId);
                             }
                             builder.b(imageCapture.z);
