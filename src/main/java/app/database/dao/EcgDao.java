@@ -616,7 +616,7 @@ public final class EcgDao implements DependencyContainer, EcgRecords, components
                 return dependency;
             }
             Publisher publisher = (Publisher) dependency;
-            return new RestrictedPublisher();
+            return new RestrictedPublisher((Set) this.helper, publisher);
         }
         throw new androidx.fragment.app.x_2(String.format("Attempting to request an undeclared dependency %s.", new Object[]{cls}), 8);
     }
