@@ -105,13 +105,13 @@ public final class CameraSelector {
         return lensFacing;
     }
 
-    public final void selectCamera(LinkedHashSet cameras) {
+    public final androidx.camera.core.impl.t_2 selectCamera(LinkedHashSet cameras) {
         LinkedHashSet result = this.filterInfos(cameras);
         Iterator iterator = result.iterator();
 
-        // An empty match throws; otherwise the first match is taken.
+        // An empty match throws; otherwise the first match is returned.
         if (iterator.hasNext()) {
-            androidx.camera.core.impl.t_2 camera = (androidx.camera.core.impl.t_2) iterator.next();
+            return (androidx.camera.core.impl.t_2) iterator.next();
         } else {
             throw new IllegalArgumentException("No available camera can be found");
         }
