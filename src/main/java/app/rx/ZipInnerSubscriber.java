@@ -68,11 +68,17 @@ public final class ZipInnerSubscriber extends Subscriber {
 					Object value = parent.zipper.call(parent.values);
 					parent.queue.offer(value);
 				} catch (ZipperException e) {
+					// A zipper failure drops the queued values and unsubscribes every source (all
+					// share actual's subscriptions), so nothing follows onError.
+					parent.queue.release();
+					unsubscribe();
 					parent.actual.onError(e);
 				} catch (Throwable e) {
 					// Failures other than ZipperException pass through throwIfFatal before
 					// reaching onError.
 					CoreUtils.throwIfFatal(e);
+					parent.queue.release();
+					unsubscribe();
 					parent.actual.onError(e);
 				}
 			}
