@@ -26,17 +26,18 @@ import app.recycler.RowActionListener
  * Bottom sheet listing the given devices. Tapping a row opens AddBluetoothDetailActivity for that
  * row and then closes the sheet.
  */
-class SourceBottomSheetFragment : BottomSheetDialogFragment, View.OnLayoutChangeListener, ViewTreeObserver.OnGlobalLayoutListener {
+class SourceBottomSheetFragment() : BottomSheetDialogFragment(), View.OnLayoutChangeListener, ViewTreeObserver.OnGlobalLayoutListener {
     var binding: RecyclerHeaderBinding? = null
-    val fragmentButtonClickListener: FragmentButtonClickListener
-    val appDevices: List<Device>
+    var fragmentButtonClickListener: FragmentButtonClickListener? = null
+    var appDevices: List<Device> = emptyList()
     val adapter: DeviceListAdapter = DeviceListAdapter()
 
     /**
      * The row handler below acts only when the listener is an AddVitalDetailActivity, which this
-     * parameter type always is.
+     * parameter type always is. Recreated by the system through the no-argument constructor, the
+     * sheet has no listener and no devices, so it lists nothing.
      */
-    constructor(fragmentButtonClickListener: AddVitalDetailActivity, appDevices: List<Device>) {
+    constructor(fragmentButtonClickListener: AddVitalDetailActivity, appDevices: List<Device>) : this() {
         this.fragmentButtonClickListener = fragmentButtonClickListener
         this.appDevices = appDevices
     }
