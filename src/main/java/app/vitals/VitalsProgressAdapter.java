@@ -165,8 +165,9 @@ public final class VitalsProgressAdapter extends RecyclerView.Adapter {
             // With no average, the value view is cleared.
             if (item.getAverage() != null) {
                 Integer type = item.getType();
-                // Type 2 is shown as hours and minutes, type 4 as a value pair, 11 and 13 as body
-                // size, 3 as weight, 6 as temperature and 7 as blood sugar. Types 14 to 17 go
+                // Type 2 is shown as hours and minutes, type 4 as a value pair, 3 as weight, 6 as
+                // temperature and 7 as blood sugar. Types 11 (stress level) and 13 (heartbeat
+                // result) hold category codes, so they show no average. Types 14 to 17 go
                 // through the unit-resolving path, and every other type uses the raw average and
                 // the item's unit.
                 if (type == null || type.intValue() != 2) {
