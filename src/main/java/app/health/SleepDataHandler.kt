@@ -26,7 +26,7 @@ class SleepDataHandler(
             ).subscribe({ SleepDataForwarder(callback, response)(it as List<String>?) }, { ResponseErrorHandler(14, callback)(it) })
         } else {
             // Null is passed on unchanged, so the callback must accept a null response.
-            callback.onNext(response!!)
+            (callback as ObservableEmitter<Any?>).onNext(response)
         }
     }
 }
