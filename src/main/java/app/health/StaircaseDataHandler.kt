@@ -29,7 +29,7 @@ class StaircaseDataHandler(
         } else {
             // Reached for a null response, an empty list or an undated first entry, so the
             // callback may receive null.
-            callback.onNext(response!!)
+            (callback as ObservableEmitter<Any?>).onNext(response)
         }
     }
 }
