@@ -296,7 +296,7 @@ class TaskRunnable(
          }
       }
 
-      (emitter as ObservableEmitter<Any>).onNext(goalsData as List<InputDataItem>)
+      (emitter as ObservableEmitter<Any?>).onNext(goalsData)
    }
 
    /**
