@@ -239,10 +239,10 @@ public final class SleepProgressFragment implements Runnable {
             // minTarget; at or above it the card shows full progress (1.0, stored as 100). A
             // negative result is clamped to 0.
             if (totalMinutes < minTarget) {
-                // The numerator and denominator are int arithmetic, and only the numerator is cast
-                // to float before dividing, so the quotient keeps its fraction. For example, (480
-                // - 300) / (480 - 240) gives 0.75, stored as 75.
-                progress = (float) (goalTarget - totalMinutes) / (goalTarget - minTarget);
+                // The minutes are cast to float before dividing, so the quotient keeps its
+                // fraction: the share of the goal target slept. For example, 300 / 480 gives
+                // 0.625, stored as 62.
+                progress = (float) totalMinutes / goalTarget;
                 if (progress < 0.0F) {
                     progress = 0.0F;
                 }
