@@ -415,10 +415,11 @@ public final class SleepProgressFragment implements Runnable {
             String staircase = data.getStaircase();
             // A blank or null staircase value counts as zero flights; otherwise the text is parsed
             // as a float and truncated toward zero, so "12.9" counts as 12. Non-numeric text makes
-            // parseFloat throw a NumberFormatException out of run.
-            float progress = (float) (goalTarget - ((staircase != null && staircase.length() != 0 ? 0 : 1)
+            // parseFloat throw a NumberFormatException out of run. Progress is the share of the way
+            // from 0 to the goal target, so with no goal (target 0) it is -Infinity or NaN, stored as 0.
+            float progress = (float) (0 - ((staircase != null && staircase.length() != 0 ? 0 : 1)
                     == 0 ? (int) Float.parseFloat(data.getStaircase()) : 0))
-                    / (goalTarget - minTarget);
+                    / (0 - goalTarget);
             // Only the lower bound is clamped here; the value is multiplied by 100 and truncated
             // to int below, so 0.756 becomes 75.
             float clampedProgress = progress < 0.0F ? 0.0F : progress;
