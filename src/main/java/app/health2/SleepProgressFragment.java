@@ -567,9 +567,9 @@ public final class SleepProgressFragment implements Runnable {
             String steps = item.getSteps();
             // Steps follow the same rule as flights: a null or empty steps string counts as zero,
             // and a non-empty one is parsed as a float and truncated, so "1234.7" counts as 1234
-            // before it is subtracted from the goal target.
-            float progress = (float) (goalTarget - ((steps != null && steps.length() != 0 ? 0 : 1) == 0
-                    ? (int) Float.parseFloat(item.getSteps()) : 0)) / (goalTarget - minTarget);
+            // before its share of the way from 0 to the goal target is taken.
+            float progress = (float) (0 - ((steps != null && steps.length() != 0 ? 0 : 1) == 0
+                    ? (int) Float.parseFloat(item.getSteps()) : 0)) / (0 - goalTarget);
             if (progress < 0.0F) {
                 progress = 0.0F;
             }
