@@ -256,11 +256,11 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
             setSupportActionBar(toolbar)
             val ab = supportActionBar
             ab?.setDisplayShowTitleEnabled(false)
+            // A layout with no toolbar is logged below, as displayBack logs a missing title
+            toolbar!!
         } catch (e: Exception) {
             Logger2.logError("setToolbar error: ", e, false)
         }
-        // Fails fast when the layout has no toolbar
-        toolbar!!
     }
     fun setTitleText(type: Int = DEFAULT_VALUE, titleID: String): TextView? {
         var tvTitle: TextView? = null
