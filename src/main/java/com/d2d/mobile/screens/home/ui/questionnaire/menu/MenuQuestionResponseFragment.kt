@@ -522,24 +522,18 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
     fun setPopulationFilter(id: kotlin.Int, caption: kotlin.String) {
         var existingPopulationName = Logger2.getString("pref_que_filter_population_id", "")
         // The captions and ids are stored as two parallel comma-separated strings, and position i
-        // in one matches position i in the other. Removal works by text replacement, so the two
-        // lists stay aligned only while each caption and each id is unique.
+        // in one matches position i in the other. Removal drops whole entries, so the two lists
+        // stay aligned while each caption and each id is unique.
         var existingPopulationId = Logger2.getString("pref_que_filter_population_id2", "")
 
         var populationCaptions = existingPopulationName.split(",")
         var isFound = populationCaptions.contains(caption)
         if (isFound) {
-            // When more than one entry is stored, the entry is removed together with a
-            // neighbouring comma. ",caption" is tried first so that a middle or last entry is
-            // removed cleanly. "caption," then handles the first entry.
+            // When more than one entry is stored, the whole entry is removed from each list and
+            // the rest joined again, so "Ward A" leaves "Ward AB" and id 1 leaves 21 untouched.
             if (existingPopulationName.contains(",", false)) {
-                // Replacement works on raw substrings, not whole entries. For example, with "Ward
-                // A,Ward AB", removing "Ward A" turns ",Ward AB" into "B" wherever the text
-                // matches.
-                existingPopulationName = existingPopulationName.replace("," + caption, "")
-                existingPopulationName = existingPopulationName.replace(caption + ",", "")
-                existingPopulationId = existingPopulationId.replace("," + id, "")
-                existingPopulationId = existingPopulationId.replace(id.toString() + ",", "")
+                existingPopulationName = (populationCaptions - caption).joinToString(",")
+                existingPopulationId = (existingPopulationId.split(",") - id.toString()).joinToString(",")
             } else {
                 existingPopulationName = existingPopulationName.replace(caption, "")
                 // This branch handles a single stored entry. The id string is derived from the

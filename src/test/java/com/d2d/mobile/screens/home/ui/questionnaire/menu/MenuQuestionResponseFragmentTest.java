@@ -5,12 +5,16 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AccountRoutes;
+import app.logging.Logger2;
 import backend.BackendServer;
 import com.d2d.mobile.database.AppDatabase;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
@@ -110,6 +114,30 @@ public class MenuQuestionResponseFragmentTest {
             assertTrue(AppStart.shows(shown.requireView(), "Today"));
             MoreScreens.tapScrolled(shown.getBinding().imageView);
             assertFalse(AppStart.shows(shown.requireView(), "Today"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aPopulationsCloseButtonDropsOnlyThatPopulation() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "ada@example.org", "provider");
+            // three populations chosen earlier: "North" is a part of "Northeast", and its id 1 a part of 12
+            Logger2.putString("pref_que_filter_population_id", "North,South,Northeast");
+            Logger2.putString("pref_que_filter_population_id2", "1,3,12");
+            PatientScreens.openMoreRow(home, "Questionnaire");
+            AppStart.until(home, current -> report(home.getSupportFragmentManager()) != null
+                    && report(home.getSupportFragmentManager()).getBinding().searchLayout.getChildCount() == 3);
+            LinearLayout chips = report(home.getSupportFragmentManager()).getBinding().searchLayout;
+            FrameLayout north = (FrameLayout) chips.getChildAt(0);
+            assertEquals("North", ((TextView) north.getChildAt(0)).getText().toString());
+            MoreScreens.tapScrolled(north.getChildAt(1));
+            assertEquals("South,Northeast", Logger2.getString("pref_que_filter_population_id", ""));
+            assertEquals("3,12", Logger2.getString("pref_que_filter_population_id2", ""));
         } finally {
             backend.stop();
         }
