@@ -34,6 +34,7 @@ class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
     val binding: BaseTabSearchBinding by app.binding.viewBinding(this, app.encounter2.FragmentEncounterListBinder)
     private var layoutManager: LinearLayoutManager? = null
     var viewModel: EncounterViewModel? = null
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private val refreshLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
@@ -108,12 +109,12 @@ class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
             Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
         }
         binding.recyclerView.addOnScrollListener(NextPageScrollListeners(2, this))
-        // This subscription is made on each view creation and is not tied to the view lifecycle,
-        // so the callback can outlive the view that set it up.
-        AppEvents.encounterUpdates.subscribe {
+        // These subscriptions are made on each view creation and cleared in onDestroyView, so
+        // the callbacks do not outlive the view that set them up.
+        disposables.add(AppEvents.encounterUpdates.subscribe {
             viewModel?.fetchEncounters(requireActivity(), false, false)
-        }
-        AppEvents.encounterList.subscribe { app.encounter2.EncounterListObserver(this, 2)(it) }
+        })
+        disposables.add(AppEvents.encounterList.subscribe { app.encounter2.EncounterListObserver(this, 2)(it) })
         binding.tabLayout.addOnTabSelectedListener(MyTabLayoutListener(this))
         // The adapter is attached only while the fragment has an activity.
         activity?.let {
@@ -143,6 +144,11 @@ class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
             // The spinner is stopped right away rather than after the reload finishes.
             binding.swipeRefresh.isRefreshing = false
         }
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     /**
