@@ -173,7 +173,7 @@ class VitalsResponseHandler(
                     val errorHandler = ResponseErrorHandler(16, callback)
                     source.subscribe(successConsumer, NotifyingFunctionConsumer(errorHandler, 10))
                 } else {
-                    (callback as ObservableEmitter<Any>).onNext(response!!)
+                    (callback as ObservableEmitter<Any?>).onNext(response)
                 }
             }
             13 -> {
