@@ -9,6 +9,6 @@ internal class ComposeLambda(
     override operator fun invoke(p1: n1.j_2, p2: Int) {
         // Bit 0 is forced on in the flags before they are passed on to the restarted call.
         val updatedFlags = kotlin.jvm.internal.j_2.H(flags or 1)
-        LoadingDots(timeoutMillis, updatedFlags, p1, mode)
+        LoadingDots.Dots(timeoutMillis, updatedFlags, p1, mode)
     }
 }
