@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
  * caller's context.
  */
 suspend fun h_2.emitContinuation(flowSource: FlowSource, key: String) {
-    emit(withContext(flowSource.context, KeyLoader(key, null)).c())
+    emit(withContext(flowSource.httpClient.client.coroutineContext, KeyLoader(key, null)).c())
 }
