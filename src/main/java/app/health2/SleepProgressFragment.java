@@ -21,6 +21,7 @@ import app.database.dao.SleepGoalDao;
 import app.database.dao.StaircaseClimbingGoalDao;
 import app.database.dao.StaircaseDao2;
 import app.database.dao.StepsDataDao;
+import app.database.dao.StepsGoalDao;
 
 
 
@@ -28,6 +29,7 @@ import androidx.room.util.CursorUtil;
 
 import com.d2d.mobile.database.table.SleepGoalTable;
 import com.d2d.mobile.database.table.StaircaseClimbingGoalTable;
+import com.d2d.mobile.database.table.StepsGoalTable;
 import com.d2d.mobile.model.DashboardDataModel;
 import com.d2d.mobile.model.getStepsData.DataItem;
 import com.d2d.mobile.model.sleep.SleepDataResponse1;
@@ -446,17 +448,17 @@ public final class SleepProgressFragment implements Runnable {
     }
 
     /**
-     * Builds the steps card from the sleep goal's target and the latest steps entry, or starts the
+     * Builds the steps card from the steps goal's target and the latest steps entry, or starts the
      * loader when none exists.
      */
     private void updateStepsCard() {
         MetricCatalog catalog = Metrics.catalog;
-        // This path reads the sleep goal table for its target, not a steps goal table.
-        SleepGoalDao sleepGoalDao = AppDatabase.getInstance().sleepGoalDao();
-        RoomSQLiteQuery goalQuery = RoomSQLiteQuery.acquire("SELECT * FROM sleep_goaldata", 0);
-        ((RoomDatabase) sleepGoalDao.database).assertNotMainThread();
-        Cursor cursor = DBUtil.query((RoomDatabase) sleepGoalDao.database, goalQuery, false);
-        SleepGoalTable goal;
+        // This path reads the steps goal table (the database's symptomDao) for its target.
+        StepsGoalDao stepsGoalDao = AppDatabase.getInstance().symptomDao();
+        RoomSQLiteQuery goalQuery = RoomSQLiteQuery.acquire("SELECT * FROM steps_goaldata", 0);
+        ((RoomDatabase) stepsGoalDao.database).assertNotMainThread();
+        Cursor cursor = DBUtil.query((RoomDatabase) stepsGoalDao.database, goalQuery, false);
+        StepsGoalTable goal;
         try {
             int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
             int goalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "goal_id");
@@ -487,7 +489,7 @@ public final class SleepProgressFragment implements Runnable {
                 Object min = IdConverter.fromString(minText);
                 String maxText = cursor.isNull(maxIndex) ? null : cursor.getString(maxIndex);
                 Object max = IdConverter.fromString(maxText);
-                goal = new SleepGoalTable(userId, goalId, type, frequency, target, level1, level2, lower, upper, min, max);
+                goal = new StepsGoalTable(userId, goalId, type, frequency, target, level1, level2, lower, upper, min, max);
             } else {
                 goal = null;
             }
