@@ -54,8 +54,8 @@ public final class DataLoadTask implements Runnable {
                 AppApplication app = AppApplication.instance;
                 MobileConfigurationDao dao = AppDatabase.getInstance().mobileConfigurationDao();
                 dao.getClass();
-                // Handwritten form of the same lookup; unlike mode 0, it may emit null when there
-                // is no row or the value is NULL.
+                // Handwritten form of the same lookup; as in mode 0, no row or a NULL value is sent
+                // as an empty string, because the emitter takes no null.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT value FROM mobile_configuration WHERE param = ?", 1);
                 query.bindString(1, param);
                 RoomDatabase database = (RoomDatabase) dao.database;
@@ -63,7 +63,7 @@ public final class DataLoadTask implements Runnable {
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 String result;
                 try {
-                    result = cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
+                    result = cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : "";
                 } finally {
                     cursor.close();
                     query.release();
