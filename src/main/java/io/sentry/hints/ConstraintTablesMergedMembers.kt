@@ -290,7 +290,7 @@ class ConstraintTablesMergedMembers() : androidx.databinding.d_2, ls.g_2, androi
                 }
 
                 "application/x-mp4-vtt" -> {
-                    return bi.a_2()
+                    return ii.a_2()
                 }
 
                 "application/ttml+xml" -> {
