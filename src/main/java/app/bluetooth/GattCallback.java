@@ -144,6 +144,13 @@ public final class GattCallback extends BluetoothGattCallback
     }
 
     @Override
+    public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status)
+    {
+        // The stack takes the next packet of a frame once this one is written.
+        service.writeNextChunk(characteristic);
+    }
+
+    @Override
     public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status)
     {
         super.onDescriptorWrite(gatt, descriptor, status);

@@ -96,6 +96,8 @@ public final class BluetoothLeService extends Service implements DownloadQueue {
     public final Map<String, byte[]> downloadedFiles = new LinkedHashMap<>();
     public BleFileReader fileReader;
     private byte[] pending = new byte[0];
+    /** The packets of the frame being written that wait for the write of the one before them. */
+    private byte[] unsent = new byte[0];
     private final GattCallback gattCallback = new GattCallback(this);
 
     @Override
@@ -249,16 +251,29 @@ public final class BluetoothLeService extends Service implements DownloadQueue {
         }
     }
 
-    /** Writes the bytes in packets of at most 20 bytes (the default ATT payload). */
-    public void writeChunked(BluetoothGattCharacteristic characteristic, byte[] bytes) {
+    /**
+     * Writes the bytes in packets of at most 20 bytes (the default ATT payload): the stack takes one
+     * write at a time, so each packet after the first goes once the one before it is written
+     * (GattCallback.onCharacteristicWrite calls writeNextChunk).
+     */
+    public synchronized void writeChunked(BluetoothGattCharacteristic characteristic, byte[] bytes) {
         if (gatt == null || characteristic == null || bytes == null) {
             return;
         }
-        for (int start = 0; start < bytes.length; start += 20) {
-            characteristic.setValue(Arrays.copyOfRange(bytes, start, Math.min(bytes.length, start + 20)));
-            characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
-            gatt.writeCharacteristic(characteristic);
+        unsent = bytes;
+        writeNextChunk(characteristic);
+    }
+
+    /** Writes the next packet of the frame being written, if any is left. */
+    public synchronized void writeNextChunk(BluetoothGattCharacteristic characteristic) {
+        if (gatt == null || unsent.length == 0) {
+            return;
         }
+        byte[] bytes = unsent;
+        unsent = Arrays.copyOfRange(bytes, Math.min(bytes.length, 20), bytes.length);
+        characteristic.setValue(Arrays.copyOfRange(bytes, 0, Math.min(bytes.length, 20)));
+        characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
+        gatt.writeCharacteristic(characteristic);
     }
 
     /** Writes a built command frame to the ECG recorder; false when its write characteristic is missing. */
