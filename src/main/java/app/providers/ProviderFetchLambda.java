@@ -54,7 +54,7 @@ public final class ProviderFetchLambda implements Function1<Object, Object> {
             case 2: {
                 Throwable error = (Throwable) value;
                 Logger2.logError("ProviderListViewModel", "loadProviders error: " + error.getMessage());
-                vm.errorState.setValue(error.getMessage());
+                vm.loadingState.setValue(error.getMessage());
                 vm.successState.setValue(View.VISIBLE);
                 return Unit.INSTANCE;
             }

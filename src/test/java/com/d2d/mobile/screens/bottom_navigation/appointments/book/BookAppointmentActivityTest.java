@@ -1,6 +1,8 @@
 package com.d2d.mobile.screens.bottom_navigation.appointments.book;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +11,7 @@ import app.appointment.BookStepOneFragment;
 import app.appointment.ReasonForVisitFragment;
 import backend.BackendServer;
 import com.d2d.mobile.screens.bottom_navigation.appointments.book.provider.ProviderActivity;
+import com.d2d.mobile.screens.bottom_navigation.appointments.book.provider.ProviderListFragment;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.home.ui.appointments.patient.AppointmentPatientListActivity;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
@@ -19,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -36,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Booking an appointment for a patient through the booking steps (the provider books from home's appointments
  * tab, for a patient picked there: provider, location, service, time zone, day, time slot, reason), and the
- * errors the booking rests on: a location without services, a slot taken in between.
+ * errors the booking rests on: a location without services, a slot taken in between, a provider list that cannot load.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -232,6 +237,36 @@ public class BookAppointmentActivityTest {
             waitFor(booking::isFinishing);
             String stored = get("appointments");
             assertTrue(stored, stored.contains("Anyone free") && !stored.contains("\"provider_id\""));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aProviderListThatCannotLoadSaysSoAndClosesItsProgress() throws Exception {
+        BackendServer backend = new BackendServer();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+        try {
+            BookAppointmentActivity booking = newAppointment(appointmentsTab(backend));
+            // the network goes before the provider card is tapped: the provider list's request fails
+            backend.stop();
+            int toasts = ShadowToast.shownToastCount();
+            while (shadowOf(booking).getNextStartedActivityForResult() != null) { }
+            tapScrolled(booking.getBinding().providerCard);
+            AppStart.until(booking, current -> last(ProviderActivity.class) != null);
+            ProviderActivity providers = last(ProviderActivity.class);
+            // the load ends (its progress gone)
+            waitFor(() -> fragment(providers, ProviderListFragment.class) != null
+                    && Integer.valueOf(View.GONE).equals(fragment(providers, ProviderListFragment.class).viewModel.successState.getValue()));
+            ProviderListFragment list = fragment(providers, ProviderListFragment.class);
+            assertEquals(Integer.valueOf(View.GONE), list.viewModel.successState.getValue());
+            assertEquals(0, list.viewModel.adapter.getItemCount());
+            // the screen is not held under the progress dialog, and it says the list could not be loaded
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                assertFalse(dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == providers);
+            }
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
+            assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
         } finally {
             backend.stop();
         }
