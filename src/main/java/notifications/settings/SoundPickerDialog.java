@@ -37,19 +37,33 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * to the settings screen's onRowAction with the id of the row that opened the sheet, then closes it.
  */
 public final class SoundPickerDialog extends BottomSheetDialogFragment implements RecyclerClickListener {
-    public final NotificationSettingsFragment settingsFragment;
-    public final boolean isWaitingRoom;
-    public final int rowId;
+    public NotificationSettingsFragment settingsFragment;
+    public boolean isWaitingRoom;
+    public int rowId;
     public SoundSheetViewModel viewModel;
 
     public SoundPickerDialog(NotificationSettingsFragment settingsFragment, boolean isWaitingRoom, int rowId) {
         this.settingsFragment = settingsFragment;
         this.isWaitingRoom = isWaitingRoom;
         this.rowId = rowId;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isWaitingRoom", isWaitingRoom);
+        arguments.putInt("rowId", rowId);
+        setArguments(arguments);
+    }
+
+    /** The sheet as the framework recreates it (rotation, process restore): onCreateView takes its row back from the arguments. */
+    public SoundPickerDialog() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (settingsFragment == null) {
+            // shown on the settings screen's child fragment manager, so that screen is the parent
+            settingsFragment = (NotificationSettingsFragment) requireParentFragment();
+            isWaitingRoom = requireArguments().getBoolean("isWaitingRoom");
+            rowId = requireArguments().getInt("rowId");
+        }
         RecyclerListBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sound_bottomsheet, container, false);
         viewModel = new ViewModelProvider(this, new ViewModelFactory(requireActivity())).get(SoundSheetViewModel.class);
         binding.presenter = viewModel;
