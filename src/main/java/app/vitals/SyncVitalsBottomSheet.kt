@@ -81,8 +81,8 @@ class SyncVitalsBottomSheet : BottomSheetDialogFragment, ViewTreeObserver.OnGlob
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        // Each layout pass calls adjustBottomSheet, which calls requestLayout again, so these
-        // listeners can trigger repeated layout passes.
+        // Each layout pass calls adjustBottomSheet, which requests another layout only when the
+        // sheet's height has changed.
         binding.root.viewTreeObserver?.addOnGlobalLayoutListener(this)
         binding.root.addOnLayoutChangeListener(this)
 
@@ -225,10 +225,12 @@ class SyncVitalsBottomSheet : BottomSheetDialogFragment, ViewTreeObserver.OnGlob
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
         // Peek height equal to the full sheet height makes the sheet open fully expanded instead
         // of partly collapsed.
-        bottomSheetBehavior.peekHeight = bottomSheet.height
-        // Layout is requested on the CoordinatorLayout's parent so the new peek height takes
-        // effect.
-        parent.parent.requestLayout()
+        if (bottomSheetBehavior.peekHeight != bottomSheet.height) {
+            bottomSheetBehavior.peekHeight = bottomSheet.height
+            // Layout is requested on the CoordinatorLayout's parent so the new peek height takes
+            // effect; only on a change, so the layout pass it brings asks for no other.
+            parent.parent.requestLayout()
+        }
     }
 
     private fun setLabels() {

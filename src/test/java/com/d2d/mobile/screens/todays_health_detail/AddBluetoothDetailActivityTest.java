@@ -13,13 +13,17 @@ import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import backend.BackendServer;
 import com.d2d.mobile.ble.BloodPressureMonitor;
 import com.d2d.mobile.ble.BluetoothLeService;
 import com.d2d.mobile.database.AppDatabase;
 import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
 import com.d2d.mobile.screens.home.ui.patient.PatientVitalsActivity;
+import app.vitals.SyncVitalsBottomSheet;
 import network.ApiClient;
+import records.GlucoseRecord;
 import start.AppStart;
 
 import org.junit.Test;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -281,6 +286,62 @@ public class AddBluetoothDetailActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /**
+     * A glucose meter's records are read and Sync records opens the sync sheet, which sends them to the backend; the
+     * sheet's layout comes to rest once it has fitted its height (it does not lay itself out again and again).
+     */
+    @Test
+    public void theSyncSheetsLayoutComesToRest() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            AppStart.signIn(backend, "ada@example.org", "provider");
+            ActivityController<AddBluetoothDetailActivity> screen = glucoseRecordsRead();
+            screen.get().getBinding().btnStart.performClick();
+            assertTrue("the sheet's layout comes to rest", settles());
+            assertTrue("the sync sheet shows", syncSheet(screen.get()) != null);
+            AppStart.until(screen.get(), shown -> backend.requests().contains("POST /api/patients/protocoldata"));
+            assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/patients/protocoldata"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The measuring screen of a glucose meter (device type 8) once it has the meter's stored records: it offers Sync records. */
+    private static ActivityController<AddBluetoothDetailActivity> glucoseRecordsRead() {
+        Application app = bluetoothDevice(true);
+        Intent intent = new Intent(app, AddBluetoothDetailActivity.class);
+        intent.putExtra("progress_type", "gluco");
+        intent.putExtra("ble_device_type", 8);
+        ActivityController<AddBluetoothDetailActivity> screen = Robolectric.buildActivity(AddBluetoothDetailActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, screen.get().measurementMode);
+        // the meter's stored records, as the app's Bluetooth LE service hands them to the screen
+        GlucoseRecord record = new GlucoseRecord(1, System.currentTimeMillis(), 0, 104.6, 1, 1);
+        record.deviceAddress = "00:11:22:33:44:88";
+        ArrayList<GlucoseRecord> records = new ArrayList<>();
+        records.add(record);
+        app.sendBroadcast(new Intent(BluetoothLeService.ACTION_DATA_AVAILABLE).putExtra(BluetoothLeService.EXTRA_DATA, records));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals("Sync records", screen.get().getBinding().btnStart.getText().toString());
+        return screen;
+    }
+
+    /** Runs what the main looper holds, a bounded number of tasks; whether it then holds nothing due (its work came to rest). */
+    private static boolean settles() {
+        for (int i = 0; i < 10000 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        return shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    /** The sync sheet the measuring screen shows, if any. */
+    private static SyncVitalsBottomSheet syncSheet(AddBluetoothDetailActivity measuring) {
+        for (Fragment shown : measuring.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof SyncVitalsBottomSheet) return (SyncVitalsBottomSheet) shown;
+        }
+        return null;
     }
 
     /** A device with Bluetooth LE, switched on or off, that binds the app's own Bluetooth LE service when the measuring screen asks for it. */
