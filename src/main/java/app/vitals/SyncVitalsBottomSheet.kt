@@ -52,8 +52,8 @@ class SyncVitalsBottomSheet : BottomSheetDialogFragment, ViewTreeObserver.OnGlob
     private val binding by app.binding.viewBinding(this, FragmentSyncVitalsBottomSheetBinding::bind)
 
     /**
-     * Only this constructor supplies readings and a request; the no-argument one leaves them null,
-     * so onViewCreated's submit throws on the !! and the exception is only logged.
+     * Only this constructor supplies readings and a request; the no-argument one (the sheet the
+     * system restores) leaves them null, so onViewCreated closes that sheet.
      */
     constructor(
         viewModel: SyncVitalsViewModel?,
@@ -80,6 +80,11 @@ class SyncVitalsBottomSheet : BottomSheetDialogFragment, ViewTreeObserver.OnGlob
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A restored sheet has no readings or request to sync, so it closes instead of spinning.
+        if (readings == null || bpRequest == null) {
+            dismiss()
+            return
+        }
 
         // Each layout pass calls adjustBottomSheet, which requests another layout only when the
         // sheet's height has changed.

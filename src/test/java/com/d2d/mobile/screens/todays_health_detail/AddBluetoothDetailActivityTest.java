@@ -310,6 +310,30 @@ public class AddBluetoothDetailActivityTest {
         }
     }
 
+    /**
+     * The device rotates while the sync sheet is open: the measuring screen comes back without a sheet that would spin
+     * with nothing to sync and no way to close it.
+     */
+    @Test
+    public void theSyncSheetRestoredByARotationDoesNotSpinForever() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            AppStart.signIn(backend, "ada@example.org", "provider");
+            ActivityController<AddBluetoothDetailActivity> screen = glucoseRecordsRead();
+            screen.get().getBinding().btnStart.performClick();
+            assertTrue("the sheet's layout comes to rest", settles());
+            assertTrue("the sync sheet shows", syncSheet(screen.get()) != null);
+
+            screen.recreate();
+            assertTrue("the screen's layout comes to rest", settles());
+            assertTrue("no sync sheet left spinning", syncSheet(screen.get()) == null);
+        } finally {
+            backend.stop();
+        }
+    }
+
     /** The measuring screen of a glucose meter (device type 8) once it has the meter's stored records: it offers Sync records. */
     private static ActivityController<AddBluetoothDetailActivity> glucoseRecordsRead() {
         Application app = bluetoothDevice(true);
