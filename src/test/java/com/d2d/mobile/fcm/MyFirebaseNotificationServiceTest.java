@@ -82,6 +82,21 @@ public class MyFirebaseNotificationServiceTest {
         }
     }
 
+    @Test
+    public void aPushShowsTheAppsNotificationIcon() throws Exception {
+        BackendServer backend = new BackendServer();
+        try {
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+            AppStart.signIn(backend, "ada@example.org", "provider");
+            Notification shown = push("1", "{\"data\":{\"payload\":{\"messageInfo\":\"m3\"}}}", "Clinic closed");
+            // the small icon is the app's notification icon, not whatever drawable a rebuild put at its number
+            assertEquals("ic_notification", RuntimeEnvironment.getApplication().getResources().getResourceEntryName(shown.getSmallIcon().getResId()));
+        } finally {
+            if (app.socket.AppConstants.socket != null) app.socket.AppConstants.socket.close();
+            backend.stop();
+        }
+    }
+
     /** Delivers a message push of this type (and these further pairs) to the app's push service; returns the notification it shows. */
     private static Notification push(String responseType, String response, String body, String... more) {
         Map<String, String> data = new java.util.HashMap<>(Map.of("responseType", responseType, "response", response, "sound", "default",
