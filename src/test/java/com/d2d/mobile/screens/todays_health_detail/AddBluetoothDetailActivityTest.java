@@ -298,11 +298,7 @@ public class AddBluetoothDetailActivityTest {
         String base = backend.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
         try {
-            AppStart.signIn(backend, "ada@example.org", "provider");
-            ActivityController<AddBluetoothDetailActivity> screen = glucoseRecordsRead();
-            screen.get().getBinding().btnStart.performClick();
-            assertTrue("the sheet's layout comes to rest", settles());
-            assertTrue("the sync sheet shows", syncSheet(screen.get()) != null);
+            ActivityController<AddBluetoothDetailActivity> screen = syncSheetOpened(backend);
             AppStart.until(screen.get(), shown -> backend.requests().contains("POST /api/patients/protocoldata"));
             assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/patients/protocoldata"));
         } finally {
@@ -320,11 +316,7 @@ public class AddBluetoothDetailActivityTest {
         String base = backend.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
         try {
-            AppStart.signIn(backend, "ada@example.org", "provider");
-            ActivityController<AddBluetoothDetailActivity> screen = glucoseRecordsRead();
-            screen.get().getBinding().btnStart.performClick();
-            assertTrue("the sheet's layout comes to rest", settles());
-            assertTrue("the sync sheet shows", syncSheet(screen.get()) != null);
+            ActivityController<AddBluetoothDetailActivity> screen = syncSheetOpened(backend);
 
             screen.recreate();
             assertTrue("the screen's layout comes to rest", settles());
@@ -332,6 +324,16 @@ public class AddBluetoothDetailActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Signed in, a glucose meter's records read and Sync records tapped: the sync sheet shows, its layout at rest. */
+    private static ActivityController<AddBluetoothDetailActivity> syncSheetOpened(BackendServer backend) throws Exception {
+        AppStart.signIn(backend, "ada@example.org", "provider");
+        ActivityController<AddBluetoothDetailActivity> screen = glucoseRecordsRead();
+        screen.get().getBinding().btnStart.performClick();
+        assertTrue("the sheet's layout comes to rest", settles());
+        assertTrue("the sync sheet shows", syncSheet(screen.get()) != null);
+        return screen;
     }
 
     /** The measuring screen of a glucose meter (device type 8) once it has the meter's stored records: it offers Sync records. */
